@@ -1,0 +1,27 @@
+/*
+ * A click listener that holds a final reference to one AccountActivity, set at construction, for
+ * use when a view is clicked.
+ */
+package com.bm.huaanfund.activity;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+class AccountFirstClickListener implements View.OnClickListener {
+    final AccountActivity activity;
+
+    static {
+        ELibrary.getLibrary().i1("NQ==");
+    }
+
+    AccountFirstClickListener(AccountActivity c) {
+        this.activity = c;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.bm.huaanfund.activity;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * A view holding this listener also keeps the owning activity reachable.
+ */
+class AutoSaveMoneyActivity$10 implements View.OnClickListener {
+    final AutoSaveMoneyActivity activity;
+
+    static {
+        ELibrary.getLibrary().i1("MjY=");
+    }
+
+    AutoSaveMoneyActivity$10(AutoSaveMoneyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

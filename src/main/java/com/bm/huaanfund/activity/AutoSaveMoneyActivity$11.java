@@ -1,0 +1,22 @@
+package com.bm.huaanfund.activity;
+
+import com.edog.ELibrary;
+
+/**
+ * Holds the owning activity, so the activity stays reachable while this listener is registered.
+ */
+class AutoSaveMoneyActivity$11 implements BaseActivity.IProcessCheckFinishedListener {
+    final AutoSaveMoneyActivity activity;
+
+    static {
+        ELibrary.getLibrary().i1("NDk1");
+    }
+
+    AutoSaveMoneyActivity$11(AutoSaveMoneyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void OnProcessCheckFinished(Boolean finished) {
+    }
+}

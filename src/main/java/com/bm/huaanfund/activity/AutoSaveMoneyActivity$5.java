@@ -1,0 +1,22 @@
+package com.bm.huaanfund.activity;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+class AutoSaveMoneyActivity$5 implements View.OnClickListener {
+    final AutoSaveMoneyActivity activity;
+
+    static {
+        // Runs once, on first use of this class, not when the activity loads.
+        ELibrary.getLibrary().i1("Mjk=");
+    }
+
+    AutoSaveMoneyActivity$5(AutoSaveMoneyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

@@ -1,0 +1,27 @@
+package com.bm.huaanfund.activity;
+
+import com.android.volley.Response;
+import com.bm.huaanfund.bean.BaseBean;
+import com.edog.ELibrary;
+
+class AutoSaveMoneyActivity$6 implements Response.Listener<BaseBean> {
+    final AutoSaveMoneyActivity activity;
+    /**
+     * Fixed per instance, so each distinct flag value needs its own listener, since an instance
+     * cannot change it.
+     */
+    private final int flag;
+
+    static {
+        ELibrary.getLibrary().i1("NDk4");
+    }
+
+    AutoSaveMoneyActivity$6(AutoSaveMoneyActivity activity, int flag) {
+        this.activity = activity;
+        this.flag = flag;
+    }
+
+    @Override
+    public void onResponse(BaseBean result) {
+    }
+}

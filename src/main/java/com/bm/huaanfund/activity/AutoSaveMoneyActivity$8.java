@@ -1,0 +1,31 @@
+package com.bm.huaanfund.activity;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.edog.ELibrary;
+
+class AutoSaveMoneyActivity$8
+  implements Response.ErrorListener
+{
+  final AutoSaveMoneyActivity activity;
+  /**
+   * Fixed at construction, so one instance serves only the flag value it was created with.
+   */
+  private final int flag;
+
+  static
+  {
+    ELibrary.getLibrary().i1("NTAw");
+  }
+
+  AutoSaveMoneyActivity$8(AutoSaveMoneyActivity activity, int flag)
+  {
+    this.activity = activity;
+    this.flag = flag;
+  }
+  
+  @Override
+  public void onErrorResponse(VolleyError error)
+  {
+  }
+}

@@ -1,0 +1,24 @@
+package com.bm.huaanfund.activity;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+class AutoSaveMoneyActivity$9 implements View.OnClickListener {
+    /**
+     * Holds the owning activity, so a view keeping this listener keeps the activity reachable too.
+     */
+    final AutoSaveMoneyActivity activity;
+
+    static {
+        ELibrary.getLibrary().i1("MzA=");
+    }
+
+    AutoSaveMoneyActivity$9(AutoSaveMoneyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

@@ -1,0 +1,26 @@
+package com.bm.huaanfund.activity;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+class AutoSaveMoneyActivity$FinishSaveMoneyPlanAdapter$1 implements View.OnClickListener {
+    final AutoSaveMoneyActivity.FinishSaveMoneyPlanAdapter adapter;
+    /**
+     * Captured at bind time. If the list changes before a click, it may name another row.
+     */
+    private final int position;
+
+    static {
+        ELibrary.getLibrary().i1("MzE=");
+    }
+
+    AutoSaveMoneyActivity$FinishSaveMoneyPlanAdapter$1(AutoSaveMoneyActivity.FinishSaveMoneyPlanAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

@@ -1,0 +1,31 @@
+package com.bm.huaanfund.activity;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+class AutoSaveMoneyActivity$FinishSaveMoneyPlanAdapter$2
+  implements View.OnClickListener
+{
+  final AutoSaveMoneyActivity.FinishSaveMoneyPlanAdapter adapter;
+  /**
+   * Fixed when the row is bound, so a recycled row needs a new listener for its new position.
+   */
+  private final int position;
+
+  static
+  {
+    ELibrary.getLibrary().i1("MzI=");
+  }
+
+  AutoSaveMoneyActivity$FinishSaveMoneyPlanAdapter$2(AutoSaveMoneyActivity.FinishSaveMoneyPlanAdapter adapter, int position)
+  {
+    this.adapter = adapter;
+    this.position = position;
+  }
+  
+  @Override
+  public void onClick(View view)
+  {
+  }
+}

@@ -1,0 +1,29 @@
+package com.bm.huaanfund.activity;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.edog.ELibrary;
+
+/**
+ * Volley delivers this on the main thread by default. The flag is fixed for each listener
+ * instance.
+ */
+class BankAddCardActivity$10 implements Response.ErrorListener {
+    static {
+        ELibrary.getLibrary().i1("NTAx");
+    }
+    
+    final BankAddCardActivity activity;
+    private final int flag;
+    
+    BankAddCardActivity$10(BankAddCardActivity bankaddcardactivity, int i) {
+        activity = bankaddcardactivity;
+        flag = i;
+    }
+    
+    @Override
+    public void onErrorResponse(VolleyError error) {
+
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.bm.huaanfund.activity;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * Captures the outer activity at construction, and the reference cannot be reassigned afterwards.
+ */
+class BankAddCardActivity$4 implements View.OnClickListener {
+    static {
+        ELibrary.getLibrary().i1("Mzc=");
+    }
+    
+    final BankAddCardActivity activity;
+    
+    BankAddCardActivity$4(BankAddCardActivity bankaddcardactivity) {
+        activity = bankaddcardactivity;
+    }
+    
+    @Override
+    public void onClick(View v) {
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.bm.huaanfund.activity;
+
+import com.edog.ELibrary;
+
+class BankAddCardActivity$7 implements BaseActivity.IProcessCheckFinishedListener {
+    static {
+        ELibrary.getLibrary().i1("NTAz");
+    }
+
+    final BankAddCardActivity activity;
+
+    BankAddCardActivity$7(BankAddCardActivity bankaddcardactivity) {
+        activity = bankaddcardactivity;
+    }
+
+    /**
+     * result is a boxed Boolean, so it may be null, and unboxing it directly would throw.
+     */
+    @Override
+    public void OnProcessCheckFinished(Boolean result) {
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.bm.huaanfund.activity;
+
+import com.android.volley.Response;
+import com.bm.huaanfund.bean.BaseBean;
+import com.edog.ELibrary;
+
+/**
+ * The flag is copied at construction and is final, so each instance carries one flag value for
+ * every response it receives.
+ */
+class BankAddCardActivity$8 implements Response.Listener<BaseBean> {
+    static {
+        ELibrary.getLibrary().i1("NTA0");
+    }
+
+    final BankAddCardActivity activity;
+    private final int flag;
+
+    BankAddCardActivity$8(BankAddCardActivity bankaddcardactivity, int i) {
+        activity = bankaddcardactivity;
+        flag = i;
+    }
+
+    @Override
+    public void onResponse(BaseBean response) {
+
+
+    }
+}

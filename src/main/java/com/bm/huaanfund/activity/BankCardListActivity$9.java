@@ -1,0 +1,25 @@
+package com.bm.huaanfund.activity;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.edog.ELibrary;
+
+/**
+ * Volley error listener; flag is fixed at construction and kept for the native handler.
+ */
+class BankCardListActivity$9 implements Response.ErrorListener {
+   final BankCardListActivity this$0;
+   private final int val$flag;
+
+   static {
+      ELibrary.getLibrary().i1("NTA5");
+   }
+
+    BankCardListActivity$9(BankCardListActivity activity, int flag) {
+		this.this$0 = activity;
+		this.val$flag = flag;
+	}
+
+   @Override
+   public native void onErrorResponse(VolleyError error);
+}

@@ -1,0 +1,21 @@
+package com.bm.huaanfund.activity;
+
+import com.edog.ELibrary;
+
+/**
+ * Receives the process-check result as a boxed Boolean, so null is possible.
+ */
+class BankCardManageActivity$4 implements BaseActivity.IProcessCheckFinishedListener {
+   final BankCardManageActivity this$0;
+
+   static {
+      ELibrary.getLibrary().i1("NTEw");
+   }
+
+    BankCardManageActivity$4(BankCardManageActivity activity) {
+		this.this$0 = activity;
+	}
+
+   @Override
+   public native void OnProcessCheckFinished(Boolean result);
+}

@@ -1,0 +1,202 @@
+package com.bm.huaanfund.activity;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import com.bm.huaanfund.AppManager;
+import com.bm.huaanfund.R;
+import com.bm.huaanfund.utils.DialogHelper;
+import com.bm.huaanfund.utils.SharedPreferencesUtil;
+import com.bm.huaanfund.utils.StatusBarUtil;
+import com.bm.huaanfund.views.KeyboardPopupWindow;
+import com.edog.ELibrary;
+
+import java.util.Iterator;
+import java.util.List;
+
+import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
+
+/**
+ * Base for the app's screens. Each instance registers with AppManager in onCreate and is removed
+ * in onDestroy, and every forward or back navigation gets the slide animations set below.
+ */
+public abstract class BaseActivity extends SwipeBackActivity {
+	/**
+	 * These statics are shared by every screen, so state set in one activity is seen by all the
+	 * others.
+	 */
+	public static boolean IsShowing=false;
+	public static boolean amShowing=false;
+	public static boolean flag=true;
+	public static ProcessTask task;
+	public static KeyboardPopupWindow mHPopupWindow;
+	public DialogHelper mDialogHelper;
+	private RelativeLayout titleLayout;
+	private SharedPreferencesUtil sp;
+	public interface IProcessCheckFinishedListener {
+		public void OnProcessCheckFinished(Boolean result);
+	}
+	
+	/**
+	 * Zero means no theme color is stored. The status bar then falls back to the general color.
+	 */
+	public int statusBarColorResource=0;
+	public String activityTag;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		AppManager.getAppManager().addActivity(this);
+		mDialogHelper=new DialogHelper(this);
+		sp=new SharedPreferencesUtil(this, "userInfo");
+		// This is read before a subclass's own setup runs, so a subclass that calls
+		// setStatusBarColorResource afterwards overrides the stored theme color.
+		statusBarColorResource=sp.getDefaultThemeColor("default_theme_color");
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// Reapplied on every resume, so a color set earlier is restored when the user comes back
+		// to this screen.
+		if(statusBarColorResource==0){
+			StatusBarUtil.initSystemBar(this, R.color.statusbar_general_color);	
+		}else{
+			StatusBarUtil.initSystemBar(this, statusBarColorResource);	
+		}
+	}
+	
+	public abstract void init();
+	public abstract void findViews();
+	public abstract void addListeners();
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		AppManager.getAppManager().finishActivity(this);
+	}
+
+	public void showToast(String msg) {
+		Toast.makeText(BaseActivity.this, msg, Toast.LENGTH_SHORT).show();
+	}
+	
+	public void showToast(int resId) {
+		Toast.makeText(BaseActivity.this, resId, Toast.LENGTH_SHORT).show();
+	}
+
+	
+	 @Override
+	    public void finish() {
+	        super.finish();
+	        // overridePendingTransition must come right after finish or startActivity to replace
+	        // that transition's default animation.
+	        overridePendingTransition(R.anim.in_left_right, R.anim.out_left_right);  
+	    }
+	 
+	    @Override
+	    public void startActivity(Intent intent) {
+	        super.startActivity(intent);
+	        overridePendingTransition(R.anim.in_right_left, R.anim.out_right_left);
+	    }
+
+	    @Override
+	    public void startActivityForResult(Intent intent, int requestCode) {
+	        super.startActivityForResult(intent, requestCode);
+	        overridePendingTransition(R.anim.in_right_left, R.anim.out_right_left);
+	    }
+	    
+	    public void setStatusBarColorResource(int statusBarColorResource){
+	    	this.statusBarColorResource=statusBarColorResource;
+	    	if(this.statusBarColorResource==0){
+	    		StatusBarUtil.initSystemBar(this, R.color.statusbar_general_color);	
+	    	}else{
+	    		StatusBarUtil.initSystemBar(this, this.statusBarColorResource);	
+	    	}
+	    }
+	    public void initTitleBar(){
+	    	titleLayout=(RelativeLayout) findViewById(R.id.rl_title_layout);
+	    	// The layout must contain rl_title_layout, and statusBarColorResource must be a real
+	    	// color id here. With 0, getColor throws Resources.NotFoundException.
+	    	titleLayout.setBackgroundColor(getResources().getColor(this.statusBarColorResource));
+	    }
+	    
+	    
+	    /**
+	     * The context is cast to Activity, so it must be one. A new popup is built only when none
+	     * is showing.
+	     */
+	    public void setShowKeyboardDialog(Context mcontext) {
+			if(mHPopupWindow==null||(!mHPopupWindow.isShowing())){
+				mHPopupWindow = new KeyboardPopupWindow(mcontext);	
+				mHPopupWindow.showAtLocation(((Activity) mcontext).getWindow().findViewById(android.R.id.content)
+						.getRootView(), Gravity.BOTTOM, 0, 0);
+			}
+		};
+        @Override 
+        public boolean onKeyDown(int keyCode, KeyEvent event) { 
+        	// While a popup reference is held, the next key press only dismisses it. Super is
+        	// skipped, so Back does not leave the screen on that press.
+        	if(mHPopupWindow!=null){
+        		mHPopupWindow.dismiss();
+        		mHPopupWindow=null;
+        		return false;
+        	}
+        	return super.onKeyDown(keyCode, event);
+        }
+	    
+	    /**
+	     * Reports true when this app's process is found but is neither visible nor foreground. It
+	     * reports false when the process is foreground or not listed.
+	     */
+	    public class ProcessTask extends AsyncTask<String, Integer, Boolean> {
+			IProcessCheckFinishedListener processCheckFinishedListener;
+
+			// native initialization
+			static {
+				ELibrary.getLibrary().i1("NTM=");
+			}
+
+			public void setProcessCheckFinishedListener(
+					IProcessCheckFinishedListener processCheckFinishedListener) {
+				this.processCheckFinishedListener = processCheckFinishedListener;
+			}
+
+			@Override
+			protected Boolean doInBackground(String... params) {
+				boolean running = false;
+				ActivityManager am = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
+				List list = am.getRunningAppProcesses();
+				Iterator i = list.iterator();
+				while (i.hasNext()) {
+					ActivityManager.RunningAppProcessInfo info = (ActivityManager.RunningAppProcessInfo) (i
+							.next());
+					// Only the first entry with this package name decides the result.
+					if (info.processName.equals(getPackageName())) {// 最外层必须是自己的包名
+						if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE
+								|| info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+							running = false;// 为true的话，说明整个应用程序在后台运行
+							break;
+						} else {
+							running = true;
+							break;
+						}
+					}
+				}
+				return running;
+			}
+
+			@Override
+			protected void onPostExecute(Boolean result) {
+				if (processCheckFinishedListener != null)
+					processCheckFinishedListener.OnProcessCheckFinished(result);
+			}
+		}
+  }

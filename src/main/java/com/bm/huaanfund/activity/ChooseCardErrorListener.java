@@ -1,0 +1,27 @@
+package com.bm.huaanfund.activity;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.edog.ELibrary;
+
+/**
+ * The flag is fixed at construction, so each distinct flag needs its own listener instance.
+ */
+class ChooseCardErrorListener implements Response.ErrorListener {
+	final ChooseCardActivity outer;
+	private final int flag;
+
+	static {
+		// Runs once, when this class is first loaded.
+		ELibrary.getLibrary().i1("NTE4");
+	}
+
+	ChooseCardErrorListener(ChooseCardActivity outer, final int flag) {
+		this.outer = outer;
+		this.flag = flag;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+	}
+}

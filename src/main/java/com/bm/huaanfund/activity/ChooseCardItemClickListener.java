@@ -1,0 +1,27 @@
+package com.bm.huaanfund.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.edog.ELibrary;
+
+/**
+ * Holds a strong reference to the activity, so keeping this listener keeps the activity alive.
+ */
+class ChooseCardItemClickListener implements AdapterView.OnItemClickListener {
+	final ChooseCardActivity outer;
+
+	static {
+		// Runs once, when this class is first loaded.
+		ELibrary.getLibrary().i1("NjI=");
+	}
+
+	ChooseCardItemClickListener(ChooseCardActivity outer) {
+		this.outer = outer;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.bm.huaanfund.activity;
+
+import com.edog.ELibrary;
+
+/**
+ * Holds a strong reference to the activity, so keeping this listener keeps it alive.
+ */
+class ChooseCardProcessCheckListener implements BaseActivity.IProcessCheckFinishedListener {
+	final ChooseCardActivity outer;
+
+	static {
+		// Runs once, when this class is first loaded.
+		ELibrary.getLibrary().i1("NTE5");
+	}
+
+	ChooseCardProcessCheckListener(ChooseCardActivity outer) {
+		this.outer = outer;
+	}
+
+	@Override
+	public void OnProcessCheckFinished(Boolean needFuther) {
+	}
+
+}

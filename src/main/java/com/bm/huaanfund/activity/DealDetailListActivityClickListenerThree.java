@@ -1,0 +1,19 @@
+package com.bm.huaanfund.activity;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * Holds nothing but the activity, so one instance can serve several views.
+ */
+class DealDetailListActivityClickListenerThree implements View.OnClickListener {
+    static { ELibrary.getLibrary().i1("ODA="); }
+
+    final DealDetailListActivity activity;
+
+    DealDetailListActivityClickListenerThree(DealDetailListActivity activity){this.activity = activity;}
+
+    @Override
+    public void onClick(View v) {}
+}

@@ -1,0 +1,23 @@
+package com.bm.huaanfund.activity;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * Binds one code string at construction; each code needs its own listener instance.
+ */
+class DealDetailListActivityCodeClickListener implements View.OnClickListener {
+    static { ELibrary.getLibrary().i1("Nzc="); }
+
+    final DealDetailListActivity activity;
+
+    private final String code;
+
+    DealDetailListActivityCodeClickListener(DealDetailListActivity activity, String code){
+        this.activity = activity;
+        this.code = code;
+    }
+    @Override
+    public void onClick(View arg0) {}
+}

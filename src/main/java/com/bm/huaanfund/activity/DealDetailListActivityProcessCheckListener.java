@@ -1,0 +1,16 @@
+package com.bm.huaanfund.activity;
+
+import com.edog.ELibrary;
+
+/**
+ * success is a boxed Boolean and can be null; unboxing null throws NullPointerException.
+ */
+class DealDetailListActivityProcessCheckListener implements BaseActivity.IProcessCheckFinishedListener {
+    static { ELibrary.getLibrary().i1("NTI2"); }
+
+    final DealDetailListActivity activity;
+
+    DealDetailListActivityProcessCheckListener(DealDetailListActivity activity){this.activity = activity;}
+    @Override
+    public void OnProcessCheckFinished(Boolean success) {}
+}

@@ -1,0 +1,19 @@
+package com.bm.huaanfund.activity;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * Holds nothing but the activity, so one instance can serve several views.
+ */
+class EarningsGraphActivityClickListenerOne implements View.OnClickListener {
+    static { ELibrary.getLibrary().i1("ODI="); }
+
+    final EarningsGraphActivity activity;
+
+    EarningsGraphActivityClickListenerOne(EarningsGraphActivity activity){this.activity = activity;}
+
+    @Override
+    public void onClick(View v) {}
+}

@@ -1,0 +1,18 @@
+package com.bm.huaanfund.activity;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * Holds nothing but the activity, so one instance can serve several views.
+ */
+class EarningsGraphActivityClickListenerTwo implements View.OnClickListener {
+    static { ELibrary.getLibrary().i1("ODM="); }
+
+    final EarningsGraphActivity activity;
+    EarningsGraphActivityClickListenerTwo(EarningsGraphActivity activity){this.activity = activity;}
+
+    @Override
+    public void onClick(View v) {}
+}

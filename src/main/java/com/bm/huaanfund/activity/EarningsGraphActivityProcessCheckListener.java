@@ -1,0 +1,17 @@
+package com.bm.huaanfund.activity;
+
+import com.edog.ELibrary;
+
+/**
+ * success is a boxed Boolean and can be null; unboxing null throws NullPointerException.
+ */
+class EarningsGraphActivityProcessCheckListener implements BaseActivity.IProcessCheckFinishedListener {
+    static { ELibrary.getLibrary().i1("NTI5"); }
+
+    final EarningsGraphActivity activity;
+
+    EarningsGraphActivityProcessCheckListener(EarningsGraphActivity activity){this.activity = activity;}
+
+    @Override
+    public void OnProcessCheckFinished(Boolean success) {}
+}

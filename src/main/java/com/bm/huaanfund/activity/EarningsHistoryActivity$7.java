@@ -1,0 +1,23 @@
+package com.bm.huaanfund.activity;
+
+import com.edog.ELibrary;
+
+/**
+ * Gets the result of the BaseActivity process check. The result is a boxed Boolean, so unboxing a
+ * null would throw.
+ */
+class EarningsHistoryActivity$7 implements BaseActivity.IProcessCheckFinishedListener {
+    final EarningsHistoryActivity this$0;
+
+    static {
+        ELibrary.getLibrary().i1("NTM1");
+    }
+
+    EarningsHistoryActivity$7(EarningsHistoryActivity activity) {
+        this.this$0 = activity;
+    }
+
+    @Override
+    public void OnProcessCheckFinished(Boolean result) {
+    }
+}

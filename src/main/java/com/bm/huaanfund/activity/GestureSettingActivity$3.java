@@ -1,0 +1,32 @@
+package com.bm.huaanfund.activity;
+
+import com.bm.huaanfund.views.gesturel.GestureDrawline;
+import com.edog.ELibrary;
+
+/**
+ * Gesture callback bound to one activity. The reference is final, so it cannot be pointed at
+ * another activity instance.
+ */
+class GestureSettingActivity$3 implements GestureDrawline.GestureCallBack {
+    final GestureSettingActivity activity;
+
+    static {
+        ELibrary.getLibrary().i1("NTQ1");
+    }
+
+    GestureSettingActivity$3(GestureSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onGestureCodeInput(String inputCode) {
+    }
+
+    @Override
+    public void checkedSuccess() {
+    }
+
+    @Override
+    public void checkedFail() {
+    }
+}

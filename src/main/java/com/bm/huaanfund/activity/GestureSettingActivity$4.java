@@ -1,0 +1,22 @@
+package com.bm.huaanfund.activity;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+class GestureSettingActivity$4 implements View.OnClickListener {
+    final GestureSettingActivity activity;
+
+    static {
+        // Runs once, when this class is first initialized, before the first listener exists.
+        ELibrary.getLibrary().i1("OTU=");
+    }
+
+    GestureSettingActivity$4(GestureSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

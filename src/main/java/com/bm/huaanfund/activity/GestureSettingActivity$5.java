@@ -1,0 +1,22 @@
+package com.bm.huaanfund.activity;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+class GestureSettingActivity$5 implements View.OnClickListener {
+    final GestureSettingActivity activity;
+
+    static {
+        // Runs once, when this class is first initialized, before any listener instance exists.
+        ELibrary.getLibrary().i1("OTY=");
+    }
+
+    GestureSettingActivity$5(GestureSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

@@ -1,0 +1,22 @@
+package com.bm.huaanfund.activity;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+class GestureSettingActivity$6 implements View.OnClickListener {
+    final GestureSettingActivity activity;
+
+    static {
+        // Runs once per class load, before the first instance of this listener is built.
+        ELibrary.getLibrary().i1("OTc=");
+    }
+
+    GestureSettingActivity$6(GestureSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

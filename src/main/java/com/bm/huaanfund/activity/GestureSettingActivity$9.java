@@ -1,0 +1,27 @@
+package com.bm.huaanfund.activity;
+
+import com.android.volley.Response;
+import com.bm.huaanfund.bean.BaseBean;
+import com.edog.ELibrary;
+
+class GestureSettingActivity$9 implements Response.Listener<BaseBean> {
+    final GestureSettingActivity activity;
+    /**
+     * The flag is set at construction and never changes. Each listener answers for a single flag
+     * value only.
+     */
+    private final int flag;
+
+    static {
+        ELibrary.getLibrary().i1("NTQ3");
+    }
+
+    GestureSettingActivity$9(GestureSettingActivity activity, int flag) {
+        this.activity = activity;
+        this.flag = flag;
+    }
+
+    @Override
+    public void onResponse(BaseBean response) {
+    }
+}

@@ -1,0 +1,26 @@
+package com.bm.huaanfund.activity;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+class LaunchActivity$2 implements View.OnClickListener {
+    final LaunchActivity activity;
+    /**
+     * isExit is captured when the listener is built. Every later click sees that value.
+     */
+    private final boolean isExit;
+
+    static {
+        ELibrary.getLibrary().i1("MTAw");
+    }
+
+    LaunchActivity$2(LaunchActivity activity, boolean isExit) {
+        this.activity = activity;
+        this.isExit = isExit;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

@@ -1,0 +1,22 @@
+package com.bm.huaanfund.activity;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+class LaunchActivity$7 implements View.OnClickListener {
+    final LaunchActivity activity;
+
+    static {
+        // Runs once, when this class is first initialized, before any listener instance.
+        ELibrary.getLibrary().i1("MTA3");
+    }
+
+    LaunchActivity$7(LaunchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

@@ -1,0 +1,22 @@
+package com.bm.huaanfund.activity;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+class LaunchActivity$8 implements View.OnClickListener {
+    final LaunchActivity activity;
+
+    static {
+        // Runs once per class load, ahead of the first listener instance.
+        ELibrary.getLibrary().i1("MTA4");
+    }
+
+    LaunchActivity$8(LaunchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

@@ -1,0 +1,23 @@
+package com.bm.huaanfund.activity;
+
+import com.edog.ELibrary;
+
+/**
+ * Holds the activity strongly, so a queued instance keeps it reachable.
+ */
+class LoginRunnable implements Runnable {
+
+    final LoginActivity activity;
+
+    static {
+        ELibrary.getLibrary().i1("MTE4");
+    }
+
+    LoginRunnable(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+    }
+}

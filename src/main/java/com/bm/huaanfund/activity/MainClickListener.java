@@ -1,0 +1,25 @@
+package com.bm.huaanfund.activity;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * As a separate class, it reaches MainActivity's private state only via its static accessors.
+ */
+class MainClickListener implements View.OnClickListener {
+
+    final MainActivity activity;
+
+    static {
+        ELibrary.getLibrary().i1("MTIy");
+    }
+
+    MainClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+}

@@ -1,0 +1,23 @@
+package com.bm.huaanfund.activity;
+
+import com.edog.ELibrary;
+
+/**
+ * Keeps its activity strongly reachable until run() executes or is removed.
+ */
+class MainRunnable implements Runnable {
+
+    final MainActivity activity;
+
+    static {
+        ELibrary.getLibrary().i1("MTIx");
+    }
+
+    MainRunnable(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,27 @@
+package com.bm.huaanfund.activity;
+
+import com.android.volley.Response;
+import com.bm.huaanfund.bean.BaseBean;
+import com.edog.ELibrary;
+
+/**
+ * Volley success callback; flag is fixed at construction, so one instance always handles responses
+ * with that value.
+ */
+class PersionalInfoActivity$10 implements Response.Listener<BaseBean> {
+    static {
+        ELibrary.getLibrary().i1("NTU2");
+    }
+
+    final PersionalInfoActivity activity;
+    private final int flag;
+
+    PersionalInfoActivity$10(PersionalInfoActivity activity, int flag) {
+        this.activity = activity;
+        this.flag = flag;
+    }
+
+    @Override
+    public void onResponse(BaseBean response) {
+    }
+}

@@ -1,0 +1,26 @@
+package com.bm.huaanfund.activity;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.edog.ELibrary;
+
+/**
+ * Volley error callback; like the success listener, it carries a flag set once at construction.
+ */
+class PersionalInfoActivity$12 implements Response.ErrorListener {
+    static {
+        ELibrary.getLibrary().i1("NTU4");
+    }
+
+    final PersionalInfoActivity activity;
+    private final int flag;
+
+    PersionalInfoActivity$12(PersionalInfoActivity activity, int flag) {
+        this.activity = activity;
+        this.flag = flag;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+    }
+}

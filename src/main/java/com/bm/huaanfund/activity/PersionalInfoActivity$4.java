@@ -1,0 +1,24 @@
+package com.bm.huaanfund.activity;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+class PersionalInfoActivity$4 implements View.OnClickListener {
+    static {
+        ELibrary.getLibrary().i1("MTI2");
+    }
+
+    /**
+     * Keeps the activity it was built with; clicks act on that instance.
+     */
+    final PersionalInfoActivity activity;
+
+    PersionalInfoActivity$4(PersionalInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

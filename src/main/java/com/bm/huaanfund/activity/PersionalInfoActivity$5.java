@@ -1,0 +1,24 @@
+package com.bm.huaanfund.activity;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+class PersionalInfoActivity$5 implements View.OnClickListener {
+    static {
+        ELibrary.getLibrary().i1("MTI3");
+    }
+
+    /**
+     * The activity reference is final, so it never changes after construction.
+     */
+    final PersionalInfoActivity activity;
+
+    PersionalInfoActivity$5(PersionalInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

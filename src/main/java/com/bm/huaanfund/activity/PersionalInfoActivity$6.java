@@ -1,0 +1,24 @@
+package com.bm.huaanfund.activity;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+class PersionalInfoActivity$6 implements View.OnClickListener {
+    static {
+        ELibrary.getLibrary().i1("MTI4");
+    }
+
+    /**
+     * Holds the activity it was created for while it stays registered.
+     */
+    final PersionalInfoActivity activity;
+
+    PersionalInfoActivity$6(PersionalInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

@@ -1,0 +1,24 @@
+package com.bm.huaanfund.activity;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+class PersionalInfoActivity$7 implements View.OnClickListener {
+    static {
+        ELibrary.getLibrary().i1("MTI5");
+    }
+
+    /**
+     * Each click acts on the activity passed in at construction.
+     */
+    final PersionalInfoActivity activity;
+
+    PersionalInfoActivity$7(PersionalInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

@@ -1,0 +1,24 @@
+package com.bm.huaanfund.activity;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+class PersionalInfoActivity$8 implements View.OnClickListener {
+    static {
+        ELibrary.getLibrary().i1("MTMw");
+    }
+
+    /**
+     * Final reference to the owning activity, set once in the constructor.
+     */
+    final PersionalInfoActivity activity;
+
+    PersionalInfoActivity$8(PersionalInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

@@ -1,0 +1,22 @@
+package com.bm.huaanfund.activity;
+
+import com.edog.ELibrary;
+
+class PersionalInfoActivity$9 implements BaseActivity.IProcessCheckFinishedListener {
+    static {
+        ELibrary.getLibrary().i1("NTYw");
+    }
+
+    final PersionalInfoActivity activity;
+
+    PersionalInfoActivity$9(PersionalInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * result is a boxed Boolean, so it may be null; unboxing null throws NullPointerException.
+     */
+    @Override
+    public void OnProcessCheckFinished(Boolean result) {
+    }
+}

@@ -1,0 +1,27 @@
+package com.bm.huaanfund.activity;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.edog.ELibrary;
+
+/**
+ * Volley error callback. The flag is fixed at construction and stays with this listener until the
+ * error arrives.
+ */
+class SetPwdNextActivity$11 implements Response.ErrorListener {
+	final SetPwdNextActivity activity;
+	private final int flag;
+
+	static {
+		ELibrary.getLibrary().i1("NTgy");
+	}
+
+	SetPwdNextActivity$11(SetPwdNextActivity activity, int flag) {
+		this.activity = activity;
+		this.flag = flag;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+	}
+}

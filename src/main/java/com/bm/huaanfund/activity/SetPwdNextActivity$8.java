@@ -1,0 +1,23 @@
+package com.bm.huaanfund.activity;
+
+import com.edog.ELibrary;
+
+/**
+ * Called when the process check finishes. The result is a boxed Boolean, so unboxing a null throws
+ * NullPointerException.
+ */
+class SetPwdNextActivity$8 implements BaseActivity.IProcessCheckFinishedListener {
+	final SetPwdNextActivity activity;
+
+	static {
+		ELibrary.getLibrary().i1("NTgz");
+	}
+
+	SetPwdNextActivity$8(SetPwdNextActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void OnProcessCheckFinished(Boolean result) {
+	}
+}

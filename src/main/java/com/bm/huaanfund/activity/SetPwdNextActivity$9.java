@@ -1,0 +1,27 @@
+package com.bm.huaanfund.activity;
+
+import com.android.volley.Response;
+import com.bm.huaanfund.bean.BaseBean;
+import com.edog.ELibrary;
+
+/**
+ * Volley success callback that carries a flag fixed at construction, along with the activity
+ * reference.
+ */
+class SetPwdNextActivity$9 implements Response.Listener<BaseBean> {
+	final SetPwdNextActivity activity;
+	private final int flag;
+
+	static {
+		ELibrary.getLibrary().i1("NTg0");
+	}
+
+	SetPwdNextActivity$9(SetPwdNextActivity activity, int flag) {
+		this.activity = activity;
+		this.flag = flag;
+	}
+
+	@Override
+	public void onResponse(BaseBean response) {
+	}
+}

@@ -1,0 +1,24 @@
+package com.bm.huaanfund.activity;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+class StorageActivity$5 implements View.OnClickListener {
+    static {
+        ELibrary.getLibrary().i1("MTg1");
+    }
+
+    /**
+     * Final reference to the owning activity, which stays reachable while this listener is held.
+     */
+    final StorageActivity this$0;
+
+    StorageActivity$5(StorageActivity storageActivity) {
+        this$0 = storageActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

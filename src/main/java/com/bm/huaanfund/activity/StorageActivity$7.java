@@ -1,0 +1,22 @@
+package com.bm.huaanfund.activity;
+
+import com.edog.ELibrary;
+
+class StorageActivity$7 implements BaseActivity.IProcessCheckFinishedListener {
+    static {
+        ELibrary.getLibrary().i1("NTkz");
+    }
+
+    final StorageActivity this$0;
+
+    StorageActivity$7(StorageActivity storageActivity) {
+        this$0 = storageActivity;
+    }
+
+    /**
+     * result is a boxed Boolean; testing it directly throws if it is null.
+     */
+    @Override
+    public void OnProcessCheckFinished(Boolean result) {
+    }
+}

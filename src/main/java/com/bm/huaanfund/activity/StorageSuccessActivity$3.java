@@ -1,0 +1,25 @@
+package com.bm.huaanfund.activity;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+class StorageSuccessActivity$3 implements View.OnClickListener {
+    static {
+        ELibrary.getLibrary().i1("MTkw");
+    }
+
+    /**
+     * Final reference to the owning activity, which stays reachable while this click listener is
+     * held.
+     */
+    final StorageSuccessActivity this$0;
+
+    StorageSuccessActivity$3(StorageSuccessActivity storageSuccessActivity) {
+        this$0 = storageSuccessActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

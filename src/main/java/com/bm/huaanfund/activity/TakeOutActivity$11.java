@@ -1,0 +1,23 @@
+package com.bm.huaanfund.activity;
+
+import com.android.volley.Response;
+import com.bm.huaanfund.bean.BaseBean;
+import com.edog.ELibrary;
+
+/**
+ * The flag given at construction is final, so each listener keeps one fixed value.
+ */
+class TakeOutActivity$11 implements Response.Listener<BaseBean> {
+	static{ELibrary.getLibrary().i1("NTk4");}
+	final TakeOutActivity takeOutActivity;
+	private final int flag;
+
+	TakeOutActivity$11(final TakeOutActivity activity, final int flag) {
+		takeOutActivity = activity;
+		this.flag = flag;
+	}
+
+	@Override
+	public void onResponse(final BaseBean baseBean) {
+	}
+}

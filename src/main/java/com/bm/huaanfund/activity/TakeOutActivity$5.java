@@ -1,0 +1,22 @@
+package com.bm.huaanfund.activity;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * Keeps only the activity reference and carries no other state for the click.
+ */
+class TakeOutActivity$5 implements View.OnClickListener {
+	static{ELibrary.getLibrary().i1("MTk0");}
+	final TakeOutActivity takeOutActivity;
+
+	TakeOutActivity$5(final TakeOutActivity activity) {
+		takeOutActivity = activity;
+	}
+
+	@Override
+	public void onClick(final View v) {
+
+	}
+}

@@ -1,0 +1,26 @@
+package com.bm.huaanfund.activity;
+
+import android.widget.EditText;
+
+import com.edog.ELibrary;
+
+/**
+ * The target field and focus flag are fixed when the Runnable is built, not read when it runs.
+ */
+class TakeOutActivity$7 implements Runnable {
+	static{ELibrary.getLibrary().i1("MTk2");}
+	final TakeOutActivity takeOutActivity;
+	private final EditText editText;
+	private final boolean isFocus;
+
+	TakeOutActivity$7(final TakeOutActivity activity, final EditText editText,
+			final boolean isFocus) {
+		takeOutActivity = activity;
+		this.editText = editText;
+		this.isFocus = isFocus;
+	}
+
+	@Override
+	public void run() {
+	}
+}

@@ -1,0 +1,22 @@
+package com.bm.huaanfund.activity;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * Holds only the activity, which stays reachable while this listener is attached.
+ */
+class TakeOutActivity$9 implements View.OnClickListener {
+	static{ELibrary.getLibrary().i1("MTk4");}
+	final TakeOutActivity takeOutActivity;
+
+	TakeOutActivity$9(final TakeOutActivity activity) {
+		takeOutActivity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+
+	}
+}

@@ -1,0 +1,28 @@
+package com.bm.huaanfund.activity;
+
+import com.android.volley.Response;
+import com.bm.huaanfund.bean.BaseBean;
+import com.edog.ELibrary;
+
+class TakeOutModeSuccessListener implements Response.Listener<BaseBean> {
+
+	static {
+		ELibrary.getLibrary().i1("NjA0");
+	}
+
+	final TakeOutModeActivity activity;
+	
+	/**
+	 * Final, so every response this listener gets is handled with the flag it was built with.
+	 */
+	private final int flag;
+
+	TakeOutModeSuccessListener(TakeOutModeActivity activity, final int flag) {
+		this.activity = activity;
+		this.flag = flag;
+	}
+
+	@Override
+	public void onResponse(BaseBean responseObject) {
+	}
+}

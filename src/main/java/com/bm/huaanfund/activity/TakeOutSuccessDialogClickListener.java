@@ -1,0 +1,25 @@
+package com.bm.huaanfund.activity;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+class TakeOutSuccessDialogClickListener implements View.OnClickListener {
+
+	static {
+		ELibrary.getLibrary().i1("MjEy");
+	}
+
+	final TakeOutSuccessActivity activity;
+
+	/**
+	 * The activity stays reachable for as long as a dialog keeps this listener.
+	 */
+	TakeOutSuccessDialogClickListener(TakeOutSuccessActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+	}
+}

@@ -1,0 +1,36 @@
+package com.bm.huaanfund.adapter;
+
+import com.edog.ELibrary;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Runs on the Timer's background thread, not the UI thread. View changes have to go through a
+ * Looper thread, such as the adapter's Handler.
+ */
+class EarningsHistoryAdapter$3 extends TimerTask
+{
+	final EarningsHistoryAdapter adapter;
+	/**
+	 * Fixed at creation, so each task keeps its own index.
+	 */
+	private final int index;
+	private final Timer appearanceTimer;
+
+	static {
+		ELibrary.getLibrary().i1("MjI2");
+	}
+	
+	EarningsHistoryAdapter$3(EarningsHistoryAdapter adapter, int i, Timer appearanceTimer)
+	{
+	this.adapter = adapter;
+	this.index = i;
+	this.appearanceTimer = appearanceTimer;
+	}
+
+	@Override
+	public void run()
+	{
+	}
+}

@@ -1,0 +1,24 @@
+package com.bm.huaanfund.adapter;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * Click handler that keeps the adapter it acts on.
+ */
+class LicaiAdapter$1 implements View.OnClickListener {
+	final LicaiAdapter adapter;
+
+	static {
+		ELibrary.getLibrary().i1("MjI4");
+	}
+
+	LicaiAdapter$1(LicaiAdapter paramLicai) {
+		adapter = paramLicai;
+	}
+
+	@Override
+	public void onClick(View v) {
+	}
+}

@@ -1,0 +1,58 @@
+package com.bm.huaanfund.bean;
+
+import com.edog.ELibrary;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Already Serializable through BaseBean, so repeating the interface changes nothing.
+ */
+public class BankCardListBean extends BaseBean implements Serializable {
+
+	public List<BankCard> detail;
+
+	static {
+		ELibrary.getLibrary().i1("NjE3");
+	}
+
+	/**
+	 * Non-static inner class, so serializing a card also serializes the enclosing list bean.
+	 */
+	public class BankCard implements Serializable {
+		private static final long serialVersionUID = -1747264072383808197L;
+		public String tradeAccount;
+		public String paySeatNo;
+		public String bankNo;
+		public String seatName;
+		public String bankName;
+		public String logoName; // Logo图片名称
+		public String logoUrl; // Logo图片Url
+		public String limitPerTrans; // 单笔限量
+		public String limitPerDay; // 单日限量
+		public String limitPerMonth; // 单月限量
+		public String bankAccount;
+
+		static {
+			ELibrary.getLibrary().i1("MjMz");
+		}
+
+		@Override
+		public String toString() {
+			return null;
+		}
+
+	}
+
+	@Override
+	public String toString() {
+		return null;
+	}
+
+	/**
+	 * Its position after the methods has no effect. The value must stay fixed so saved data still
+	 * loads.
+	 */
+	private static final long serialVersionUID = 5688064832012613419L;
+
+}

@@ -1,0 +1,30 @@
+package com.bm.huaanfund.fragment;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.edog.ELibrary;
+
+class WoFragment$6 implements Response.ErrorListener {
+    static {
+        ELibrary.getLibrary().i1("NjU5");
+    }
+
+    final WoFragment outerFragment;
+
+    /**
+     * Set once in the constructor, so every error delivered to this instance is handled under the
+     * same flag.
+     */
+    private final int flag;
+
+    WoFragment$6(final WoFragment fragment, final int i) {
+        
+        outerFragment = fragment;
+        flag = i;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.bm.huaanfund.utils;
+
+import android.content.Context;
+
+import com.edog.ELibrary;
+
+/**
+ * 一些单位转换的工具
+ */
+public class DensityUtil
+
+{
+	static {
+		ELibrary.getLibrary().i1("Mjc2");
+	}
+
+	/**
+     * 根据手机的分辨率从 dp 的单位 转成为 px
+     */
+    public static int dip2px(Context context, float dpValue) {
+        return 0;
+    }
+    
+    /**
+     * 根据手机的分辨率从 px(像素) 的单位 转成为 dp
+     */
+    public static int px2dip(Context context, float pxValue) {
+        return 0;
+    }
+}

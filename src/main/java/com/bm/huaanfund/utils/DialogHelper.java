@@ -1,0 +1,30 @@
+package com.bm.huaanfund.utils;
+
+import android.content.Context;
+
+import com.bm.huaanfund.views.CustomProgressDialog;
+import com.edog.ELibrary;
+
+public class DialogHelper {
+	private CustomProgressDialog progressDialog = null;
+	private Context mContext;
+
+	static {
+		ELibrary.getLibrary().i1("Mjc3");
+	}
+
+	public DialogHelper(Context context) {
+		mContext = context;
+
+	}
+
+	public void startProgressDialog() {
+	}
+
+	public void stopProgressDialog() {
+	}
+
+	public void setDialogMessage(String message) {
+	}
+
+}

@@ -1,0 +1,16 @@
+package com.bm.huaanfund.utils;
+
+import com.edog.ELibrary;
+
+import java.util.List;
+
+public class ListSortUtil<T> {
+	
+	static {
+		ELibrary.getLibrary().i1("Mjgz");
+	}
+	public void sort(List<T> targetList, final String sortField,final boolean flag)
+    {
+    	
+    }
+}

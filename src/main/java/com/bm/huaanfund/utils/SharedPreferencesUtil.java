@@ -1,0 +1,80 @@
+package com.bm.huaanfund.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.edog.ELibrary;
+
+public class SharedPreferencesUtil {
+	private SharedPreferences sp;
+	private SharedPreferences.Editor editor;
+	private Context mContext;
+	static {
+		ELibrary.getLibrary().i1("Mjg4");
+	}
+
+	public SharedPreferencesUtil(Context context, String sharedName) {
+		sp = context.getSharedPreferences(sharedName, Context.MODE_PRIVATE);
+		editor = sp.edit();
+		mContext = context;
+	}
+
+	/**
+	 * 保存String不同类型的数据
+	 */
+	public boolean saveString(String key, String values) {
+		return false;
+		
+	}
+
+
+
+	/**
+	 * 根据key值获取value,返回String类型
+	 */
+	public String getStringByKey(String key) {
+		return null;
+		
+	}
+
+	/**
+	 * 保存Boolean类型
+	 */
+	public void saveBoolean(String key, boolean values) {
+		
+	}
+
+	
+	
+	/**
+	 * 根据key获取Boolean类型
+	 */
+	public boolean getBooleanByKey(String key) {
+		return false;
+		
+	}
+
+
+
+	/**
+	 * 保存主题颜色
+	 */
+	public void saveDefaultThemeColor(String key, int colorRes) {
+		
+	}
+
+
+
+	/**
+	 * 获取主体颜色
+	 */
+	public int getDefaultThemeColor(String key) {
+		return 0;
+	}
+	
+	public void deleteByKey(String key){
+		
+	}
+	
+	
+}

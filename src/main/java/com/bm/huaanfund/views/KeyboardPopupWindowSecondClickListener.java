@@ -1,0 +1,23 @@
+package com.bm.huaanfund.views;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+class KeyboardPopupWindowSecondClickListener implements View.OnClickListener {
+	static {
+		ELibrary.getLibrary().i1("MzM5");
+	}
+
+	final KeyboardPopupWindow owner;
+
+	KeyboardPopupWindowSecondClickListener(
+			KeyboardPopupWindow window) {
+		// Keeps the window whose views this second click handler acts on.
+		this.owner = window;
+	}
+
+	@Override
+	public void onClick(View view) {
+	}
+}

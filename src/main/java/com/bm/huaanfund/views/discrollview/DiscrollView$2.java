@@ -1,0 +1,22 @@
+package com.bm.huaanfund.views.discrollview;
+
+import com.edog.ELibrary;
+
+/**
+ * Runnable holding a final reference to its DiscrollView.
+ */
+class DiscrollView$2 implements Runnable {
+	final DiscrollView discrollView;
+
+	static {
+		ELibrary.getLibrary().i1("MzY4");
+	}
+
+	DiscrollView$2(DiscrollView view) {
+		discrollView = view;
+	}
+
+	@Override
+	public void run() {
+	}
+}

@@ -1,0 +1,22 @@
+package com.bm.huaanfund.views.discrollview;
+
+import com.edog.ELibrary;
+
+/**
+ * Runnable tied to one DiscrollViewLogin, fixed when it is constructed.
+ */
+class DiscrollViewLogin$1 implements Runnable {
+	final DiscrollViewLogin discrollViewLogin;
+
+	static {
+		ELibrary.getLibrary().i1("Mzcz");
+	}
+
+	DiscrollViewLogin$1(DiscrollViewLogin login) {
+		discrollViewLogin = login;
+	}
+
+	@Override
+	public void run() {
+	}
+}

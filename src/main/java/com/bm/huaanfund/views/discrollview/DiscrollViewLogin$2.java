@@ -1,0 +1,22 @@
+package com.bm.huaanfund.views.discrollview;
+
+import com.edog.ELibrary;
+
+/**
+ * Runnable holding a final reference to its DiscrollViewLogin.
+ */
+class DiscrollViewLogin$2 implements Runnable {
+	final DiscrollViewLogin discrollViewLogin;
+
+	static {
+		ELibrary.getLibrary().i1("Mzc0");
+	}
+
+	DiscrollViewLogin$2(DiscrollViewLogin login) {
+		discrollViewLogin = login;
+	}
+
+	@Override
+	public void run() {
+	}
+}

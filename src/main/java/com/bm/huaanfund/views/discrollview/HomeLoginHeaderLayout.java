@@ -1,0 +1,41 @@
+package com.bm.huaanfund.views.discrollview;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import com.edog.ELibrary;
+
+/**
+ * Linear header implementing Discrollvable. Its constructors pass straight to LinearLayout.
+ */
+@SuppressLint("NewApi")
+public class HomeLoginHeaderLayout extends LinearLayout implements Discrollvable{
+    static {
+        ELibrary.getLibrary().i1("Njc1");
+    }
+
+    public HomeLoginHeaderLayout(Context context) {
+        super(context);
+    }
+    public HomeLoginHeaderLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+    public HomeLoginHeaderLayout(Context context, AttributeSet attrs,
+                                 int defStyle) {
+        super(context, attrs, defStyle);
+    }
+    @Override
+    protected void onFinishInflate() {
+    }
+    @Override
+    public void onResetDiscrollve() {
+    }
+    /**
+     * t carries the ratio from Discrollvable.onDiscrollve.
+     */
+    @Override
+    public void onDiscrollve(float t) {
+    }
+}

@@ -1,0 +1,16 @@
+package com.bm.huaanfund.views.jazzyviewpager;
+
+import android.content.res.Resources;
+
+import com.edog.ELibrary;
+
+public class Util {
+	static {
+		// Runs once when Util loads, before dpToPx is first called.
+		ELibrary.getLibrary().i1("Mzg2");
+	}
+
+	public static int dpToPx(Resources res, int dp) {
+		return 0;
+	}
+}

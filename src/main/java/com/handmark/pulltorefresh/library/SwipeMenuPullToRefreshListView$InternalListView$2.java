@@ -1,0 +1,28 @@
+package com.handmark.pulltorefresh.library;
+
+import com.bm.huaanfund.views.swipemenu.SwipeMenu;
+import com.bm.huaanfund.views.swipemenu.SwipeMenuListView;
+import com.edog.ELibrary;
+
+/**
+ * MenuItem的点击事件
+ */
+class SwipeMenuPullToRefreshListView$InternalListView$2 implements SwipeMenuListView.OnMenuItemClickListener {
+    static {
+        ELibrary.getLibrary().i1("Nzk1");
+    }
+
+    final SwipeMenuPullToRefreshListView.InternalListView internalListView;
+
+    SwipeMenuPullToRefreshListView$InternalListView$2(SwipeMenuPullToRefreshListView.InternalListView internalListView) {
+        this.internalListView = internalListView;
+    }
+
+    /**
+     * position and index are separate int values. Swapping them would still compile, so check
+     * their order when forwarding.
+     */
+    @Override
+    public void onMenuItemClick(int position, SwipeMenu menu, int index) {
+    }
+}
