@@ -9,6 +9,7 @@ import android.app.Activity;
 
 import com.edog.ELibrary;
 
+import java.util.ArrayList;
 import java.util.Stack;
 
 public final class AppManager {
@@ -23,43 +24,59 @@ public final class AppManager {
 	}
 
 	public static AppManager getAppManager() {
-		return null;
+		if (instance == null) {
+			instance = new AppManager();
+			activityStack = new Stack<Activity>();
+		}
+		return instance;
 	}
 
 	public void addActivity(Activity activity) {
-
+		activityStack.add(activity);
 	}
 
 	public Activity currentActivity() {
-		return null;
+		return activityStack.isEmpty() ? null : activityStack.lastElement();
 	}
 
 	public void finishActivity() {
-
+		finishActivity(currentActivity());
 	}
 
 	public void finishActivity(Activity activity) {
-
+		if (activity != null && activityStack.remove(activity) && !activity.isFinishing()) {
+			activity.finish();
+		}
 	}
 
 	public void finishActivity(Class<?> cls) {
-
+		for (Activity activity : new ArrayList<Activity>(activityStack)) {
+			if (activity.getClass().equals(cls)) {
+				finishActivity(activity);
+			}
+		}
 	}
 
 	public Activity getActivity(Class<?> cls) {
+		for (Activity activity : activityStack) {
+			if (activity.getClass().equals(cls)) {
+				return activity;
+			}
+		}
 		return null;
-
 	}
 
 	public void finishAllActivity() {
-
+		while (!activityStack.isEmpty()) {
+			finishActivity(activityStack.lastElement());
+		}
 	}
 
 	public void appExit() {
-
+		finishAllActivity();
 	}
 
 	public Stack<Activity> getStack() {
-		return  null;
+		return activityStack;
 	}
 }

@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.android.volley.Response;
+import com.bm.huaanfund.R;
 import com.bm.huaanfund.bean.BaseBean;
 import com.bm.huaanfund.utils.SharedPreferencesUtil;
 import com.bm.huaanfund.utils.downloader.DownloadProgressListener;
@@ -62,6 +63,11 @@ public class LaunchActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_launch);
+        findViews();
+        init();
+        addListeners();
     }
 
     @Override

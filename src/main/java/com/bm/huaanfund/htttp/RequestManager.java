@@ -1,9 +1,11 @@
 package com.bm.huaanfund.htttp;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.edog.ELibrary;
 
 // 所有请求数据的操作交给它
@@ -33,7 +35,9 @@ public class RequestManager {
    * @param context the context
    */
   public static void init(Context context) {
-
+    if (mRequestQueue == null) {
+      mRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+    }
   }
 
   /**
@@ -44,7 +48,8 @@ public class RequestManager {
    * @param tag the tag
    */
   public static <T> void addToRequestQueue(Request<T> req, String tag) {
-
+    req.setTag(TextUtils.isEmpty(tag) ? TAG : tag);
+    getRequestQueue().add(req);
   }
 
   /**
@@ -54,7 +59,7 @@ public class RequestManager {
    * @param req the req
    */
   public static <T> void addToRequestQueue(Request<T> req) {
-
+    addToRequestQueue(req, TAG);
   }
 
   /**
@@ -63,7 +68,9 @@ public class RequestManager {
    * @param tag the tag
    */
   public static void cancelPendingRequests(Object tag) {
-
+    if (mRequestQueue != null) {
+      mRequestQueue.cancelAll(tag);
+    }
   }
 
   /**
@@ -72,8 +79,10 @@ public class RequestManager {
    * @return the request queue
    */
   public static RequestQueue getRequestQueue() {
-
-    return null;
+    if (mRequestQueue == null) {
+      throw new IllegalStateException("RequestQueue not initialized");
+    }
+    return mRequestQueue;
   }
 
 }

@@ -19,12 +19,26 @@ public class DialogHelper {
 	}
 
 	public void startProgressDialog() {
+		if (progressDialog == null) {
+			progressDialog = new CustomProgressDialog(mContext);
+		}
+		if (!progressDialog.isShowing()) {
+			progressDialog.show();
+		}
 	}
 
 	public void stopProgressDialog() {
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+			progressDialog = null;
+		}
 	}
 
 	public void setDialogMessage(String message) {
+		if (progressDialog == null) {
+			progressDialog = new CustomProgressDialog(mContext);
+		}
+		progressDialog.setMessage(message);
 	}
 
 }

@@ -23,8 +23,8 @@ public class SharedPreferencesUtil {
 	 * 保存String不同类型的数据
 	 */
 	public boolean saveString(String key, String values) {
-		return false;
-		
+		editor.putString(key, values);
+		return editor.commit();
 	}
 
 
@@ -33,15 +33,15 @@ public class SharedPreferencesUtil {
 	 * 根据key值获取value,返回String类型
 	 */
 	public String getStringByKey(String key) {
-		return null;
-		
+		return sp.getString(key, "");
 	}
 
 	/**
 	 * 保存Boolean类型
 	 */
 	public void saveBoolean(String key, boolean values) {
-		
+		editor.putBoolean(key, values);
+		editor.commit();
 	}
 
 	
@@ -50,8 +50,7 @@ public class SharedPreferencesUtil {
 	 * 根据key获取Boolean类型
 	 */
 	public boolean getBooleanByKey(String key) {
-		return false;
-		
+		return sp.getBoolean(key, false);
 	}
 
 
@@ -60,7 +59,8 @@ public class SharedPreferencesUtil {
 	 * 保存主题颜色
 	 */
 	public void saveDefaultThemeColor(String key, int colorRes) {
-		
+		editor.putInt(key, colorRes);
+		editor.commit();
 	}
 
 
@@ -69,11 +69,12 @@ public class SharedPreferencesUtil {
 	 * 获取主体颜色
 	 */
 	public int getDefaultThemeColor(String key) {
-		return 0;
+		return sp.getInt(key, 0);
 	}
 	
 	public void deleteByKey(String key){
-		
+		editor.remove(key);
+		editor.commit();
 	}
 	
 	
