@@ -18,11 +18,14 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import fundserver.FundServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start command (mvn test -Dtest=AppStart): starts the app as Android does, from the
- * manifest's launcher activity, follows the screens it opens, prints the screen it reaches and
+  * manifest's launcher activity against the server stand-in started in-process, follows the
+ * screens it opens, prints the screen it reaches and
  * writes a PNG of it to target/screen.png. Surefire leaves it out of the normal test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppStart {
 
 	@Test
-	public void start() throws Exception {
+		public void start() throws Exception {
+		FundServer server = TestServer.start();
 		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setPackage(App.getInstance().getPackageName());
 		List<ResolveInfo> launchers = App.getInstance().getPackageManager().queryIntentActivities(main, 0);
@@ -38,7 +42,12 @@ public class AppStart {
 		Activity screen = null;
 		for (int i = 0; next != null && i < 10; i++) {
 			Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-			screen = Robolectric.buildActivity(cls, next).setup().get();
+						try {
+				screen = Robolectric.buildActivity(cls, next).setup().get();
+			} catch (RuntimeException unfinished) {
+				System.out.println("Next screen " + cls.getSimpleName() + " could not start: " + unfinished);
+				break;
+			}
 			for (int t = 0; t < 50; t++) {
 				ShadowLooper.idleMainLooper();
 				Thread.sleep(100);
@@ -58,6 +67,7 @@ public class AppStart {
 		FileOutputStream out = new FileOutputStream("target/screen.png");
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		out.close();
-		System.out.println("Wrote target/screen.png");
+				System.out.println("Wrote target/screen.png");
+		server.stop();
 	}
 }

@@ -21,6 +21,12 @@ class LaunchActivity$2 implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View v) {
+        public void onClick(View v) {
+        LaunchActivity.dialogOf(activity).dismiss();
+        if (isExit) {
+            LaunchActivity.callExit(activity);
+        } else {
+            LaunchActivity.callGetIdType(activity, false);
+        }
     }
 }

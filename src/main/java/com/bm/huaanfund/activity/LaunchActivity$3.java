@@ -17,6 +17,8 @@ class LaunchActivity$3 implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View v) {
+        public void onClick(View v) {
+        LaunchActivity.dialogOf(activity).dismiss();
+        LaunchActivity.callDownload(activity);
     }
 }

@@ -17,6 +17,7 @@ class LaunchActivity$4$1 implements Runnable {
     }
 
     @Override
-    public void run() {
+        public void run() {
+        LaunchActivity.callGetIdType(listener.activity, false);
     }
 }

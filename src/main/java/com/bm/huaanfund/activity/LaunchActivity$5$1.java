@@ -17,6 +17,7 @@ class LaunchActivity$5$1 implements Runnable {
     }
 
     @Override
-    public void run() {
+        public void run() {
+        LaunchActivity.callRedirectTo(listener.activity);
     }
 }

@@ -2,6 +2,9 @@ package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
 import com.bm.huaanfund.bean.BaseBean;
+import com.bm.huaanfund.App;
+import com.bm.huaanfund.bean.IdTypeListBeen;
+import com.bm.huaanfund.utils.Constants;
 import com.edog.ELibrary;
 
 /**
@@ -20,6 +23,14 @@ class LaunchActivity$5 implements Response.Listener<BaseBean> {
     }
 
     @Override
-    public void onResponse(BaseBean response) {
+        public void onResponse(BaseBean response) {
+        if (Constants.SESSION_INVALID.equals(response.code)) {
+            LaunchActivity.callGetIdType(activity, true);
+        } else if (Constants.SUCCESS.equals(response.code)) {
+            App.getInstance().setIdTypeListBeen((IdTypeListBeen) response);
+            LaunchActivity.handlerOf(activity).postDelayed(new LaunchActivity$5$1(this), 1000);
+        } else {
+            LaunchActivity.callShowErrorDialog(activity, response.msg);
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.bm.huaanfund.activity;
 
+import com.bm.huaanfund.R;
 import com.edog.ELibrary;
 
 class LaunchActivity$6$1 implements Runnable {
@@ -17,6 +18,7 @@ class LaunchActivity$6$1 implements Runnable {
     }
 
     @Override
-    public void run() {
+        public void run() {
+        LaunchActivity.callShowErrorDialog(listener.activity, listener.activity.getString(R.string.general_no_internet));
     }
 }

@@ -17,6 +17,7 @@ class LaunchActivity$6$2 implements Runnable {
     }
 
     @Override
-    public void run() {
+        public void run() {
+        listener.activity.showRunningActivityDialog(8);
     }
 }

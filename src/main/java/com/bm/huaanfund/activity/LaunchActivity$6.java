@@ -2,6 +2,11 @@ package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import android.os.Handler;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.bm.huaanfund.htttp.HttpConnectionUtil;
 import com.edog.ELibrary;
 
 class LaunchActivity$6 implements Response.ErrorListener {
@@ -21,6 +26,15 @@ class LaunchActivity$6 implements Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(VolleyError error) {
-    }
+        public void onErrorResponse(VolleyError error) {
+        Handler handler = LaunchActivity.handlerOf(activity);
+        if (!HttpConnectionUtil.CheckInternetConn(activity)) {
+            handler.post(new LaunchActivity$6$1(this));
+        } else if (error instanceof NoConnectionError || error instanceof TimeoutError
+                || error instanceof ServerError) {
+            handler.post(new LaunchActivity$6$2(this));
+        } else {
+            handler.post(new LaunchActivity$6$3(this));
+        }
+        }
 }

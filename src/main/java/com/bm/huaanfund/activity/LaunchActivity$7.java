@@ -17,6 +17,8 @@ class LaunchActivity$7 implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View v) {
+        public void onClick(View v) {
+        LaunchActivity.errorDialogOf(activity).dismiss();
+        LaunchActivity.callGetIdType(activity, true);
     }
 }

@@ -17,6 +17,8 @@ class LaunchActivity$8 implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View v) {
+        public void onClick(View v) {
+        LaunchActivity.errorDialogOf(activity).dismiss();
+        LaunchActivity.callExit(activity);
     }
 }

@@ -5,12 +5,22 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.android.volley.Response;
+import com.bm.huaanfund.App;
+import com.bm.huaanfund.AppManager;
 import com.bm.huaanfund.R;
 import com.bm.huaanfund.bean.BaseBean;
+import com.bm.huaanfund.bean.IdTypeListBeen;
+import com.bm.huaanfund.bean.SessionBean;
+import com.bm.huaanfund.htttp.HttpConnectionUtil;
+import com.bm.huaanfund.utils.Constants;
 import com.bm.huaanfund.utils.SharedPreferencesUtil;
 import com.bm.huaanfund.utils.downloader.DownloadProgressListener;
 import com.bm.huaanfund.utils.downloader.FileDownloader;
@@ -19,6 +29,8 @@ import com.bm.huaanfund.views.MDialog;
 import com.edog.ELibrary;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * HandlerLeak is silenced because handler, mHandler and UIHandler are non-static and each keeps a
@@ -55,10 +67,51 @@ public class LaunchActivity extends BaseActivity {
     /**
      * verionUpdateUrl and apkPath start empty rather than null until assigned.
      */
-    private String apkPath="";
+        private String apkPath="";
+    private static final int CHECK_VERSION = 1;
+    private static final int ID_TYPE = 2;
+    
 
     static {
         ELibrary.getLibrary().i1("ODk4");
+    }
+
+            static void callShowUpdate(LaunchActivity activity, String updateUrl, String message, boolean isExit) {
+        activity.verionUpdateUrl = updateUrl;
+        activity.showDialog(message, isExit);
+    }
+
+    static void callRedirectTo(LaunchActivity activity) {
+        activity.redirectTo();
+    }
+
+    static void callShowErrorDialog(LaunchActivity activity, String message) {
+        activity.showErrorDialog(message);
+    }
+
+    static void callGetIdType(LaunchActivity activity, boolean isGetNewSessionKey) {
+        activity.getIdType("", isGetNewSessionKey);
+    }
+
+    static void callDownload(LaunchActivity activity) {
+        activity.createDownloadInfoDialog();
+        activity.startDownload();
+    }
+
+    static void callExit(LaunchActivity activity) {
+        activity.exit();
+    }
+
+    static MDialog dialogOf(LaunchActivity activity) {
+        return activity.mdialog;
+    }
+
+    static MDialog errorDialogOf(LaunchActivity activity) {
+        return activity.rdialog;
+    }
+
+    static Handler handlerOf(LaunchActivity activity) {
+        return activity.mHandler;
     }
 
     @Override
@@ -70,12 +123,19 @@ public class LaunchActivity extends BaseActivity {
         addListeners();
     }
 
-    @Override
+        @Override
     public void findViews() {
     }
 
     @Override
     public void init() {
+        sp = new SharedPreferencesUtil(this, Constants.SP_NAME);
+        filePath = getExternalCacheDir().getPath();
+        if (!HttpConnectionUtil.CheckInternetConn(this)) {
+            showErrorDialog(getString(R.string.general_no_internet));
+            return;
+        }
+        getIdType("", true);
     }
 
     @Override
@@ -83,52 +143,117 @@ public class LaunchActivity extends BaseActivity {
 
     }
 
-	private void redirectTo(){
+		private void redirectTo(){
+		// A remembered customer who set a gesture logs in with it; everyone else starts on the
+		// main screen's logged-out home.
+		if (!TextUtils.isEmpty(sp.getStringByKey(Constants.LOGIN_ACCOUNT))
+				&& !TextUtils.isEmpty(sp.getStringByKey(Constants.GESTURE_PASSWORD))) {
+						intent = new Intent();
+			intent.setClassName(this, "com.bm.huaanfund.activity.GestureLoginActivity");
+			intent.putExtra("isLaunch", "isLaunch");
+		} else {
+			intent = new Intent(this, MainActivity.class);
+		}
+		startActivity(intent);
+		finish();
 	}
 
-    private void getIdType(String z_password,boolean isGetNewSessionKey) {
-
+        private void getIdType(String z_password,boolean isGetNewSessionKey) {
+        if (isGetNewSessionKey) {
+            CS.getSessionKey(checkVersionSuccessListener(CHECK_VERSION), errorListener(CHECK_VERSION));
+            return;
+        }
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("z_password", z_password);
+        CS.post(Constants.HandleTag.ID_TYPE, params, false, new IdTypeListBeen(), successListener(),
+                errorListener(ID_TYPE));
     }
 
     /**
      * 成功后响应监听
      */
-    private Response.Listener<BaseBean> checkVersionSuccessListener(int flag) {
-        return null;
+        private Response.Listener<BaseBean> checkVersionSuccessListener(int flag) {
+        return new LaunchActivity$4(this);
     }
 
     private Response.Listener<BaseBean> successListener() {
-        return null;
+        return new LaunchActivity$5(this);
     }
 
     /**
      * 错误响应监听
      */
     @SuppressLint("ShowToast")
-    private Response.ErrorListener errorListener(int flag) {
-        return null;
+        private Response.ErrorListener errorListener(int flag) {
+        return new LaunchActivity$6(this, flag);
     }
 
     private void showDialog(String message,boolean isExit){
+        mdialog = new MDialog(this, true);
+        mdialog.setTitle("版本更新");
+        mdialog.setMessage(message, 16);
+        mdialog.setLeftButton(isExit ? "退出" : "以后再说", true, new LaunchActivity$2(this, isExit));
+        mdialog.setRightButton("立即更新", new LaunchActivity$3(this));
+        mdialog.setCancelable(false);
+        mdialog.show();
   }
+
+    /**
+     * Maintenance and failed requests: the message with retry and exit, or exit alone.
+     */
+    private void showErrorDialog(String message) {
+        rdialog = new MDialog(this, true);
+        rdialog.setTitle("提示");
+        rdialog.setMessage(message, 16);
+        rdialog.setLeftButton("退出", true, new LaunchActivity$8(this));
+        rdialog.setRightButton("重试", new LaunchActivity$7(this));
+        rdialog.setCancelable(false);
+        rdialog.show();
+    }
+
+        private void showMaintenanceDialog(String message) {
+        rdialog = new MDialog(this, true);
+        rdialog.setTitle("系统维护");
+        rdialog.setMessage(message, 16);
+        rdialog.setLeftButton("退出", false, null);
+        rdialog.setRightButton("退出", new LaunchActivity$8(this));
+        rdialog.setCancelable(false);
+        rdialog.show();
+    }
+
 
 
 
     
     //创建下载对话框
-    private void createDownloadInfoDialog(){
+        private void createDownloadInfoDialog(){
+        View view = LayoutInflater.from(this).inflate(R.layout.diag_version_update_select_view, null);
+        tvProgressView = (TextView) view.findViewById(R.id.tv_dialog_top_title);
+        progressBar = (ProgressBar) view.findViewById(R.id.pb_dialog_version_update);
+        tvProgressView.setText("正在下载 0%");
+        downloadDialog = new CustomDialog(this, view);
+        downloadDialog.setCancelable(false);
+        downloadDialog.show();
     }
     
   //开始下载  
-    private void startDownload(){
+        private void startDownload(){
+        download(verionUpdateUrl, new File(filePath));
     }
     
   //下载文件  
-    private void download(String path, File saveDir) {
+        private void download(String path, File saveDir) {
+        task = new DownloadTask(path, saveDir);
+        isDownloading = true;
+        new Thread(task).start();
     }
     
   //退出 
-    private void exit() {
+        private void exit() {
+        if (task != null) {
+            task.exit();
+        }
+        AppManager.getAppManager().appExit();
     }
     
     /**
@@ -140,11 +265,35 @@ public class LaunchActivity extends BaseActivity {
         }
    	 
         @Override
-        public void handleMessage(Message msg) {
+                public void handleMessage(Message msg) {
+            switch (msg.what) {
+            case PROCESSING:
+                int size = msg.getData().getInt("size");
+                int total = msg.getData().getInt("total");
+                int percent = total > 0 ? (int) (size * 100L / total) : 0;
+                progressBar.setProgress(percent);
+                tvProgressView.setText("正在下载 " + percent + "%");
+                if (total > 0 && size >= total) {
+                    isDownloading = false;
+                    downloadDialog.dismiss();
+                    openApkFile(new File(apkPath));
+                }
+                break;
+            case FAILUER:
+                isDownloading = false;
+                downloadDialog.dismiss();
+                showToast(R.string.general_download_error);
+                showErrorDialog(getString(R.string.general_download_error));
+                break;
+            }
         }
         
         private void openApkFile(File filePath)  
         {    
+            Intent install = new Intent(Intent.ACTION_VIEW);
+            install.setDataAndType(Uri.fromFile(filePath), "application/vnd.android.package-archive");
+            install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(install);
         }    
     }  
     
@@ -167,7 +316,12 @@ public class LaunchActivity extends BaseActivity {
             }
 
             @Override
-            public void OnDownloadSize(int downloadSize) {
+                        public void OnDownloadSize(int downloadSize) {
+                Message msg = new Message();
+                msg.what = PROCESSING;
+                msg.getData().putInt("size", downloadSize);
+                msg.getData().putInt("total", fileDownloader.getFileSize());
+                handler.sendMessage(msg);
             }};
 
         static {
@@ -182,12 +336,23 @@ public class LaunchActivity extends BaseActivity {
             this.saveDir = saveDir;
         }
 
-        public void exit() {
+                public void exit() {
+            if (fileDownloader != null) {
+                fileDownloader.exit();
+            }
         }
 
 
         @Override
         public void run() {
+            try {
+                fileDownloader = new FileDownloader(path, saveDir);
+                apkPath = fileDownloader.getSaveFile().getPath();
+                fileDownloader.download(downloadProgressListener);
+            } catch (Exception e) {
+                e.printStackTrace();
+                handler.sendMessage(handler.obtainMessage(FAILUER));
+            }
         }
     } 
     
@@ -207,8 +372,9 @@ public class LaunchActivity extends BaseActivity {
 			ELibrary.getLibrary().i1("OTk=");
 		}
 
-		@Override
+				@Override
 		public void handleMessage(Message msg) {
+			showRunningActivityDialog(msg.what);
 		}
 	};
 
@@ -223,7 +389,15 @@ public class LaunchActivity extends BaseActivity {
 
 
 
-    public void showRunningActivityDialog(int position) {
+            public void showRunningActivityDialog(int position) {
+        switch (position) {
+        case 2:
+            showMaintenanceDialog(App.sessionBean.msg);
+            break;
+        case 8:
+            showErrorDialog(getString(R.string.general_server_down));
+            break;
+        }
     }
 
 }

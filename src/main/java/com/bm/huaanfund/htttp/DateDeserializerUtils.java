@@ -24,6 +24,6 @@ public class DateDeserializerUtils implements JsonDeserializer<Date> {
     @Override
     public Date deserialize(JsonElement json, Type typeOfT,
                             JsonDeserializationContext context) throws JsonParseException {
-        return null;
+                return new Date(json.getAsJsonPrimitive().getAsLong());
     }
 }

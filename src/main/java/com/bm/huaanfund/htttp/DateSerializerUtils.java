@@ -2,6 +2,7 @@ package com.bm.huaanfund.htttp;
 
 import com.edog.ELibrary;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
@@ -20,6 +21,6 @@ public class DateSerializerUtils implements JsonSerializer<Date> {
     @Override
     public JsonElement serialize(Date src, Type typeOfSrc,
                                  JsonSerializationContext context) {
-        return null;
+                return new JsonPrimitive(src.getTime());
     }
 }

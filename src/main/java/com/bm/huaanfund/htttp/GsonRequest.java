@@ -1,21 +1,38 @@
 package com.bm.huaanfund.htttp;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.bm.huaanfund.App;
+import com.bm.huaanfund.bean.InputBean;
+import com.bm.huaanfund.bean.SessionBean;
+import com.bm.huaanfund.utils.AESUtils;
 import com.edog.ELibrary;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 // T 为返回值对象 <br>
@@ -29,6 +46,8 @@ public class GsonRequest<T> extends Request<T> {
      * together, so reads use DateDeserializerUtils and writes use DateSerializerUtils. Map keys
      * that are objects are written as arrays of key/value pairs rather than through toString.
      */
+        private static final Charset UTF_8 = Charset.forName("UTF-8");
+
     public Gson mGson = new GsonBuilder()
             .registerTypeAdapter(Date.class, new DateDeserializerUtils())
             .registerTypeAdapter(Date.class, new DateSerializerUtils())
@@ -52,7 +71,8 @@ public class GsonRequest<T> extends Request<T> {
 
     private boolean isCheckVersion = false;
 
-    private GsonRequest.OnResponseErrorListener onResponseErrorListener;
+        private GsonRequest.OnResponseErrorListener onResponseErrorListener;
+    private String body;
 
     /**
      * Instantiates a new gson request.
@@ -106,8 +126,12 @@ public class GsonRequest<T> extends Request<T> {
      * while sending.
      */
     @Override
-    public Map<String, String> getHeaders() throws AuthFailureError {
-        return null;
+        public Map<String, String> getHeaders() throws AuthFailureError {
+        Map<String, String> headers = new HashMap<String, String>();
+        String body = getBodyString();
+        headers.put("length", getStringLength(body));
+        headers.put("sign", checkLocalMD5Sign(body));
+        return headers;
     }
 
     /**
@@ -116,16 +140,15 @@ public class GsonRequest<T> extends Request<T> {
      * @param strPar the str par
      * @return the string length
      */
-    private String getStringLength(String strPar) {
-
-        return null;
+        private String getStringLength(String strPar) {
+        return String.valueOf(strPar.getBytes(UTF_8).length);
     }
 
     /**
      * Sets the timeout.
      */
-    private void setTimeOut() {
-
+        private void setTimeOut() {
+        setRetryPolicy(new DefaultRetryPolicy(15000, 0, 1f));
     }
 
     /**
@@ -134,8 +157,8 @@ public class GsonRequest<T> extends Request<T> {
      * @return <br>
      */
     @Override
-    protected Map<String, String> getParams() throws AuthFailureError {
-        return null;
+        protected Map<String, String> getParams() throws AuthFailureError {
+        return param;
     }
 
     /**
@@ -144,8 +167,18 @@ public class GsonRequest<T> extends Request<T> {
     @Override
     protected Response<T> parseNetworkResponse(NetworkResponse response) {
         // Volley runs parsing on a worker thread. The result is then handed to deliverResponse,
-        // which must not be assumed to share that thread.
-        return null;
+                // which must not be assumed to share that thread.
+        String json = new String(response.data, UTF_8);
+        if (isCheckVersion && !checkLocalMD5Sign(json).equals(response.headers.get("sign"))) {
+            return Response.error(new ParseError(new Exception("sign")));
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            T bean = (T) mGson.fromJson(json, mClass);
+            return Response.success(bean, HttpHeaderParser.parseCacheHeaders(response));
+        } catch (JsonSyntaxException e) {
+            return Response.error(new ParseError(e));
+        }
     }
 
     /**
@@ -154,8 +187,8 @@ public class GsonRequest<T> extends Request<T> {
      * @param listener the new on response error listener
      */
     public void setOnResponseErrorListener(
-            OnResponseErrorListener listener) {
-
+                        OnResponseErrorListener listener) {
+        onResponseErrorListener = listener;
     }
 
     /**
@@ -164,9 +197,17 @@ public class GsonRequest<T> extends Request<T> {
      * @param params the params
      * @return the string
      */
-    private String checkLocalMD5Sign(String params) {
-
-        return null;
+        private String checkLocalMD5Sign(String params) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest((params + signKey).getBytes(UTF_8));
+            StringBuilder sign = new StringBuilder();
+            for (byte b : digest) {
+                sign.append(String.format("%02x", b & 0xff));
+            }
+            return sign.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -174,8 +215,34 @@ public class GsonRequest<T> extends Request<T> {
      * encoding of getParams.
      */
     @Override
-    public byte[] getBody() throws AuthFailureError {
-        return null;
+        public byte[] getBody() throws AuthFailureError {
+        return getBodyString().getBytes(UTF_8);
+    }
+
+    /**
+     * The envelope is built once, so the sign in the headers covers the very bytes of the body.
+     */
+    private String getBodyString() throws AuthFailureError {
+        if (body == null) {
+            SessionBean session = App.sessionBean;
+            signKey = session.signKey;
+            dynamicKey = session.dynamicKey;
+            Map<String, String> fields = param == null ? new HashMap<String, String>() : new HashMap<String, String>(param);
+            InputBean<Object> input = new InputBean<Object>();
+            input.z_timestamp = new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date());
+            if (fields.containsKey("z_funcCode")) {
+                input.z_funcCode = fields.remove("z_funcCode");
+            }
+            String z_password = fields.remove("z_password");
+            try {
+                JSONObject envelope = new JSONObject(mGson.toJson(input));
+                envelope.put("inputList", new JSONArray(setList(Collections.singletonList(fields))));
+                body = appendJsonParams(envelope.toString(), session.sessionKey, z_password);
+            } catch (Exception e) {
+                throw new AuthFailureError(e.getMessage());
+            }
+        }
+        return body;
     }
 
     /**
@@ -187,9 +254,17 @@ public class GsonRequest<T> extends Request<T> {
      * @return the string
      */
     private String appendJsonParams(String json, String sessionKey,
-                                    String z_password) {
-
-        return null;
+                                                                        String z_password) {
+        try {
+            JSONObject envelope = new JSONObject(json);
+            envelope.put("z_sessionKey", sessionKey);
+            if (!TextUtils.isEmpty(z_password)) {
+                envelope.put("z_password", AESUtils.encrypt(z_password, dynamicKey));
+            }
+            return envelope.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -197,8 +272,8 @@ public class GsonRequest<T> extends Request<T> {
      * header.
      */
     @Override
-    public String getBodyContentType() {
-        return null;
+        public String getBodyContentType() {
+        return "application/json; charset=utf-8";
     }
 
     /**
@@ -208,16 +283,21 @@ public class GsonRequest<T> extends Request<T> {
      * @see Request#deliverResponse(java.lang.Object)
      */
     @Override
-    protected void deliverResponse(T response) {
-
+        protected void deliverResponse(T response) {
+        if (mListener != null) {
+            mListener.onResponse(response);
+        }
     }
 
     /**
      * With Volley's default delivery, this and deliverResponse run on the main thread.
      */
     @Override
-    public void deliverError(final VolleyError error) {
-
+        public void deliverError(final VolleyError error) {
+        if (onResponseErrorListener != null) {
+            onResponseErrorListener.OnResponseError();
+        }
+        super.deliverError(error);
     }
 
     /**
@@ -227,9 +307,12 @@ public class GsonRequest<T> extends Request<T> {
      * @return
      * @throws Exception
      */
-    private JSONObject setJosn(Map<String, String> map) throws Exception {
-
-        return null;
+        private JSONObject setJosn(Map<String, String> map) throws Exception {
+        JSONObject json = new JSONObject();
+        for (Map.Entry<String, String> entry : map.entrySet()) {
+            json.put(entry.getKey(), entry.getValue() == null ? "" : entry.getValue());
+        }
+        return json;
     }
 
     /**
@@ -239,9 +322,12 @@ public class GsonRequest<T> extends Request<T> {
      * @return the string
      * @throws Exception the exception
      */
-    private String setList(List<Map<String, String>> list) throws Exception {
-
-        return null;
+        private String setList(List<Map<String, String>> list) throws Exception {
+        JSONArray array = new JSONArray();
+        for (Map<String, String> map : list) {
+            array.put(setJosn(map));
+        }
+        return array.toString();
     }
 
     /**

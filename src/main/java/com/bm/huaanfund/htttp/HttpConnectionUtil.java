@@ -1,6 +1,8 @@
 package com.bm.huaanfund.htttp;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.edog.ELibrary;
 
@@ -18,8 +20,9 @@ public class HttpConnectionUtil {
      * @param context the context
      * @return true, if successful
      */
-    public static boolean CheckInternetConn(Context context) {
-
-        return false;
+        public static boolean CheckInternetConn(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 }

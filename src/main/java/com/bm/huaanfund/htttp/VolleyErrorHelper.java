@@ -2,6 +2,18 @@ package com.bm.huaanfund.htttp;
 
 import android.content.Context;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.bm.huaanfund.R;
+import com.google.gson.Gson;
+
+import java.util.Map;
+
 import com.edog.ELibrary;
 
 /**
@@ -20,9 +32,15 @@ public class VolleyErrorHelper {
      * @param context
      * @return
      */
-    public static String getMessage(Object error, Context context) {
-
-        return null;
+        public static String getMessage(Object error, Context context) {
+        if (error instanceof TimeoutError) {
+            return context.getResources().getString(R.string.general_server_down);
+        } else if (isServerProblem(error)) {
+            return handleServerError(error, context);
+        } else if (isNetworkProblem(error)) {
+            return context.getResources().getString(R.string.general_no_internet);
+        }
+        return context.getResources().getString(R.string.general_network_error);
     }
 
     /**
@@ -31,9 +49,8 @@ public class VolleyErrorHelper {
      * @param error
      * @return
      */
-    private static boolean isNetworkProblem(Object error) {
-
-        return false;
+        private static boolean isNetworkProblem(Object error) {
+        return (error instanceof NetworkError) || (error instanceof NoConnectionError);
     }
 
 
@@ -43,14 +60,33 @@ public class VolleyErrorHelper {
      * @param error
      * @return
      */
-    private static boolean isServerProblem(Object error) {
-
-        return false;
+        private static boolean isServerProblem(Object error) {
+        return (error instanceof ServerError) || (error instanceof AuthFailureError);
     }
 
-    private static String handleServerError(Object err, Context context) {
-
-        return null;
+        private static String handleServerError(Object err, Context context) {
+        VolleyError error = (VolleyError) err;
+        NetworkResponse response = error.networkResponse;
+        if (response != null) {
+            switch (response.statusCode) {
+            case 404:
+            case 422:
+            case 401:
+                try {
+                    Map<String, String> result = new Gson().fromJson(new String(response.data),
+                            new VolleyErrorHelper$1().getType());
+                    if (result != null && result.containsKey("msg")) {
+                        return result.get("msg");
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return error.getMessage();
+            default:
+                return context.getResources().getString(R.string.general_server_down);
+            }
+        }
+        return context.getResources().getString(R.string.general_error);
     }
 
 }

@@ -1,8 +1,12 @@
 package com.bm.huaanfund.utils;
 
 import android.annotation.SuppressLint;
+import android.util.Base64;
 
 import com.edog.ELibrary;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 @SuppressLint("TrulyRandom")
 public class AESUtils {
@@ -12,17 +16,20 @@ public class AESUtils {
 	}
 	
 	@SuppressLint("TrulyRandom")
-	public static String encrypt(String input, String key) throws Exception {
-		return null;
+		public static String encrypt(String input, String key) throws Exception {
+		return Base64.encodeToString(encrypt2(input.getBytes("UTF-8"), key), Base64.NO_WRAP);
 	}
 	
-	public static byte[] encrypt2(byte[] input, String key) throws Exception {
-		return null;
-
+		public static byte[] encrypt2(byte[] input, String key) throws Exception {
+		Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+		cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes("UTF-8"), "AES"));
+		return cipher.doFinal(input);
 	}
 	
-	public static byte[] desEncrypt(byte[] encryptText, String key) throws Exception {
-		return null;
+		public static byte[] desEncrypt(byte[] encryptText, String key) throws Exception {
+		Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+		cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes("UTF-8"), "AES"));
+		return cipher.doFinal(encryptText);
 	}
 
 

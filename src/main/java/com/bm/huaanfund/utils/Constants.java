@@ -1,0 +1,64 @@
+package com.bm.huaanfund.utils;
+
+/**
+ * The server's address, the function codes and result codes of its protocol, and the keys the
+ * screens share.
+ */
+public class Constants {
+
+	/**
+	 * The server's address: a setting (system property huaan.server), by default this machine.
+	 * Each request posts its envelope to URL + "key=" + key.
+	 */
+	public static String URL = System.getProperty("huaan.server", "http://127.0.0.1:8686/huaan/app") + "?";
+	public static final String key = "ha_lanse";
+
+	/** Result codes of the server. */
+	public static final String SUCCESS = "0000";
+	/** The session key is unknown or expired, or the sign does not match: get a new key and repeat. */
+	public static final String SESSION_INVALID = "9999";
+
+	/** runFlag of the session answer. */
+	public static final String RUN_MAINTENANCE = "1";
+	public static final String RUN_FORCE_UPDATE = "2";
+
+	/** The function codes, sent as z_funcCode; CS takes them as its first argument. */
+	public static class HandleTag {
+		public static final String SESSION = "111";
+		public static final String ID_TYPE = "201";
+		public static final String LOGIN = "301";
+		public static final String USER_INFO = "302";
+
+		// main screen (4xx)
+
+		// gesture (45x)
+
+		// account opening and passwords (5xx)
+
+		// bank cards (55x)
+
+		// save plans (6xx)
+		public static final String SAVE_MONEY_OPEN = "601";
+		public static final String SAVE_MONEY_QUERY = "602";
+		public static final String SAVE_MONEY_OPENFLAG = "603";
+
+		// deposit and withdraw (7xx)
+
+		// records and earnings (8xx)
+
+		// settings, profile, risk (9xx)
+	}
+
+	/** Request flags, handed to the listeners so that they know which request answered. */
+	public static final int SAVEMONEYOPENLIST = 601;
+	public static final int SAVEMONEYQUERY = 602;
+	public static final int SAVEMONEYOPENFLAG = 603;
+
+	/** SharedPreferences. */
+	public static final String SP_NAME = "userInfo";
+	public static final String LOGIN_STATE = "login_state";
+		public static final String FUND_ACCOUNT_ELEVEN = "fund_account";
+	/** The remembered customer's login account, and the gesture that customer set. */
+	public static final String LOGIN_ACCOUNT = "login_account";
+	public static final String GESTURE_PASSWORD = "gesture_password";
+}
