@@ -145,7 +145,7 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
         // here.
         sp = SharedPreferencesUtil.getSharedPreferencesUtil(
                 AddSaveMoneyPlanActivity.this, Constants.SP_NAME);
-        rdialog = new MDialog(this, R.style.MyDialog);
+        rdialog = new MDialog(this, R.style.CustomDialog);
         // createFromAsset throws at runtime if the font asset is absent from the APK.
         Typeface typeFace = Typeface.createFromAsset(getAssets(), "Conv_.otf");
         bankName.setTypeface(typeFace);
@@ -418,7 +418,7 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
         // error dialog is up.
         AddSaveMoneyPlanActivity.this.setFinishOnTouchOutside(false);
         if (rdialog == null) {
-            rdialog = new MDialog(this, R.style.MyDialog);
+            rdialog = new MDialog(this, R.style.CustomDialog);
         }
         // Content and listener are reset on every call, so the reused dialog always shows the
         // latest message. The left button only closes it; the right button also finishes the page.
@@ -477,12 +477,12 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
      */
     public void showRunningActivityDialog(int tag) {
         if (tag == 1) {
-            MDialog dialog = new MDialog(this, R.style.Dialog);
+            MDialog dialog = new MDialog(this, R.style.CustomDialog);
             dialog.setContentView(R.layout.dialog_buy_succ);
             dialog.show();
         } else if (tag == 2) {
             MOneButtonDialog failDiaog = new MOneButtonDialog(this,
-                    R.style.MOneButtonDialogTheme, 1);
+                    R.style.CustomDialog, 1);
             failDiaog.setTitle("购买失败");
             failDiaog.setMessage("您的信息不够完善，请完善信息再购买。");
             failDiaog.setDialogOnClickListener(new MDialogOnClickListener() {
@@ -499,7 +499,7 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
         }
         else if (tag == 5) {
             // This local dialog shadows the rdialog field, so onStop does not dismiss it.
-            MDialog rdialog = new MDialog(this, R.style.Dialog);
+            MDialog rdialog = new MDialog(this, R.style.CustomDialog);
             rdialog.setContentView(R.layout.dialog_login_state_modify);
             rdialog.setDialogOnClickListener(new MDialogOnClickListener() {
                 @Override
@@ -521,7 +521,7 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
             rdialog.show();
         } else if (tag == 6) {
             MOneButtonDialog rDialog = new MOneButtonDialog(AddSaveMoneyPlanActivity.this,
-                    R.style.Dialog, 2);
+                    R.style.CustomDialog, 2);
             rDialog.setDialogOnClickListener(new MDialogOnClickListener() {
                 @Override
                 public void OnLeftButtonClick() {
@@ -542,7 +542,7 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
             rDialog.show();
         } else if (tag == 7) {
             MDialog rDialog = new MDialog(this,
-                    R.style.MyDialog);
+                    R.style.CustomDialog);
             rDialog.setContentView(R.layout.dialog_login_state_modify);
             rDialog.setDialogOnClickListener(new MDialogOnClickListener() {
                 @Override
@@ -561,7 +561,7 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
             rDialog.setCancelable(false);
             rDialog.show();
         } else if (tag == 8) {
-            MOneButtonDialog rDialog = new MOneButtonDialog(AddSaveMoneyPlanActivity.this, R.style.Dialog, 2);
+            MOneButtonDialog rDialog = new MOneButtonDialog(AddSaveMoneyPlanActivity.this, R.style.CustomDialog, 2);
             rDialog.setDialogOnClickListener(new MDialogOnClickListener() {
                 @Override
                 public void OnLeftButtonClick() {
@@ -641,7 +641,7 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
                     // Created lazily and reused, so onStop can dismiss the same instance.
                     if (mydialog == null) {
                         mydialog = new MDialog(AddSaveMoneyPlanActivity.this,
-                                R.style.MyDialog);
+                                R.style.CustomDialog);
                     }
                     mydialog.setContentView(R.layout.dialog_login_state_modify);
                     mydialog.setDialogOnClickListener(new MDialogOnClickListener() {

@@ -91,7 +91,7 @@ public class AddSaveMoneySuccessActivity extends BaseActivity implements
 
 		sp = SharedPreferencesUtil.getSharedPreferencesUtil(
 				AddSaveMoneySuccessActivity.this, Constants.SP_NAME);
-		rdialog = new MDialog(this, R.style.MyDialog);
+		rdialog = new MDialog(this, R.style.CustomDialog);
 
 
 
@@ -157,7 +157,7 @@ public class AddSaveMoneySuccessActivity extends BaseActivity implements
 	public void showRunningActivityDialog(int tag) {
 		if (tag == 2) {
 			MOneButtonDialog failDiaog = new MOneButtonDialog(this,
-					R.style.MOneButtonDialogTheme, 1);
+					R.style.CustomDialog, 1);
 			failDiaog.setTitle(" ");
 			failDiaog.setMessage("您的信息不够完善，请完善信息再购买。");
 			failDiaog.setDialogOnClickListener(new MDialogOnClickListener() {
@@ -172,7 +172,7 @@ public class AddSaveMoneySuccessActivity extends BaseActivity implements
 			});
 			failDiaog.show();
 		}else if(tag==8){
-			MOneButtonDialog rDialog = new MOneButtonDialog(AddSaveMoneySuccessActivity.this, R.style.Dialog, 2);
+			MOneButtonDialog rDialog = new MOneButtonDialog(AddSaveMoneySuccessActivity.this, R.style.CustomDialog, 2);
 			rDialog.setDialogOnClickListener(new MDialogOnClickListener() {
 				@Override
 				public void OnLeftButtonClick() {
@@ -191,7 +191,7 @@ public class AddSaveMoneySuccessActivity extends BaseActivity implements
 		}
 		 else if (tag == 5) {
 			MDialog rDialog = new MDialog(this,
-					R.style.MyDialog);
+					R.style.CustomDialog);
 			rDialog.setContentView(R.layout.dialog_login_state_modify);
 			rDialog.setDialogOnClickListener(new MDialogOnClickListener() {
 				@Override

@@ -32,7 +32,7 @@ import com.bm.huaanfund.bean.UserListBean;
 import com.bm.huaanfund.utils.SharedPreferencesUtil;
 import com.bm.huaanfund.views.CircleImageView;
 import com.bm.huaanfund.views.CustomLightTextView;
-import com.bm.huaanfund.views.DivisionEditText;
+import com.bm.huaanfund.views.DivisionPhoneNumberEditText;
 import com.bm.huaanfund.views.MDialog;
 import com.bm.huaanfund.views.SpinerPopWindow;
 import com.edog.ELibrary;
@@ -48,7 +48,7 @@ import java.util.List;
 @SuppressLint({"HandlerLeak", "ClickableViewAccessibility"})
 @TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class LoginActivity extends BaseActivity implements View.OnClickListener, AbstractSpinerAdapter.IOnItemSelectListener {
-    private DivisionEditText edit_card;
+    private DivisionPhoneNumberEditText edit_card;
     private EditText edit_password;
     private TextView info_error_txt;
     private ImageView iv_del, iv_hidepassword, iv_leixing_iv, iv_close;
@@ -128,7 +128,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         return activity.btn;
     }
 
-    static DivisionEditText editCardOf(LoginActivity activity) {
+    static DivisionPhoneNumberEditText editCardOf(LoginActivity activity) {
         return activity.edit_card;
     }
 

@@ -51,16 +51,20 @@ public class DivisionPhoneNumberEditText extends EditText {
 		init();
 	}
 	public void init(){
+		addTextChangedListener(new DivisionTextWatcher());
+		setOnFocusChangeListener(new DivisionFocusChangeListener());
 	}
 	public Integer getEachLength() {
-		return null;
+		return eachLength;
 	}
 	public void setEachLength(Integer eachLength) {
+		this.eachLength = eachLength;
 	}
 	public String getDelimiter() {
-		return null;
+		return delimiter;
 	}
 	public void setDelimiter(String delimiter) {
+		this.delimiter = delimiter;
 	}
 	private class DivisionFocusChangeListener implements OnFocusChangeListener{
 		static {
@@ -69,7 +73,10 @@ public class DivisionPhoneNumberEditText extends EditText {
 
 		@Override
 		public void onFocusChange(View v, boolean hasFocus) {
-
+			// 获得焦点时光标放到末尾
+			if (hasFocus) {
+				setSelection(getText().length());
+			}
 		}
 	}
 	private class DivisionTextWatcher implements TextWatcher{
@@ -79,6 +86,21 @@ public class DivisionPhoneNumberEditText extends EditText {
 
 		@Override
 		public void afterTextChanged(Editable s) {
+			// 自己写回的文字不再处理
+			if (s.toString().equals(text)) {
+				return;
+			}
+			String plain = s.toString().replace(delimiter, "");
+			StringBuilder divided = new StringBuilder();
+			for (int i = 0; i < plain.length(); i++) {
+				if (i > 0 && i % eachLength == 0) {
+					divided.append(delimiter);
+				}
+				divided.append(plain.charAt(i));
+			}
+			text = divided.toString();
+			setText(text);
+			setSelection(text.length());
 		}
 		@Override
 		public void beforeTextChanged(CharSequence s, int start, int count,

@@ -1,9 +1,12 @@
 package com.bm.huaanfund.views;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
+import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +18,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bm.huaanfund.App;
 import com.bm.huaanfund.R;
 import com.edog.ELibrary;
 
@@ -54,6 +58,12 @@ public class KeyboardPopupWindow extends PopupWindow implements PopupWindow.OnDi
     private ImageView fiveTextView;
     private ImageView sixTextView;
     private Context mcontext;
+    //密码位数
+    private static final int PWD_LENGTH = 6;
+    //getInstance 复用的窗口及其所在位置
+    private static KeyboardPopupWindow instance;
+    private View anchor;
+    private Handler handler;
 
     public KeyboardPopupWindow(Context context) {
         this.mcontext = context;
@@ -98,7 +108,46 @@ public class KeyboardPopupWindow extends PopupWindow implements PopupWindow.OnDi
 
     private OnModifyListener onModifyListener;
 
-    public void setOnModifyListener(OnModifyListener l) {
+    public KeyboardPopupWindow setOnModifyListener(OnModifyListener l) {
+        this.onModifyListener = l;
+        return this;
+    }
+
+    /**
+     * 取得页面的密码键盘（换了页面才新建），显示在 anchor 所在窗口的底部
+     */
+    public static KeyboardPopupWindow getInstance(Activity activity, View anchor) {
+        if (instance == null || instance.mcontext != activity) {
+            instance = new KeyboardPopupWindow(activity);
+        }
+        instance.anchor = anchor;
+        return instance;
+    }
+
+    /**
+     * 输满六位后，密码经由此 Handler 交给监听
+     */
+    public KeyboardPopupWindow setHandler(Handler handler) {
+        this.handler = handler;
+        return this;
+    }
+
+    /**
+     * 从底部弹出
+     */
+    public void showAtBottom() {
+        clearAllText();
+        showAtLocation(anchor.getRootView(), Gravity.BOTTOM, 0, 0);
+    }
+
+    /**
+     * 清空已输入的密码
+     */
+    public void clearAllText() {
+        while (builder.length() > 0) {
+            deleleNum();
+        }
+        pw = "";
     }
 
     /**
@@ -111,6 +160,7 @@ public class KeyboardPopupWindow extends PopupWindow implements PopupWindow.OnDi
     private OnCompleteModifyListener onCompleteModifyListener;
 
     public void setOnCompleteModifyListener(OnCompleteModifyListener l) {
+        this.onCompleteModifyListener = l;
     }
 
     // 重写实例化的键盘监听
@@ -121,6 +171,7 @@ public class KeyboardPopupWindow extends PopupWindow implements PopupWindow.OnDi
 
         @Override
         public void onKey(int primaryCode, int[] keyCodes) {
+            handleEditable(primaryCode);
         }
 
         @Override
@@ -157,13 +208,39 @@ public class KeyboardPopupWindow extends PopupWindow implements PopupWindow.OnDi
      * 初始化 弹框
      */
     private void initTopDialog(View view) {
-
+        tk_dialog_return = (Button) view.findViewById(R.id.tk_dialog_return);
+        tk_dialog_sure = (Button) view.findViewById(R.id.tk_dialog_sure);
+        al_title = (TextView) view.findViewById(R.id.al_title);
+        al_message = (TextView) view.findViewById(R.id.al_message);
+        view_01 = view.findViewById(R.id.view_01);
+        view_02 = view.findViewById(R.id.view_02);
+        al_notifiction = (LinearLayout) view.findViewById(R.id.al_notification);
+        al_notitext = (TextView) view.findViewById(R.id.al_notitext);
+        al_im = (ImageView) view.findViewById(R.id.al_im);
+        oneTextView = (ImageView) view.findViewById(R.id.pwd_one);
+        twoTextView = (ImageView) view.findViewById(R.id.pwd_two);
+        threeTextView = (ImageView) view.findViewById(R.id.pwd_three);
+        fourTextView = (ImageView) view.findViewById(R.id.pwd_four);
+        fiveTextView = (ImageView) view.findViewById(R.id.pwd_five);
+        sixTextView = (ImageView) view.findViewById(R.id.pwd_six);
+        imageViews = new ImageView[]{oneTextView, twoTextView, threeTextView,
+                fourTextView, fiveTextView, sixTextView};
+        tk_dialog_return.setOnClickListener(new KeyboardPopupWindowClickListener(this));
+        tk_dialog_sure.setOnClickListener(new KeyboardPopupWindowSecondClickListener(this));
+        setTypeface();
     }
 
     /**
      * 设置指定Textview字体样式（简单数字）
      */
     private void setTypeface() {
+        if (App.typeFace == null) {
+            return;
+        }
+        al_title.setTypeface(App.typeFace);
+        al_notitext.setTypeface(App.typeFace);
+        tk_dialog_return.setTypeface(App.typeFace);
+        tk_dialog_sure.setTypeface(App.typeFace);
     }
 
     /**
@@ -172,6 +249,13 @@ public class KeyboardPopupWindow extends PopupWindow implements PopupWindow.OnDi
      * @param primaryCode
      */
     private void handleEditable(int primaryCode) {
+        if (primaryCode == Keyboard.KEYCODE_DELETE) {
+            deleleNum();
+        } else if (primaryCode == Keyboard.KEYCODE_CANCEL) {
+            dismiss();
+        } else if (primaryCode >= '0' && primaryCode <= '9') {
+            setTextValue(String.valueOf((char) primaryCode));
+        }
     }
 
     /**
@@ -180,15 +264,72 @@ public class KeyboardPopupWindow extends PopupWindow implements PopupWindow.OnDi
      * @param num
      */
     protected void setTextValue(String num) {
+        if (builder.length() >= PWD_LENGTH) {
+            return;
+        }
+        al_notifiction.setVisibility(View.GONE);
+        builder.append(num);
+        imageViews[builder.length() - 1].setVisibility(View.VISIBLE);
+        pw = builder.toString();
+        if (builder.length() == PWD_LENGTH) {
+            deliverPassword();
+        }
+    }
+
+    /**
+     * 把六位密码交给监听（设置了 Handler 时在其线程上）
+     */
+    void deliverPassword() {
+        final String password = pw;
+        if (onModifyListener == null) {
+            return;
+        }
+        Runnable deliver = new Runnable() {
+            @Override
+            public void run() {
+                onModifyListener.OnDeltelModified(password);
+            }
+        };
+        if (handler != null) {
+            handler.post(deliver);
+        } else {
+            deliver.run();
+        }
+    }
+
+    /**
+     * 已输满六位
+     */
+    boolean isComplete() {
+        return builder.length() == PWD_LENGTH;
+    }
+
+    /**
+     * 在顶部提示栏显示提示
+     */
+    void showNotification(String text) {
+        al_notitext.setText(text);
+        al_notifiction.setVisibility(View.VISIBLE);
     }
 
     /**
      * 删除多余的字符
      */
     public void deleleNum() {
+        int len = builder.length();
+        if (len == 0) {
+            return;
+        }
+        builder.deleteCharAt(len - 1);
+        imageViews[len - 1].setVisibility(View.INVISIBLE);
+        pw = builder.toString();
     }
 
     @Override
     public void onDismiss() {
+        clearAllText();
+        if (onCompleteModifyListener != null) {
+            onCompleteModifyListener.OnCompleteModified();
+        }
     }
 }

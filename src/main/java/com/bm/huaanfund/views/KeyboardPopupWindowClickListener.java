@@ -20,5 +20,7 @@ class KeyboardPopupWindowClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
+		// 取消：关闭键盘
+		owner.dismiss();
 	}
 }

@@ -19,5 +19,11 @@ class KeyboardPopupWindowSecondClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
+		// 确定：六位已输满则交出密码，否则提示
+		if (owner.isComplete()) {
+			owner.deliverPassword();
+		} else {
+			owner.showNotification("请输入6位交易密码");
+		}
 	}
 }

@@ -5,10 +5,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
+import android.text.Editable;
+import android.view.View;
 import android.widget.EditText;
 
 import com.bm.huaanfund.R;
 import com.edog.ELibrary;
+
+import java.util.List;
 
 @SuppressLint({ "DefaultLocale", "ShowToast" })
 public class KeyboardUtil {
@@ -62,12 +66,19 @@ public class KeyboardUtil {
      * 显示自定义键盘
      */
     public void showKeyboard() {
+        int visibility = keyboardView.getVisibility();
+        if (visibility == View.GONE || visibility == View.INVISIBLE) {
+            keyboardView.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
      * 隐藏自定义键盘
      */
     public void hideKeyboard() {
+        if (keyboardView.getVisibility() == View.VISIBLE) {
+            keyboardView.setVisibility(View.INVISIBLE);
+        }
     }
 
     /**
@@ -80,6 +91,21 @@ public class KeyboardUtil {
 
         @Override
         public void onKey(int primaryCode, int[] keyCodes) {
+            Editable editable = editText.getText();
+            int start = editText.getSelectionStart();
+            if (primaryCode == Keyboard.KEYCODE_DONE || primaryCode == Keyboard.KEYCODE_CANCEL) {
+                hideKeyboard();
+            } else if (primaryCode == Keyboard.KEYCODE_DELETE) {
+                if (editable != null && editable.length() > 0 && start > 0) {
+                    editable.delete(start - 1, start);
+                }
+            } else if (primaryCode == Keyboard.KEYCODE_SHIFT) {
+                // 大小写切换
+                changeKey();
+                keyboardView.setKeyboard(keyboard);
+            } else {
+                editable.insert(start, Character.toString((char) primaryCode));
+            }
         }
 
         @Override
@@ -115,11 +141,24 @@ public class KeyboardUtil {
      * 针对键盘变换键盘中的ABC
      */
     private void changeKey() {
+        List<Keyboard.Key> keyList = keyboard.getKeys();
+        for (Keyboard.Key key : keyList) {
+            if (key.label != null && isword(key.label.toString())) {
+                String label = key.label.toString();
+                if (label.equals(label.toLowerCase())) {
+                    key.label = label.toUpperCase();
+                    key.codes[0] = key.codes[0] - 32;
+                } else {
+                    key.label = label.toLowerCase();
+                    key.codes[0] = key.codes[0] + 32;
+                }
+            }
+        }
     }
 
     @SuppressLint("DefaultLocale")
     private boolean isword(String str) {
-
-        return false;
+        String wordstr = "abcdefghijklmnopqrstuvwxyz";
+        return str.length() == 1 && wordstr.indexOf(str.toLowerCase()) > -1;
     }
 }

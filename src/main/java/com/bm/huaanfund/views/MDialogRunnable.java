@@ -17,7 +17,7 @@ class MDialogRunnable implements Runnable {
 
 	@Override
 	public void run() {
-
+		outer.timeUp();
 	}
 
 }

@@ -70,7 +70,18 @@ public class SecurityPasswordEditText extends LinearLayout {
 
 		@Override
 		public void afterTextChanged(Editable s) {
-
+			// 每输入一个字符就记入 builder 并清空输入框；输满六位时通知监听
+			if (s.length() == 0) {
+				return;
+			}
+			if (builder.length() < 6) {
+				builder.append(s.toString());
+				setTextValue();
+			}
+			s.clear();
+			if (builder.length() == 6 && mListener != null) {
+				mListener.onNumCompleted(builder.toString());
+			}
 		}
 	};
 
@@ -80,6 +91,15 @@ public class SecurityPasswordEditText extends LinearLayout {
 		}
 
 		public boolean onKey(View v, int keyCode, KeyEvent event) {
+			// 删除键删掉最后一位
+			if (keyCode == KeyEvent.KEYCODE_DEL
+					&& event.getAction() == KeyEvent.ACTION_DOWN) {
+				delTextValue();
+				if (onDeltelModifyListener != null) {
+					onDeltelModifyListener.OnDeltelModified();
+				}
+				return true;
+			}
 			return false;
 		}
 
@@ -155,7 +175,11 @@ public class SecurityPasswordEditText extends LinearLayout {
 
 			@Override
 			public void onClick(View v) {
-
+				// 点击弹出软键盘
+				mEditText.requestFocus();
+				inputManager = (InputMethodManager) context
+						.getSystemService(Context.INPUT_METHOD_SERVICE);
+				inputManager.showSoftInput(mEditText, InputMethodManager.SHOW_IMPLICIT);
 			}
 		});
 

@@ -1,15 +1,20 @@
 package com.bm.huaanfund.views;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import com.bm.huaanfund.R;
 import com.bm.huaanfund.adapter.AbstractSpinerAdapter;
 import com.bm.huaanfund.adapter.NormalSpinerAdapter;
 import com.edog.ELibrary;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 /**
@@ -36,10 +41,24 @@ public class SpinerPopWindow extends PopupWindow implements AdapterView.OnItemCl
 	}
 
 	public void setItemListener(AbstractSpinerAdapter.IOnItemSelectListener listener){
+		mItemSelectListener = listener;
 	}
 
 	private void init()
 	{
+		View view = LayoutInflater.from(mContext).inflate(R.layout.spiner_window_layout, null);
+		setContentView(view);
+		setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+		setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+		// 可获得焦点、有背景，点外部即关闭
+		setFocusable(true);
+		setOutsideTouchable(true);
+		setBackgroundDrawable(new ColorDrawable(0x00000000));
+
+		mListView = (ListView) view.findViewById(R.id.listview);
+		mAdapter = new NormalSpinerAdapter(mContext);
+		mListView.setAdapter(mAdapter);
+		mListView.setOnItemClickListener(this);
 	}
 
 	/**
@@ -48,11 +67,16 @@ public class SpinerPopWindow extends PopupWindow implements AdapterView.OnItemCl
 	 */
 	public void refreshData(LinkedHashMap<String, String> list, int selIndex)
 	{
-		
+		// 显示名称（值），顺序同插入顺序
+		mAdapter.refreshData(new ArrayList<String>(list.values()), selIndex);
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int pos, long id)
 	{
+		dismiss();
+		if (mItemSelectListener != null) {
+			mItemSelectListener.onItemClick(pos);
+		}
 	}
 }
