@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import fundserver.FundServer;
 
@@ -49,7 +50,7 @@ public class AppStart {
 				break;
 			}
 			for (int t = 0; t < 50; t++) {
-				ShadowLooper.idleMainLooper();
+								ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 				Thread.sleep(100);
 			}
 			next = shadowOf(App.getInstance()).getNextStartedActivity();
