@@ -9,7 +9,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.graphics.BitmapFactory;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -23,12 +25,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.android.volley.Response;
+import com.bm.huaanfund.App;
+import com.bm.huaanfund.AppManager;
+import com.bm.huaanfund.R;
 import com.bm.huaanfund.adapter.AbstractSpinerAdapter;
 import com.bm.huaanfund.bean.BaseBean;
 import com.bm.huaanfund.bean.IdTypeListBeen;
 import com.bm.huaanfund.bean.LoginBean;
 import com.bm.huaanfund.bean.UserBean;
 import com.bm.huaanfund.bean.UserListBean;
+import com.bm.huaanfund.utils.Constants;
 import com.bm.huaanfund.utils.SharedPreferencesUtil;
 import com.bm.huaanfund.views.CircleImageView;
 import com.bm.huaanfund.views.CustomLightTextView;
@@ -37,9 +43,12 @@ import com.bm.huaanfund.views.MDialog;
 import com.bm.huaanfund.views.SpinerPopWindow;
 import com.edog.ELibrary;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * HandlerLeak is silenced for mHandler below, and ClickableViewAccessibility for
@@ -94,6 +103,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     // Starts false; helper classes change it through setUserIdNo and read it through isUserIdNoOf.
     private boolean isUserIdNo = false;
     UserBean userBean = null;
+
+    // Which request a listener answers; LoginResponseListener repeats it on a new session key.
+    static final int ID_TYPE = 1;
+    static final int LOGIN = 2;
+    static final int USER_INFO = 3;
+    // 登录类型：1.客户号登录 (the customer is found by ID type and ID number)
+    static final String LOGIN_TYPE = "1";
 
     static {
         // Runs once when the class is first initialized, before any instance is created or other
@@ -211,18 +227,70 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+        findViews();
+        init();
+        addListeners();
     }
 
     @Override
     public void findViews() {
+        edit_card = (DivisionPhoneNumberEditText) findViewById(R.id.login_card);
+        edit_password = (EditText) findViewById(R.id.login_password);
+        info_error_txt = (TextView) findViewById(R.id.info_error_txt);
+        rl_info_error = (RelativeLayout) findViewById(R.id.rl_info_error);
+        iv_del = (ImageView) findViewById(R.id.login_del);
+        iv_hidepassword = (ImageView) findViewById(R.id.login_hidepassword);
+        iv_leixing_iv = (ImageView) findViewById(R.id.leixing_iv);
+        iv_close = (ImageView) findViewById(R.id.login_close);
+        iv_head = (CircleImageView) findViewById(R.id.login_head);
+        btn = (Button) findViewById(R.id.login_btn);
+        register = (Button) findViewById(R.id.login_register);
+        typeLayout = (RelativeLayout) findViewById(R.id.rl_type);
+        tv_leixing = (CustomLightTextView) findViewById(R.id.leixing_text);
+        view = findViewById(R.id.view_leixing);
     }
 
     @Override
     public void init() {
+        context = this;
+        activity = this;
+        sp = new SharedPreferencesUtil(this, Constants.SP_NAME);
+        imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        statusBarColorResource = R.color.statusbar_login_color;
+        if (getIntent().getStringExtra("isLaunch") != null) {
+            isLaunch = getIntent().getStringExtra("isLaunch");
+        }
+        mSpinerPopWindow = new SpinerPopWindow(this);
+        mSpinerPopWindow.setItemListener(this);
+        mSpinerPopWindow.setOnDismissListener(spinerDismissListener);
+        rl_info_error.setVisibility(View.GONE);
+        iv_del.setVisibility(View.GONE);
+        // The remembered customer's ID number is filled in.
+        String account = sp.getStringByKey(Constants.LOGIN_ACCOUNT);
+        if (!TextUtils.isEmpty(account)) {
+            edit_card.setText(account);
+            IdNo = account;
+            isUserIdNo = true;
+        }
+        setTypeface();
+        getIdTypeData();
+        getAvatar();
     }
 
     @Override
     public void addListeners() {
+        btn.setOnClickListener(this);
+        register.setOnClickListener(this);
+        iv_close.setOnClickListener(this);
+        typeLayout.setOnClickListener(this);
+        iv_del.setOnClickListener(new LoginClickListener(this));
+        iv_hidepassword.setOnClickListener(new LoginClickListener2(this));
+        edit_card.addTextChangedListener(new TextChangeWatcher(0));
+        edit_password.addTextChangedListener(new TextChangeWatcher(1));
+        edit_card.setOnTouchListener(MyOnTouchListener);
+        edit_card.setOnFocusChangeListener(MyFocusListener);
     }
 
     // Returns false, so the touch is not consumed and the view still handles focus, cursor
@@ -234,6 +302,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
         @Override
         public boolean onTouch(View v, MotionEvent event) {
+            // ID numbers are typed on the phone keypad (digits and the X of an ID card).
+            if (event.getAction() == MotionEvent.ACTION_DOWN && !(edit_card.getKeyListener() instanceof NumberInputKeyListener)) {
+                edit_card.setKeyListener(new NumberInputKeyListener(this));
+            }
             return false;
         }
     };
@@ -245,6 +317,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
         @Override
         public void onFocusChange(View v, boolean hasFocus) {
+            // The clear button shows while the ID field has focus and text; the cursor goes to the end.
+            if (hasFocus) {
+                edit_card.setSelection(edit_card.getText().length());
+            }
+            iv_del.setVisibility(hasFocus && edit_card.getText().length() > 0 ? View.VISIBLE : View.GONE);
         }
     };
 
@@ -255,6 +332,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
         @Override
         public void onDismiss() {
+            iv_leixing_iv.setImageResource(R.drawable.icon_subtitle_close);
         }
     };
 
@@ -268,11 +346,29 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
         @Override
         public void handleMessage(Message msg) {
+            showRunningActivityDialog(msg.what);
         }
     };
 
     @Override
     public void onClick(View view) {
+        switch (view.getId()) {
+        case R.id.login_btn:
+            login();
+            break;
+        case R.id.login_register:
+            // 开户 (AccountActivity)
+            intent = new Intent();
+            intent.setClassName(this, "com.bm.huaanfund.activity.AccountActivity");
+            startActivity(intent);
+            break;
+        case R.id.login_close:
+            finish();
+            break;
+        case R.id.rl_type:
+            showIdType();
+            break;
+        }
     }
 
     // Static bridges like this one let classes outside LoginActivity call its private methods.
@@ -281,13 +377,46 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void showIdType() {
+        imm.hideSoftInputFromWindow(edit_card.getWindowToken(), 0);
+        if (list.isEmpty()) {
+            // No ID types yet: fetch them; the list opens on the next press.
+            getIdTypeData();
+            return;
+        }
+        int selIndex = new ArrayList<String>(list.keySet()).indexOf(IdType);
+        mSpinerPopWindow.refreshData(list, selIndex < 0 ? 0 : selIndex);
+        mSpinerPopWindow.setWidth(typeLayout.getWidth());
+        mSpinerPopWindow.showAsDropDown(typeLayout);
+        iv_leixing_iv.setImageResource(R.drawable.icon_subtitle_open);
     }
 
     @Override
     protected void onResume() {
+        super.onResume();
+        getAvatar();
     }
 
     private void login() {
+        String idNo = edit_card.getText().toString().replace(edit_card.getDelimiter(), "");
+        String password = edit_password.getText().toString();
+        String error = null;
+        if (TextUtils.isEmpty(IdType)) {
+            error = "请选择证件类型";
+        } else if (TextUtils.isEmpty(idNo)) {
+            error = "请输入证件号码";
+        } else if (TextUtils.isEmpty(password)) {
+            error = "请输入登录密码";
+        }
+        if (error != null) {
+            info_error_txt.setText(error);
+            rl_info_error.setVisibility(View.VISIBLE);
+            return;
+        }
+        rl_info_error.setVisibility(View.GONE);
+        IdNo = idNo;
+        imm.hideSoftInputFromWindow(edit_password.getWindowToken(), 0);
+        btn.setEnabled(false);
+        LoginAccount(password, LOGIN_TYPE, IdType, IdNo, password, false);
     }
 
     // Passes every argument straight through in the order LoginAccount declares them; zPassword
@@ -299,6 +428,17 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     private void LoginAccount(String z_password, String loginType, String loginAccountType, String loginAccount,
             String loginPassword, boolean isGetNewSessionKey) {
+        if (isGetNewSessionKey) {
+            CS.getSessionKey(checkVersionSuccessListener(LOGIN), errorListener(LOGIN));
+            return;
+        }
+        Map<String, String> params = new HashMap<String, String>();
+        // The login password goes as z_password, which GsonRequest encrypts with the session key.
+        params.put("z_password", z_password);
+        params.put("loginType", loginType);
+        params.put("loginAccountType", loginAccountType);
+        params.put("loginAccount", loginAccount);
+        CS.post(Constants.HandleTag.LOGIN, params, false, new LoginBean(), successListener(), errorListener(LOGIN));
     }
 
     static void callGetUserInfo(LoginActivity activity, String zPassword, String customerNo, String idType, String idNo,
@@ -308,6 +448,17 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     private void getUserInfo(String z_password, String customerNo, String idType, String idNo,
             boolean isGetNewSessionKey) {
+        if (isGetNewSessionKey) {
+            CS.getSessionKey(checkVersionSuccessListener(USER_INFO), errorListener(USER_INFO));
+            return;
+        }
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("z_password", z_password);
+        params.put("customerNo", customerNo);
+        params.put("idType", idType);
+        params.put("idNo", idNo);
+        CS.post(Constants.HandleTag.USER_INFO, params, false, new UserListBean(), successListener(),
+                errorListener(USER_INFO));
     }
 
     static void callGetIdType(LoginActivity activity, String baseTypeId, boolean isGetNewSessionKey) {
@@ -315,22 +466,33 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void getIdType(String baseTypeId, boolean isGetNewSessionKey) {
+        if (isGetNewSessionKey) {
+            CS.getSessionKey(checkVersionSuccessListener(ID_TYPE), errorListener(ID_TYPE));
+            return;
+        }
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("baseTypeId", baseTypeId);
+        CS.post(Constants.HandleTag.ID_TYPE, params, false, new IdTypeListBeen(), successListener(),
+                errorListener(ID_TYPE));
     }
 
     private Response.Listener<BaseBean> checkVersionSuccessListener(int flag) {
-        return null;
+        return new LoginResponseListener(this, flag);
     }
 
     private Response.Listener<BaseBean> successListener() {
-        return null;
+        return new LoginResponseListener2(this);
     }
 
     private Response.ErrorListener errorListener(int flag) {
-        return null;
+        return new LoginErrorListener(this, flag);
     }
 
     @Override
     public void onItemClick(int pos) {
+        IdType = new ArrayList<String>(list.keySet()).get(pos);
+        value = list.get(IdType);
+        tv_leixing.setText(value);
     }
 
     static void callGetIdTypeData(LoginActivity activity) {
@@ -338,9 +500,32 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void getIdTypeData() {
+        if (App.idTypeListBeen.detail == null || App.idTypeListBeen.detail.isEmpty()) {
+            // Not loaded by the launch flow: fetch them (the answer comes back here).
+            getIdType("", false);
+            return;
+        }
+        detail = App.idTypeListBeen.detail;
+        IdTypeList = detail;
+        list.clear();
+        for (IdTypeListBeen.IdTypeBeen type : IdTypeList) {
+            list.put(type.baseInfoId, type.baseInfoName);
+        }
+        // The remembered customer's ID type, else the first one.
+        String remembered = sp.getStringByKey(Constants.LOGIN_ACCOUNT_TYPE);
+        IdType = list.containsKey(remembered) ? remembered : list.keySet().iterator().next();
+        value = list.get(IdType);
+        tv_leixing.setText(value);
     }
 
+    /** 获取头像显示: the remembered customer's picture while the field holds that customer's ID number. */
     private void getAvatar() {
+        String path = sp.getStringByKey(Constants.AVATAR_PATH);
+        if (isUserIdNo && !TextUtils.isEmpty(path) && new File(path).exists()) {
+            iv_head.setImageBitmap(BitmapFactory.decodeFile(path));
+        } else {
+            iv_head.setImageResource(R.drawable.head);
+        }
     }
 
     private class TextChangeWatcher implements TextWatcher {
@@ -363,31 +548,76 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         @Override
         public void onTextChanged(CharSequence s, int arg1, int arg2,
                                   int arg3) {
-
+            // Typing again hides the last error.
+            rl_info_error.setVisibility(View.GONE);
         }
 
         @Override
         public void afterTextChanged(Editable s) {
+            if (index != 0) {
+                return;
+            }
+            IdNo = s.toString().replace(edit_card.getDelimiter(), "");
+            boolean userIdNo = IdNo.length() > 0 && IdNo.equals(sp.getStringByKey(Constants.LOGIN_ACCOUNT));
+            if (userIdNo != isUserIdNo) {
+                isUserIdNo = userIdNo;
+                getAvatar();
+            }
+            iv_del.setVisibility(edit_card.hasFocus() && s.length() > 0 ? View.VISIBLE : View.GONE);
         }
     }
 
     private void setTypeface() {
+        if (App.typeFace == null) {
+            return;
+        }
+        edit_card.setTypeface(App.typeFace);
+        edit_password.setTypeface(App.typeFace);
+        info_error_txt.setTypeface(App.typeFace);
+        btn.setTypeface(App.typeFace);
+        register.setTypeface(App.typeFace);
     }
 
 public void showRunningActivityDialog(int tag) {
+    switch (tag) {
+    case 5:
+        // The session lost the login between the answers: log in again here.
+        btn.setEnabled(true);
+        edit_password.setText("");
+        rdialog = new MDialog(this, true);
+        rdialog.setTitle("提示");
+        rdialog.setMessage("您停留时间过久，请重新登录", 16);
+        rdialog.setLeftButton("取消", false, null);
+        rdialog.setRightButton("重新登录", null);
+        rdialog.setCancelable(false);
+        rdialog.show();
+        break;
+    }
 }
 
 private void doublePressBackToast() {
+    if (isBackPressed) {
+        AppManager.getAppManager().appExit();
+        return;
+    }
+    isBackPressed = true;
+    showToast("再按一次退出程序");
+    mHandler.postDelayed(new LoginRunnable(this), 2000);
 }
 
 @Override
 public boolean onKeyUp(int keyCode, KeyEvent event) {
+    if (keyCode == KeyEvent.KEYCODE_BACK) {
+        doublePressBackToast();
+        return true;
+    }
     // Returning false reports the key-up as not handled.
     return false;
 }
 
 @Override
 public void finish() {
+    super.finish();
 }
 
 }

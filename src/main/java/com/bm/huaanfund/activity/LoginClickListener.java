@@ -2,6 +2,7 @@ package com.bm.huaanfund.activity;
 
 import android.view.View;
 
+
 import com.edog.ELibrary;
 
 /**
@@ -19,7 +20,13 @@ class LoginClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
+    /** iv_del: clears the ID number. */
     @Override
     public void onClick(View view) {
+        LoginActivity.editCardOf(activity).setText("");
+        LoginActivity.setIdNo(activity, "");
+        LoginActivity.setUserIdNo(activity, false);
+        LoginActivity.ivDelOf(activity).setVisibility(View.GONE);
+        LoginActivity.editCardOf(activity).requestFocus();
     }
 }

@@ -2,6 +2,8 @@ package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import android.view.View;
+import com.bm.huaanfund.htttp.VolleyErrorHelper;
 import com.edog.ELibrary;
 
 /**
@@ -22,7 +24,12 @@ class LoginErrorListener implements Response.ErrorListener {
         this.flag = flag;
     }
 
+    /** The request did not reach the server or got no answer: the reason in the error line. */
     @Override
     public void onErrorResponse(VolleyError error) {
+        LoginActivity.loginButtonOf(activity).setEnabled(true);
+        LoginActivity.infoErrorTextOf(activity).setText(
+                VolleyErrorHelper.getMessage(error, LoginActivity.contextOf(activity)));
+        LoginActivity.infoErrorLayoutOf(activity).setVisibility(View.VISIBLE);
     }
 }

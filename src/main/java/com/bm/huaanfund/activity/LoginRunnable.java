@@ -17,7 +17,9 @@ class LoginRunnable implements Runnable {
         this.activity = activity;
     }
 
+    /** Two seconds after the first back press: the next one counts as a first press again. */
     @Override
     public void run() {
+        LoginActivity.setBackPressed(activity, false);
     }
 }

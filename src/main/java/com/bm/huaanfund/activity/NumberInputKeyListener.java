@@ -28,8 +28,9 @@ class NumberInputKeyListener extends NumberKeyListener {
         return InputType.TYPE_CLASS_PHONE;
     }
 
+    /** The digits of an ID number and the X an ID card number may end with. */
     @Override
     protected char[] getAcceptedChars() {
-        return null;
+        return new char[] {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'X', 'x'};
     }
 }

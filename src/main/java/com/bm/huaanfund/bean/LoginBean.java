@@ -47,14 +47,20 @@ public class LoginBean extends BaseBean {
 	}
 
 	public static void setLoginAccount(String loginAccount) {
+		LoginBean.loginAccount = loginAccount;
 	}
 
 	public static void setLoginAccountType(String loginAccountType) {
+		LoginBean.loginAccountType = loginAccountType;
 	}
 
 	@Override
 	public String toString() {
-		return null;
+		return "LoginBean [customerType=" + customerType + ", allowTransactions=" + allowTransactions
+				+ ", riskLevel=" + riskLevel + ", riskLevelDesc=" + riskLevelDesc + ", riskLevelFundConfig="
+				+ riskLevelFundConfig + ", loginType=" + loginType + ", customerNo=" + customerNo
+				+ ", customerName=" + customerName + ", loginFinishFlag=" + loginFinishFlag + ", detail=" + detail
+				+ "]";
 	}
 
 	/**
@@ -74,7 +80,7 @@ public class LoginBean extends BaseBean {
 
 		@Override
 		public String toString() {
-			return null;
+			return "FundAccount [tacode=" + tacode + ", fundAccount=" + fundAccount + "]";
 		}
 	}
 }

@@ -61,4 +61,10 @@ public class Constants {
 	/** The remembered customer's login account, and the gesture that customer set. */
 	public static final String LOGIN_ACCOUNT = "login_account";
 	public static final String GESTURE_PASSWORD = "gesture_password";
+	/** The remembered customer's ID type (with LOGIN_ACCOUNT), customer number and name. */
+	public static final String LOGIN_ACCOUNT_TYPE = "login_account_type";
+	public static final String CUSTOMER_NO = "customer_no";
+	public static final String CUSTOMER_NAME = "customer_name";
+	/** The remembered customer's picture (a file path), shown on the login screen. */
+	public static final String AVATAR_PATH = "avatar_path";
 }
