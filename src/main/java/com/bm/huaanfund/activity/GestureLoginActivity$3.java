@@ -20,5 +20,6 @@ class GestureLoginActivity$3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        GestureLoginActivity.access$8(this$0).dismiss();
     }
 }

@@ -20,5 +20,6 @@ class GestureLoginActivity$5 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        GestureLoginActivity.access$11(this$0).dismiss();
     }
 }

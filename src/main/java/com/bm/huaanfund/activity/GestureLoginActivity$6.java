@@ -20,5 +20,7 @@ class GestureLoginActivity$6 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // 用刚才画的手势再登录一次
+        GestureLoginActivity.access$7(this$0);
     }
 }

@@ -1,7 +1,11 @@
 package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
+import com.bm.huaanfund.App;
 import com.bm.huaanfund.bean.BaseBean;
+import com.bm.huaanfund.bean.SessionBean;
+import com.bm.huaanfund.utils.Constants;
+import com.bm.huaanfund.utils.SharedPreferencesUtil;
 import com.edog.ELibrary;
 
 /**
@@ -23,5 +27,14 @@ class GestureLoginActivity$7 implements Response.Listener<BaseBean> {
 
     @Override
     public void onResponse(BaseBean response) {
+        if (!Constants.SUCCESS.equals(response.code)) {
+            GestureLoginActivity.access$3(this$0, response.msg);
+            GestureLoginActivity.access$5(this$0).clearDrawlineState(1300L);
+            return;
+        }
+        App.getInstance().setSessionBean((SessionBean) response);
+        SharedPreferencesUtil sp = GestureLoginActivity.access$1(this$0);
+        GestureLoginActivity.access$13(this$0, GestureLoginActivity.access$12(this$0), "1",
+                sp.getStringByKey(Constants.LOGIN_ACCOUNT_TYPE), sp.getStringByKey(Constants.LOGIN_ACCOUNT), "", false);
     }
 }

@@ -23,5 +23,7 @@ class GestureLoginActivity$9 implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        GestureLoginActivity.access$5(this$0).clearDrawlineState(0L);
+        GestureLoginActivity.access$14(this$0).sendEmptyMessage(8);
     }
 }

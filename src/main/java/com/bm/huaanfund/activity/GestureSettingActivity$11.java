@@ -23,5 +23,6 @@ class GestureSettingActivity$11 implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        GestureSettingActivity.handlerOf(activity).sendEmptyMessage(8);
     }
 }

@@ -20,13 +20,17 @@ class GestureSettingActivity$3 implements GestureDrawline.GestureCallBack {
 
     @Override
     public void onGestureCodeInput(String inputCode) {
+        GestureSettingActivity.callGestureCodeInput(activity, inputCode);
     }
 
     @Override
     public void checkedSuccess() {
+        GestureSettingActivity.contentViewOf(activity).clearDrawlineState(0L);
     }
 
     @Override
     public void checkedFail() {
+        GestureSettingActivity.callShowAnimation(activity, "手势密码错误，请重新绘制");
+        GestureSettingActivity.contentViewOf(activity).clearDrawlineState(1300L);
     }
 }

@@ -18,5 +18,7 @@ class GestureSettingActivity$4 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // 登录已失效，手势密码设置不了
+        activity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package com.bm.huaanfund.activity;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.edog.ELibrary;
@@ -18,5 +19,9 @@ class GestureSettingActivity$5 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        activity.intent = new Intent();
+        activity.intent.setClassName(activity, "com.bm.huaanfund.activity.LoginActivity");
+        activity.startActivity(activity.intent);
+        activity.finish();
     }
 }

@@ -18,5 +18,6 @@ class GestureSettingActivity$6 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        GestureSettingActivity.dialogOf(activity).dismiss();
     }
 }

@@ -18,5 +18,6 @@ class GestureSettingActivity$7 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        GestureSettingActivity.callGestureSetting(activity);
     }
 }

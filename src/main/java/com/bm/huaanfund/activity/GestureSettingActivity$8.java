@@ -18,5 +18,9 @@ class GestureSettingActivity$8 implements BaseActivity.IProcessCheckFinishedList
      */
     @Override
     public void OnProcessCheckFinished(Boolean isFinished) {
+        // 应用退到了后台：回来时先手势登录
+        if (isFinished != null && isFinished) {
+            BaseActivity.IsShowing = true;
+        }
     }
 }

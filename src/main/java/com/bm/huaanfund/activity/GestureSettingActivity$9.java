@@ -1,7 +1,10 @@
 package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
+import com.bm.huaanfund.App;
 import com.bm.huaanfund.bean.BaseBean;
+import com.bm.huaanfund.bean.SessionBean;
+import com.bm.huaanfund.utils.Constants;
 import com.edog.ELibrary;
 
 class GestureSettingActivity$9 implements Response.Listener<BaseBean> {
@@ -23,5 +26,11 @@ class GestureSettingActivity$9 implements Response.Listener<BaseBean> {
 
     @Override
     public void onResponse(BaseBean response) {
+        if (!Constants.SUCCESS.equals(response.code)) {
+            GestureSettingActivity.callShowAnimation(activity, response.msg);
+            return;
+        }
+        App.getInstance().setSessionBean((SessionBean) response);
+        GestureSettingActivity.callGestureSetting(activity);
     }
 }

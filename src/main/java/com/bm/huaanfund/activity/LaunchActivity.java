@@ -148,8 +148,7 @@ public class LaunchActivity extends BaseActivity {
 		// main screen's logged-out home.
 		if (!TextUtils.isEmpty(sp.getStringByKey(Constants.LOGIN_ACCOUNT))
 				&& !TextUtils.isEmpty(sp.getStringByKey(Constants.GESTURE_PASSWORD))) {
-						intent = new Intent();
-			intent.setClassName(this, "com.bm.huaanfund.activity.GestureLoginActivity");
+						intent = new Intent(this, GestureLoginActivity.class);
 			intent.putExtra("isLaunch", "isLaunch");
 		} else {
 			intent = new Intent(this, MainActivity.class);

@@ -32,6 +32,8 @@ public class Constants {
 		// main screen (4xx)
 
 		// gesture (45x)
+		public static final String GESTURE_SETTING = "451";
+		public static final String GESTURE_LOGIN = "452";
 
 		// account opening and passwords (5xx)
 
@@ -61,4 +63,6 @@ public class Constants {
 	/** The remembered customer's login account, and the gesture that customer set. */
 	public static final String LOGIN_ACCOUNT = "login_account";
 	public static final String GESTURE_PASSWORD = "gesture_password";
+	/** The ID type of the remembered login account, for the gesture login. */
+	public static final String LOGIN_ACCOUNT_TYPE = "login_account_type";
 }

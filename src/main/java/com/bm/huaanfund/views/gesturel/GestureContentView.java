@@ -2,7 +2,9 @@ package com.bm.huaanfund.views.gesturel;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.bm.huaanfund.bean.GesturePoint;
 import com.bm.huaanfund.utils.Tools;
@@ -48,18 +50,57 @@ public class GestureContentView extends ViewGroup {
 				callBack, isSetIndex);
 	}
 
+	/**
+	 * 九个点：第 i 个点在第 i/3 行、第 i%3 列的格子里，四边各留出格宽的 1/baseNum，编号 i+1
+	 */
 	private void addChild() {
+		for (int i = 0; i < 9; i++) {
+			ImageView image = new ImageView(context);
+			addView(image);
+			int row = i / 3;
+			int col = i % 3;
+			int leftX = col * blockWidth + blockWidth / baseNum;
+			int topY = row * blockWidth + blockWidth / baseNum;
+			int rightX = col * blockWidth + blockWidth - blockWidth / baseNum;
+			int bottomY = row * blockWidth + blockWidth - blockWidth / baseNum;
+			list.add(new GesturePoint(leftX, rightX, topY, bottomY, image, i + 1));
+		}
 	}
 
+	/**
+	 * 放进容器：连线在下，九个点在上，都是边长为屏宽的正方形
+	 */
 	public void setParentView(ViewGroup parent) {
+		int width = screenDispaly[0];
+		LayoutParams layoutParams = new LayoutParams(width, width);
+		this.setLayoutParams(layoutParams);
+		gestureDrawline.setLayoutParams(layoutParams);
+		parent.addView(gestureDrawline);
+		parent.addView(this);
 	}
 
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {
+		for (int i = 0; i < getChildCount(); i++) {
+			GesturePoint point = list.get(i);
+			getChildAt(i).layout(point.getLeftX(), point.getTopY(),
+					point.getRightX(), point.getBottomY());
+		}
 	}
 
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+		for (int i = 0; i < getChildCount(); i++) {
+			GesturePoint point = list.get(i);
+			View child = getChildAt(i);
+			child.measure(MeasureSpec.makeMeasureSpec(point.getRightX() - point.getLeftX(), MeasureSpec.EXACTLY),
+					MeasureSpec.makeMeasureSpec(point.getBottomY() - point.getTopY(), MeasureSpec.EXACTLY));
+		}
 	}
 
+	/**
+	 * 保留路径 delay 毫秒（大于 0 时显示为错误）后清除
+	 */
 	public void clearDrawlineState(long delay) {
+		gestureDrawline.clearDrawlineState(delay);
 	}
 }
