@@ -32,6 +32,8 @@ public class Constants {
 		// main screen (4xx)
 
 		// gesture (45x)
+		public static final String GESTURE_SETTING = "451";
+		public static final String GESTURE_LOGIN = "452";
 
 		// account opening and passwords (5xx)
 
