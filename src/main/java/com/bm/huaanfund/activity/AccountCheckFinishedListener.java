@@ -22,7 +22,10 @@ class AccountCheckFinishedListener
 
     @Override
     public void OnProcessCheckFinished(Boolean isOk) {
-
+        // The app went to the background while this screen was shown.
+        if (isOk) {
+            BaseActivity.IsShowing = true;
+        }
     }
 
 }

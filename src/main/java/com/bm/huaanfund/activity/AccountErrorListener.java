@@ -6,6 +6,7 @@ package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.bm.huaanfund.htttp.VolleyErrorHelper;
 import com.edog.ELibrary;
 
 class AccountErrorListener implements Response.ErrorListener {
@@ -24,7 +25,7 @@ class AccountErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        AccountActivity.callShowInfoError(activity, VolleyErrorHelper.getMessage(error, activity));
     }
 
 }

@@ -22,6 +22,6 @@ class AccountFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-
+        AccountActivity.callToggleAgreement(activity, true);
     }
 }

@@ -5,7 +5,10 @@
 package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
+import com.bm.huaanfund.App;
 import com.bm.huaanfund.bean.BaseBean;
+import com.bm.huaanfund.bean.SessionBean;
+import com.bm.huaanfund.utils.Constants;
 import com.edog.ELibrary;
 
 class AccountFlagSuccessListener
@@ -31,5 +34,11 @@ class AccountFlagSuccessListener
 
     @Override
     public void onResponse(BaseBean baseBean) {
+        if (!Constants.SUCCESS.equals(baseBean.code)) {
+            AccountActivity.callShowInfoError(activity, baseBean.msg);
+            return;
+        }
+        App.getInstance().setSessionBean((SessionBean) baseBean);
+        AccountActivity.callRequest(activity, flag, false);
     }
 }

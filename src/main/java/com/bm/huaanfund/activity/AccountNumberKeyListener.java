@@ -30,6 +30,7 @@ class AccountNumberKeyListener extends NumberKeyListener {
 
     @Override
     protected char[] getAcceptedChars() {
-        return null;
+        // Card numbers and phone numbers are digits only.
+        return "0123456789".toCharArray();
     }
 }

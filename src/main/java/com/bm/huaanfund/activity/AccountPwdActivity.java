@@ -25,11 +25,15 @@ import com.android.volley.Response;
 import com.bm.huaanfund.R;
 import com.bm.huaanfund.bean.BaseBean;
 import com.bm.huaanfund.bean.MsMBean;
+import com.bm.huaanfund.utils.Constants;
 import com.bm.huaanfund.utils.HaoLog;
 import com.bm.huaanfund.utils.ShareDatas;
 import com.bm.huaanfund.utils.SharedPreferencesUtil;
 import com.bm.huaanfund.views.MDialog;
 import com.edog.ELibrary;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * 账户交易密码设置
@@ -206,6 +210,7 @@ public class AccountPwdActivity extends BaseActivity implements View.OnClickList
 						setFlag(false, 3);
 						setFlag(false, 4);
 						setFlag(false, 5);
+						pw = "";
 						return;
 					}
 					// On a rejected pattern, judgePassWord has already cleared all six boxes and
@@ -217,9 +222,14 @@ public class AccountPwdActivity extends BaseActivity implements View.OnClickList
 						setFlag(false, 3);
 						setFlag(false, 4);
 						setFlag(false, 5);
+						pw = "";
 						return;
 					}
 
+					// The six boxes as entered; pw is built here rather than left to the side
+					// effects of getEditTextFromIndex.
+					pw = one.getText().toString() + two.getText().toString() + three.getText().toString()
+							+ four.getText().toString() + five.getText().toString() + six.getText().toString();
 					// In modify mode, pw is only read here and nothing is forwarded. Otherwise the
 					// entered value goes to AccountPwdAgainActivity as "ack" for the confirm step,
 					// and this screen finishes.
@@ -263,25 +273,28 @@ public class AccountPwdActivity extends BaseActivity implements View.OnClickList
 	protected void onCreate(Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
+		findViews();
+		init();
+		addListeners();
 	}
 
 	@Override
 	public void findViews() {
-		setContentView(R.layout.activity_set_trade_pwd_step_two);
+		setContentView(R.layout.activity_setpwd);
 		iv_back_operate = (ImageView) findViewById(R.id.iv_back_operate);
 		tv_top_title = (TextView) findViewById(R.id.tv_top_title);
 
-		one = (EditText) findViewById(R.id.tv_1);
-		two = (EditText) findViewById(R.id.tv_2);
-		three = (EditText) findViewById(R.id.tv_3);
-		four = (EditText) findViewById(R.id.tv_4);
-		five = (EditText) findViewById(R.id.tv_5);
-		six = (EditText) findViewById(R.id.tv_6);
+		one = (EditText) findViewById(R.id.ps_one);
+		two = (EditText) findViewById(R.id.ps_two);
+		three = (EditText) findViewById(R.id.ps_three);
+		four = (EditText) findViewById(R.id.ps_four);
+		five = (EditText) findViewById(R.id.ps_five);
+		six = (EditText) findViewById(R.id.ps_six);
 		rl_info_error = (RelativeLayout) findViewById(R.id.rl_info_error);
 		info_error_txt = (TextView) findViewById(R.id.info_error_txt);
 
 		setpwd_txt = (TextView) findViewById(R.id.setpwd_txt);
-		button = (Button) findViewById(R.id.top_setting);
+		button = (Button) findViewById(R.id.btn);
 		// 改变输入的文本的字体大小
 		one.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 22);
 		two.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 22);
@@ -317,7 +330,17 @@ public class AccountPwdActivity extends BaseActivity implements View.OnClickList
 		sp = new SharedPreferencesUtil(AccountPwdActivity.this);
 		// intent is assigned in findViews; if init ran before it, this line would throw
 		// NullPointerException. A missing "byteFlag" extra gives 1.
-		byteFlag = (byte) intent.getIntExtra("byteFlag", (byte) 1);
+		byteFlag = intent.getByteExtra("byteFlag", (byte) 1);
+		// 开户：上一步（手机验证）带来的开户信息
+		if (intent.getSerializableExtra("msMBean") != null) {
+			msMBean = (MsMBean) intent.getSerializableExtra("msMBean");
+		}
+		bandCardId = valueOf(intent.getStringExtra("bandCardId"));
+		mobilePhone = valueOf(intent.getStringExtra("mobilePhone"));
+		validCode = valueOf(intent.getStringExtra("validCode"));
+		validToken = valueOf(intent.getStringExtra("validToken"));
+		payseatno = valueOf(intent.getStringExtra("payseatno"));
+		bankno = valueOf(intent.getStringExtra("bankno"));
 
 		// sp was just created, so only byteFlag decides the mode.
 		if (sp != null && (byteFlag == ShareDatas.MODIFY_CARD_PWD)) {
@@ -332,6 +355,10 @@ public class AccountPwdActivity extends BaseActivity implements View.OnClickList
 			tv_top_title.setText("设置交易密码");
 		}
 
+	}
+
+	private static String valueOf(String extra) {
+		return extra == null ? "" : extra;
 	}
 
 	@Override
@@ -465,31 +492,31 @@ public class AccountPwdActivity extends BaseActivity implements View.OnClickList
 			finish();
 			break;
 
-		case R.id.tv_2:
+		case R.id.ps_two:
 			setFlag(true, 1);
 			if (two.getText().toString().length() > 0) {
 				two.setSelection(0);
 			}
 			break;
-		case R.id.tv_3:
+		case R.id.ps_three:
 			if (three.getText().toString().length() > 0) {
 				three.setSelection(0);
 			}
 			setFlag(true, 2);
 			break;
-		case R.id.tv_4:
+		case R.id.ps_four:
 			if (four.getText().toString().length() > 0) {
 				four.setSelection(0);
 			}
 			setFlag(true, 3);
 			break;
-		case R.id.tv_5:
+		case R.id.ps_five:
 			if (five.getText().toString().length() > 0) {
 				five.setSelection(0);
 			}
 			setFlag(true, 4);
 			break;
-		case R.id.tv_6:
+		case R.id.ps_six:
 			if (six.getText().toString().length() > 0) {
 				six.setSelection(0);
 			}
@@ -887,6 +914,21 @@ public class AccountPwdActivity extends BaseActivity implements View.OnClickList
 			String customerName, String bankAccount, String mobilePhone, String idValidateDate, String password,
 			String validCode, String channel, String referralCode, String promotionFlag, String validToken,
 			boolean isGetNewSessionKey) {
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("z_password", z_password);
+		params.put("paySeatNo", paySeatNo);
+		params.put("bankno", bankno);
+		params.put("idType", idType);
+		params.put("idNo", idNo);
+		params.put("customerName", customerName);
+		params.put("bankAccount", bankAccount);
+		params.put("mobilePhone", mobilePhone);
+		params.put("validCode", validCode);
+		params.put("channel", channel);
+		params.put("validToken", validToken);
+		// The code goes to the customer's phone; the answer only keeps this screen open (7777777).
+		CS.post(Constants.HandleTag.SEND_CHECK_SMS, params, isGetNewSessionKey, new MsMBean(),
+				isGetNewSessionKey ? checkVersionSuccessListener(7777777) : successListener(), errorListener(7777777));
 	}
 
 	/**

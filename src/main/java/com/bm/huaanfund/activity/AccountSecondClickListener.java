@@ -23,5 +23,6 @@ class AccountSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        AccountActivity.callToggleAgreement(activity, false);
     }
 }

@@ -43,13 +43,15 @@ public class AccountSucceedActivity extends BaseActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
-
+		findViews();
+		init();
+		addListeners();
 	}
 
 	@Override
 	public void findViews() {
 
-		setContentView(R.layout.activity_account_succeed);
+		setContentView(R.layout.activity_accountsucceed);
 
 		tv_top_title = (TextView) findViewById(R.id.tv_top_title);
 		iv_back_operate = (ImageView) findViewById(R.id.iv_back_operate);

@@ -11,16 +11,25 @@ import android.view.KeyEvent;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.bm.huaanfund.AppManager;
 import com.bm.huaanfund.R;
+import com.bm.huaanfund.bean.BaseBean;
+import com.bm.huaanfund.bean.CheckPwdBean;
+import com.bm.huaanfund.bean.LoginBean;
+import com.bm.huaanfund.htttp.VolleyErrorHelper;
+import com.bm.huaanfund.utils.Constants;
 import com.bm.huaanfund.utils.DialogHelper;
 import com.bm.huaanfund.utils.SharedPreferencesUtil;
 import com.bm.huaanfund.utils.StatusBarUtil;
 import com.bm.huaanfund.views.KeyboardPopupWindow;
 import com.edog.ELibrary;
 
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 
@@ -199,4 +208,51 @@ public abstract class BaseActivity extends SwipeBackActivity {
 					processCheckFinishedListener.OnProcessCheckFinished(result);
 			}
 		}
+  
+	    /**
+	     * 向服务器查询当前客户（登录账号，未登录时为记住的证件号码）是否已设置交易密码，结果交给 listener
+	     */
+	    public void ProcessCheckJYPassword(IProcessCheckFinishedListener listener) {
+	    	processCheck("1", SharedPreferencesUtil.HAS_SET_TRADE_PWD, listener, false);
+	    }
+
+	    /**
+	     * 向服务器查询当前客户的手机是否已通过短信验证（一次性密码），结果交给 listener
+	     */
+	    public void ProcessCheckFyotp(IProcessCheckFinishedListener listener, boolean isGetNewSessionKey) {
+	    	processCheck("2", SharedPreferencesUtil.HAS_FYOTP, listener, isGetNewSessionKey);
+	    }
+
+	    private void processCheck(final String queryType, final String spKey,
+	    		final IProcessCheckFinishedListener listener, boolean isGetNewSessionKey) {
+	    	final SharedPreferencesUtil prefs = new SharedPreferencesUtil(this);
+	    	Map<String, String> params = new HashMap<String, String>();
+	    	params.put("queryType", queryType);
+	    	params.put("idNo", LoginBean.loginAccount != null ? LoginBean.loginAccount
+	    			: prefs.getShardPreferences(SharedPreferencesUtil.LOGIN_ME));
+	    	CS.post(Constants.HandleTag.CHECK_PASSWORD, params, isGetNewSessionKey, new CheckPwdBean(),
+	    			new Response.Listener<BaseBean>() {
+	    				@Override
+	    				public void onResponse(BaseBean response) {
+	    					if (Constants.SESSION_INVALID.equals(response.code)) {
+	    						processCheck(queryType, spKey, listener, true);
+	    						return;
+	    					}
+	    					boolean result = false;
+	    					if (Constants.SUCCESS.equals(response.code)) {
+	    						result = "1".equals(((CheckPwdBean) response).queryResult);
+	    						prefs.saveString(spKey, result ? SharedPreferencesUtil.SHARED_YES : SharedPreferencesUtil.SHARED_NO);
+	    					} else {
+	    						showToast(response.msg);
+	    					}
+	    					listener.OnProcessCheckFinished(result);
+	    				}
+	    			}, new Response.ErrorListener() {
+	    				@Override
+	    				public void onErrorResponse(VolleyError error) {
+	    					showToast(VolleyErrorHelper.getMessage(error, BaseActivity.this));
+	    					listener.OnProcessCheckFinished(false);
+	    				}
+	    			});
+	    }
   }

@@ -21,5 +21,6 @@ class PhoneCheckBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        PhoneCheckActivity.callShowLeaveDialog(activity);
     }
 }

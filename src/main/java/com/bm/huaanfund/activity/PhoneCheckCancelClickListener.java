@@ -21,5 +21,7 @@ class PhoneCheckCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        // Stays and waits for the code.
+        PhoneCheckActivity.callClearCode(activity);
     }
 }

@@ -2,6 +2,7 @@ package com.bm.huaanfund.activity;
 
 import android.view.View;
 
+import com.bm.huaanfund.utils.Constants;
 import com.edog.ELibrary;
 
 class PhoneCheckCodeClickListener implements View.OnClickListener {
@@ -24,6 +25,10 @@ class PhoneCheckCodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // A refused code is entered again.
+        if (!Constants.SUCCESS.equals(code)) {
+            PhoneCheckActivity.callClearCode(activity);
+        }
     }
 
 }

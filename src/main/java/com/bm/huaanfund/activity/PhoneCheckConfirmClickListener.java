@@ -21,5 +21,6 @@ class PhoneCheckConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        PhoneCheckActivity.callLeave(activity);
     }
 }

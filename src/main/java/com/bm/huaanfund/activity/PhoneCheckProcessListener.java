@@ -16,5 +16,9 @@ class PhoneCheckProcessListener implements BaseActivity.IProcessCheckFinishedLis
 
     @Override
     public void OnProcessCheckFinished(Boolean IsProcessing) {
+        // The app went to the background while this screen was shown.
+        if (IsProcessing) {
+            BaseActivity.IsShowing = true;
+        }
     }
 }

@@ -20,5 +20,6 @@ class SetPwdClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		SetPwdActivity.callInputFinished(activity);
 	}
 }

@@ -2,6 +2,7 @@ package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
 import com.bm.huaanfund.bean.BaseBean;
+import com.bm.huaanfund.utils.Constants;
 import com.edog.ELibrary;
 
 /**
@@ -21,5 +22,17 @@ class SetPwdNextActivity$10 implements Response.Listener<BaseBean> {
 
 	@Override
 	public void onResponse(BaseBean bean) {
+		if (Constants.SESSION_INVALID.equals(bean.code)) {
+			// Changing a password needs the login the server forgot with the session.
+			activity.showRunningActivityDialog(5);
+		} else if (Constants.HandleTag.SEND_CHECK_SMS.equals(bean.z_funcCode)) {
+			if (!Constants.SUCCESS.equals(bean.code)) {
+				SetPwdNextActivity.access$9(activity, bean.msg);
+			}
+		} else if (Constants.SUCCESS.equals(bean.code)) {
+			SetPwdNextActivity.access$20(activity, "密码修改成功", bean.code);
+		} else {
+			SetPwdNextActivity.access$20(activity, bean.msg, bean.code);
+		}
 	}
 }

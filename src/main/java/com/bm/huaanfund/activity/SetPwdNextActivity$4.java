@@ -2,6 +2,10 @@ package com.bm.huaanfund.activity;
 
 import android.view.View;
 
+import android.content.Intent;
+
+import com.bm.huaanfund.utils.Constants;
+import com.bm.huaanfund.utils.ShareDatas;
 import com.edog.ELibrary;
 
 /**
@@ -22,5 +26,13 @@ class SetPwdNextActivity$4 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		if (!Constants.SUCCESS.equals(code)) {
+			// The old password was refused: it is entered again on the first screen.
+			Intent intent = new Intent(activity, SetPwdActivity.class);
+			intent.putExtra("byteFlag", activity.getIntent().getByteExtra("byteFlag", ShareDatas.MODIFY_CARD_PWD));
+			SetPwdNextActivity.access$10(activity, intent);
+			activity.startActivity(SetPwdNextActivity.access$11(activity));
+		}
+		activity.finish();
 	}
 }

@@ -20,5 +20,6 @@ class SetPwdNextActivity$5 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		SetPwdNextActivity.callInputFinished(activity);
 	}
 }

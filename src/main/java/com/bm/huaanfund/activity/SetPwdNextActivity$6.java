@@ -20,5 +20,6 @@ class SetPwdNextActivity$6 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		SetPwdNextActivity.access$0(activity).setVisibility(View.GONE);
 	}
 }

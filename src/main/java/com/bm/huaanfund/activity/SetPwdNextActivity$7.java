@@ -20,5 +20,6 @@ class SetPwdNextActivity$7 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		activity.finish();
 	}
 }

@@ -19,5 +19,9 @@ class SetPwdNextActivity$8 implements BaseActivity.IProcessCheckFinishedListener
 
 	@Override
 	public void OnProcessCheckFinished(Boolean result) {
+		// The app went to the background while this screen was shown.
+		if (result) {
+			BaseActivity.IsShowing = true;
+		}
 	}
 }

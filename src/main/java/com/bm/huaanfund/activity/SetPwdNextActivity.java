@@ -11,20 +11,28 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.graphics.Color;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.android.volley.Response;
+import com.bm.huaanfund.R;
 import com.bm.huaanfund.bean.AccountBean;
 import com.bm.huaanfund.bean.BaseBean;
 import com.bm.huaanfund.bean.LoginOutBean;
 import com.bm.huaanfund.bean.MsMBean;
+import com.bm.huaanfund.utils.Constants;
+import com.bm.huaanfund.utils.ShareDatas;
 import com.bm.huaanfund.utils.SharedPreferencesUtil;
 import com.bm.huaanfund.views.CustomLightTextView;
 import com.bm.huaanfund.views.MDialog;
 import com.edog.ELibrary;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The handlers below are anonymous inner subclasses, so each keeps an implicit reference to this
@@ -104,20 +112,111 @@ public class SetPwdNextActivity extends BaseActivity implements
 		return activity.rdialog;
 	}
 
+	/** The requests of this screen (requestId), and handler's message that clears the boxes. */
+	static final int MODIFY_PWD = 1;
+	static final int SEND_CHECK_SMS = 2;
+	private static final int CLEAR = 0;
+
+	/** The name of the password this screen changes. */
+	private String passwordName() {
+		return index == ShareDatas.MODIFY_LOGIN_PWD ? "登录密码" : "交易密码";
+	}
+
+	/**
+	 * An entry of six digits is complete: the first is kept in pw, the second must equal it, then
+	 * the password is changed on the server.
+	 */
+	static void callInputFinished(SetPwdNextActivity a) {
+		if (!a.scanEditTextHasNull()) {
+			return;
+		}
+		if (a.pw.length() == 0) {
+			for (int i = 0; i < 6; i++) {
+				a.pw = a.pw + a.getEditTextFromIndex(i).getText().toString().trim();
+			}
+			a.setpwd_txt.setText("请再次输入新" + a.passwordName());
+			a.handler.sendEmptyMessage(CLEAR);
+		} else if (!a.judgePassWord()) {
+			a.showAnimation("两次输入的密码不一致，请重新输入");
+			a.pw = "";
+			a.setpwd_txt.setText("请输入新" + a.passwordName());
+			a.handler.sendEmptyMessage(CLEAR);
+		} else {
+			a.modifyPwd();
+		}
+	}
+
+	/** Repeats the request picked by flag on the session just fetched. */
+	static void callRequest(SetPwdNextActivity a, int flag) {
+		if (flag == SEND_CHECK_SMS) {
+			a.sendCheckAccount();
+		} else {
+			a.modifyPwd();
+		}
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_setpwd);
+		findViews();
+		init();
+		addListeners();
 	}
 
 	@Override
 	public void findViews() {
+		tv_top_title = (TextView) findViewById(R.id.tv_top_title);
+		info_error_txt = (TextView) findViewById(R.id.info_error_txt);
+		iv_back_operate = (ImageView) findViewById(R.id.iv_back_operate);
+		rl_info_error = (RelativeLayout) findViewById(R.id.rl_info_error);
+		setpwd_txt = (CustomLightTextView) findViewById(R.id.setpwd_txt);
+		one = (EditText) findViewById(R.id.ps_one);
+		two = (EditText) findViewById(R.id.ps_two);
+		three = (EditText) findViewById(R.id.ps_three);
+		four = (EditText) findViewById(R.id.ps_four);
+		five = (EditText) findViewById(R.id.ps_five);
+		six = (EditText) findViewById(R.id.ps_six);
+		setTypeface();
 	}
 
+	/**
+	 * byteFlag: which password (ShareDatas.MODIFY_LOGIN_PWD or the trade password); "ack": the old
+	 * password entered on SetPwdActivity, kept in tag.
+	 */
 	@Override
 	public void init() {
+		intent = getIntent();
+		index = intent.getByteExtra("byteFlag", ShareDatas.MODIFY_CARD_PWD);
+		tag = intent.getStringExtra("ack") == null ? "" : intent.getStringExtra("ack");
+		sp = new SharedPreferencesUtil(this);
+		rdialog = new MDialog(this, mHandler);
+		tv_top_title.setText("修改" + passwordName());
+		setpwd_txt.setText("请输入新" + passwordName());
 	}
 
 	@Override
 	public void addListeners() {
+		one.addTextChangedListener(new TextChangeWatcher(1));
+		two.addTextChangedListener(new TextChangeWatcher(2));
+		three.addTextChangedListener(new TextChangeWatcher(3));
+		four.addTextChangedListener(new TextChangeWatcher(4));
+		five.addTextChangedListener(new TextChangeWatcher(5));
+		six.addTextChangedListener(new TextChangeWatcher(6));
+		two.setOnKeyListener(keyListener);
+		three.setOnKeyListener(keyListener);
+		four.setOnKeyListener(keyListener);
+		five.setOnKeyListener(keyListener);
+		six.setOnKeyListener(keyListener);
+		two.setOnClickListener(this);
+		three.setOnClickListener(this);
+		four.setOnClickListener(this);
+		five.setOnClickListener(this);
+		six.setOnClickListener(this);
+		((Button) findViewById(R.id.btn)).setOnClickListener(new SetPwdNextActivity$5(this));
+		rl_info_error.setOnClickListener(new SetPwdNextActivity$6(this));
+		iv_back_operate.setOnClickListener(new SetPwdNextActivity$7(this));
+		one.requestFocus();
 	}
 
 	static void access$12(SetPwdNextActivity activity, boolean isNull,
@@ -126,6 +225,10 @@ public class SetPwdNextActivity extends BaseActivity implements
 	}
 
 	private void setFlag(boolean isNull, int index) {
+		EditText edit = getEditTextFromIndex(index);
+		if (edit != null) {
+			edit.setBackgroundColor(Color.parseColor(isNull ? "#116CC0" : "#9F9F9F"));
+		}
 	}
 
 	static EditText access$1(SetPwdNextActivity activity, int index) {
@@ -133,20 +236,58 @@ public class SetPwdNextActivity extends BaseActivity implements
 	}
 
 	private EditText getEditTextFromIndex(int index) {
-		return null;
+		switch (index) {
+		case 0:
+			return one;
+		case 1:
+			return two;
+		case 2:
+			return three;
+		case 3:
+			return four;
+		case 4:
+			return five;
+		case 5:
+			return six;
+		default:
+			return null;
+		}
 	}
 
 	@Override
 	public void onClick(View v) {
-
+		switch (v.getId()) {
+		case R.id.ps_two:
+			setFlag(true, 1);
+			break;
+		case R.id.ps_three:
+			setFlag(true, 2);
+			break;
+		case R.id.ps_four:
+			setFlag(true, 3);
+			break;
+		case R.id.ps_five:
+			setFlag(true, 4);
+			break;
+		case R.id.ps_six:
+			setFlag(true, 5);
+			break;
+		default:
+			break;
+		}
 	}
 
 	static boolean access$3(SetPwdNextActivity activity) {
 		return activity.judgePassWord();
 	}
 
+	/** The second entry equals the first (pw). */
 	private boolean judgePassWord() {
-		return false;
+		String again = "";
+		for (int i = 0; i < 6; i++) {
+			again = again + getEditTextFromIndex(i).getText().toString().trim();
+		}
+		return again.equals(pw);
 	}
 
 	static boolean access$2(SetPwdNextActivity activity) {
@@ -155,7 +296,14 @@ public class SetPwdNextActivity extends BaseActivity implements
 
 	// 检测密码是否为空---------------------------------------------
 	private boolean scanEditTextHasNull() {
-		return false;
+		for (int i = 0; i < 6; i++) {
+			if (getEditTextFromIndex(i).getText().toString().length() == 0) {
+				showAnimation("请输入新" + passwordName());
+				getEditTextFromIndex(i).requestFocus();
+				return false;
+			}
+		}
+		return true;
 	}
 
 	static Handler access$13(SetPwdNextActivity activity) {
@@ -167,9 +315,15 @@ public class SetPwdNextActivity extends BaseActivity implements
 	}
 
 	private void showAnimation(String message) {
+		info_error_txt.setText(message);
+		rl_info_error.setVisibility(View.VISIBLE);
 	}
 
 	private void setTypeface() {
+		typeFace = Typeface.createFromAsset(getAssets(), ShareDatas.typeface_path);
+		for (int i = 0; i < 6; i++) {
+			getEditTextFromIndex(i).setTypeface(typeFace);
+		}
 	}
 
 	static void access$20(SetPwdNextActivity activity, String message,
@@ -179,13 +333,22 @@ public class SetPwdNextActivity extends BaseActivity implements
 
 	@SuppressWarnings("unused")
 	private void showDialog(String message, String code) {
+		mdialog = new MDialog(this, true);
+		mdialog.setTitle("提示");
+		mdialog.setMessage(message, 16);
+		mdialog.setLeftButton("", false, null);
+		mdialog.setRightButton("确定", new SetPwdNextActivity$4(this, code));
+		mdialog.setCancelable(false);
+		mdialog.show();
 	}
 
 	static void access$7(SetPwdNextActivity activity) {
 		activity.modifyPwd();
 	}
 
+	/** The old password (from SetPwdActivity) is checked by the server, which sets the new one. */
 	private void modifyPwd() {
+		modifyPwd(tag, tag, pw, false);
 	}
 
 	static void access$8(SetPwdNextActivity activity) {
@@ -193,21 +356,30 @@ public class SetPwdNextActivity extends BaseActivity implements
 	}
 
 	private void sendCheckAccount() {
+		sendCheckSms("", "", msMBean.bankno, "01", sp.getShardPreferences(SharedPreferencesUtil.LOGIN_ME).toUpperCase(),
+				"", "", "", "", "", "", "3", "", "", msMBean.validToken, false);
 	}
 
 	public void showRunningActivityDialog(int tag) {
+		rdialog.showDialog(tag, "");
 	}
 
 	@Override
 	protected void onResume() {
+		super.onResume();
 	}
 
 	@Override
 	protected void onStart() {
+		super.onStart();
 	}
 
 	@Override
 	protected void onStop() {
+		super.onStop();
+		task = new ProcessTask();
+		task.setProcessCheckFinishedListener(new SetPwdNextActivity$8(this));
+		task.execute();
 	}
 
 	/**
@@ -233,6 +405,25 @@ public class SetPwdNextActivity extends BaseActivity implements
 			String password, String validCode, String channel,
 			String referralCode, String promotionFlag, String validToken,
 			boolean isGetNewSessionKey) {
+		requestId = SEND_CHECK_SMS;
+		if (isGetNewSessionKey) {
+			CS.getSessionKey(checkVersionSuccessListener(SEND_CHECK_SMS), errorListener(SEND_CHECK_SMS));
+			return;
+		}
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("z_password", z_password);
+		params.put("paySeatNo", paySeatNo);
+		params.put("bankno", bankno);
+		params.put("idType", idType);
+		params.put("idNo", idNo);
+		params.put("customerName", customerName);
+		params.put("bankAccount", bankAccount);
+		params.put("mobilePhone", mobilePhone);
+		params.put("validCode", validCode);
+		params.put("channel", channel);
+		params.put("validToken", validToken);
+		CS.post(Constants.HandleTag.SEND_CHECK_SMS, params, false, new MsMBean(), successListener(),
+				errorListener(SEND_CHECK_SMS));
 	}
 
 	/**
@@ -252,7 +443,18 @@ public class SetPwdNextActivity extends BaseActivity implements
 
 		@Override
 		public void afterTextChanged(Editable s) {
-			
+			// 输入后跳到下一格，删除后回到上一格；第六格输完即完成一次输入
+			EditText previous = getEditTextFromIndex(index - 2);
+			EditText next = getEditTextFromIndex(index);
+			if (s.length() == 0) {
+				if (previous != null) {
+					previous.requestFocus();
+				}
+			} else if (next != null) {
+				next.requestFocus();
+			} else {
+				callInputFinished(SetPwdNextActivity.this);
+			}
 		}
 
 		@Override
@@ -263,7 +465,10 @@ public class SetPwdNextActivity extends BaseActivity implements
 		@Override
 		public void onTextChanged(CharSequence s, int start, int before,
 				int count) {
-			
+			// Typing hides the message; the boxes cleared after an entry keep it.
+			if (s.length() > 0) {
+				rl_info_error.setVisibility(View.GONE);
+			}
 		}
 
 	}
@@ -292,6 +497,12 @@ public class SetPwdNextActivity extends BaseActivity implements
 
 		@Override
 		public void handleMessage(Message msg) {
+			if (msg.what == CLEAR) {
+				for (int i = 5; i >= 0; i--) {
+					getEditTextFromIndex(i).setText("");
+				}
+				one.requestFocus();
+			}
 		}
 	};
 
@@ -305,6 +516,9 @@ public class SetPwdNextActivity extends BaseActivity implements
 
 		@Override
 		public void handleMessage(Message msg) {
+			if (msg.what == ShareDatas.COMFIRMTIME) {
+				rdialog.trun();
+			}
 		}
 	};
 
@@ -323,18 +537,29 @@ public class SetPwdNextActivity extends BaseActivity implements
 	
 	private void modifyPwd(String z_password, String theOldPassword,
 			String theNewPassword, boolean isGetNewSessionKey) {
+		requestId = MODIFY_PWD;
+		if (isGetNewSessionKey) {
+			CS.getSessionKey(checkVersionSuccessListener(MODIFY_PWD), errorListener(MODIFY_PWD));
+			return;
+		}
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("z_password", z_password);
+		params.put("newPassword", theNewPassword);
+		CS.post(index == ShareDatas.MODIFY_LOGIN_PWD ? Constants.HandleTag.MODIFY_LOGIN_PWD
+				: Constants.HandleTag.MODIFY_TRADE_PWD, params, false, loginOutBean, successListener(),
+				errorListener(MODIFY_PWD));
 	}
 
 	private Response.ErrorListener errorListener(int flag) {
-		return null;
+		return new SetPwdNextActivity$11(this, flag);
 	}
 
 	private Response.Listener<BaseBean> successListener() {
-		return null;
+		return new SetPwdNextActivity$10(this);
 	}
 
 	private Response.Listener<BaseBean> checkVersionSuccessListener(int flag) {
-		return null;
+		return new SetPwdNextActivity$9(this, flag);
 	}
 
 }

@@ -15,5 +15,6 @@ class SetPwdProcessCheckListener implements BaseActivity.IProcessCheckFinishedLi
 
 	@Override
 	public void OnProcessCheckFinished(Boolean result) {
+		SetPwdActivity.callTradePasswordChecked(activity, result);
 	}
 }

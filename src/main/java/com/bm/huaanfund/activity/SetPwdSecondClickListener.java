@@ -20,5 +20,6 @@ class SetPwdSecondClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		SetPwdActivity.callHideError(activity);
 	}
 }

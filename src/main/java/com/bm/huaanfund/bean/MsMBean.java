@@ -19,6 +19,7 @@ public class MsMBean extends BaseBean {
 	public String uin;
 
 	public String validToken;
+	public String bankno;// 银行编号
 
 	static {
 		// This runs once, on first class initialization, not per instance.

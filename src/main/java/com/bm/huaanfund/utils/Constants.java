@@ -34,6 +34,13 @@ public class Constants {
 		// gesture (45x)
 
 		// account opening and passwords (5xx)
+		public static final String CHECK_BANK_CARD = "501";
+		public static final String CHECK_PASSWORD = "502";
+		public static final String SEND_CHECK_SMS = "503";
+		public static final String CHECK_SMS = "504";
+		public static final String OPEN_ACCOUNT = "505";
+		public static final String MODIFY_TRADE_PWD = "506";
+		public static final String MODIFY_LOGIN_PWD = "507";
 
 		// bank cards (55x)
 

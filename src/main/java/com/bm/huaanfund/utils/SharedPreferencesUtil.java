@@ -13,6 +13,21 @@ public class SharedPreferencesUtil {
 		ELibrary.getLibrary().i1("Mjg4");
 	}
 
+	/** 开户与密码页的键和取值（文件 Constants.SP_NAME） */
+	public static final String HAS_SET_TRADE_PWD = "has_set_trade_pwd";
+	public static final String HAS_FYOTP = "has_fyotp";
+	/** 当前客户的证件号码：与记住的登录账号同一键 */
+	public static final String LOGIN_ME = Constants.LOGIN_ACCOUNT;
+	public static final String SHARED_YES = "1";
+	public static final String SHARED_NO = "0";
+
+	/**
+	 * 用户信息文件（Constants.SP_NAME）
+	 */
+	public SharedPreferencesUtil(Context context) {
+		this(context, Constants.SP_NAME);
+	}
+
 	public SharedPreferencesUtil(Context context, String sharedName) {
 		sp = context.getSharedPreferences(sharedName, Context.MODE_PRIVATE);
 		editor = sp.edit();
@@ -72,6 +87,13 @@ public class SharedPreferencesUtil {
 		return sp.getInt(key, 0);
 	}
 	
+	/**
+	 * 根据key获取String，未保存时为""
+	 */
+	public String getShardPreferences(String key) {
+		return sp.getString(key, "");
+	}
+
 	public void deleteByKey(String key){
 		editor.remove(key);
 		editor.commit();
