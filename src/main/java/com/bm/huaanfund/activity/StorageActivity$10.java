@@ -2,6 +2,9 @@ package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import android.widget.Toast;
+
+import com.bm.huaanfund.htttp.VolleyErrorHelper;
 import com.edog.ELibrary;
 
 /**
@@ -25,5 +28,12 @@ class StorageActivity$10 implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        this$0.mDialogHelper.stopProgressDialog();
+        if (val$flag == StorageActivity.DEPOSIT) {
+            // 转入是否成功未知：提示稍后重试
+            StorageActivity.handlerOf(this$0).sendEmptyMessage(8);
+        } else {
+            Toast.makeText(this$0, VolleyErrorHelper.getMessage(error, this$0), Toast.LENGTH_SHORT).show();
+        }
     }
 }

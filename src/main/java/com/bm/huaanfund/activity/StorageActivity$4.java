@@ -20,5 +20,7 @@ class StorageActivity$4 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // 登录已失效，不能转入
+        this$0.finish();
     }
 }

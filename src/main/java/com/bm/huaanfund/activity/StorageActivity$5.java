@@ -2,6 +2,8 @@ package com.bm.huaanfund.activity;
 
 import android.view.View;
 
+import android.content.Intent;
+
 import com.edog.ELibrary;
 
 class StorageActivity$5 implements View.OnClickListener {
@@ -20,5 +22,8 @@ class StorageActivity$5 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        StorageActivity.updateIntent(this$0, new Intent(this$0, LoginActivity.class));
+        this$0.startActivity(StorageActivity.intentOf(this$0));
+        this$0.finish();
     }
 }

@@ -20,5 +20,8 @@ class StorageActivity$6 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // 请求失败，稍后再试
+        StorageActivity.rdialogOf(this$0).dismiss();
+        this$0.finish();
     }
 }

@@ -18,5 +18,9 @@ class StorageActivity$7 implements BaseActivity.IProcessCheckFinishedListener {
      */
     @Override
     public void OnProcessCheckFinished(Boolean result) {
+        // 应用退到了后台：回来时先手势登录
+        if (result != null && result) {
+            BaseActivity.IsShowing = true;
+        }
     }
 }

@@ -2,6 +2,9 @@ package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
 import com.bm.huaanfund.bean.BaseBean;
+import com.bm.huaanfund.App;
+import com.bm.huaanfund.bean.SessionBean;
+import com.bm.huaanfund.utils.Constants;
 import com.edog.ELibrary;
 
 /**
@@ -25,5 +28,11 @@ class StorageActivity$8 implements Response.Listener<BaseBean> {
 
     @Override
     public void onResponse(BaseBean response) {
+        if (!Constants.SUCCESS.equals(response.code)) {
+            StorageActivity.callShowDialog(this$0, response.msg, response.code);
+            return;
+        }
+        App.getInstance().setSessionBean((SessionBean) response);
+        StorageActivity.callRepeat(this$0, val$flag);
     }
 }

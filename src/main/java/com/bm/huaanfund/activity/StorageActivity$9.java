@@ -2,6 +2,11 @@ package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
 import com.bm.huaanfund.bean.BaseBean;
+import com.bm.huaanfund.bean.BankCardListBean;
+import com.bm.huaanfund.bean.DepositBean;
+import com.bm.huaanfund.bean.IncomeTimeBean;
+import com.bm.huaanfund.bean.TransactionsBean;
+import com.bm.huaanfund.utils.Constants;
 import com.edog.ELibrary;
 
 class StorageActivity$9 implements Response.Listener<BaseBean> {
@@ -20,5 +25,32 @@ class StorageActivity$9 implements Response.Listener<BaseBean> {
 
     @Override
     public void onResponse(BaseBean bean) {
+        if (Constants.HandleTag.DEPOSIT.equals(bean.z_funcCode)) {
+            this$0.mDialogHelper.stopProgressDialog();
+        }
+        if (Constants.SESSION_INVALID.equals(bean.code)
+                && Constants.HandleTag.WORK_DAY.equals(bean.z_funcCode)) {
+            // 工作日查询不需要登录：换新的会话再查
+            StorageActivity.callWorkDay(this$0, true);
+            return;
+        }
+        if (Constants.SESSION_INVALID.equals(bean.code)) {
+            // 需要登录的功能：服务器随会话忘了登录
+            StorageActivity.handlerOf(this$0).sendEmptyMessage(5);
+            return;
+        }
+        if (!Constants.SUCCESS.equals(bean.code)) {
+            StorageActivity.callRefused(this$0, bean);
+            return;
+        }
+        if (Constants.HandleTag.TRANSACTIONS_ACCOUNT.equals(bean.z_funcCode)) {
+            StorageActivity.callAccountData(this$0, (TransactionsBean) bean);
+        } else if (Constants.HandleTag.MONEY_BANK_CARDS.equals(bean.z_funcCode)) {
+            StorageActivity.callBankCards(this$0, (BankCardListBean) bean);
+        } else if (Constants.HandleTag.WORK_DAY.equals(bean.z_funcCode)) {
+            StorageActivity.callIncomeTime(this$0, (IncomeTimeBean) bean);
+        } else if (Constants.HandleTag.DEPOSIT.equals(bean.z_funcCode)) {
+            StorageActivity.callDeposited(this$0, (DepositBean) bean);
+        }
     }
 }

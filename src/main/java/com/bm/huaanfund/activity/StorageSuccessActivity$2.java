@@ -21,5 +21,6 @@ class StorageSuccessActivity$2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        this$0.finish();
     }
 }

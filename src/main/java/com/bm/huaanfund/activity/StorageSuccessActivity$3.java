@@ -2,6 +2,8 @@ package com.bm.huaanfund.activity;
 
 import android.view.View;
 
+import android.content.Intent;
+
 import com.edog.ELibrary;
 
 class StorageSuccessActivity$3 implements View.OnClickListener {
@@ -21,5 +23,8 @@ class StorageSuccessActivity$3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        StorageSuccessActivity.updateIntent(this$0, new Intent(this$0, LoginActivity.class));
+        this$0.startActivity(StorageSuccessActivity.intentOf(this$0));
+        this$0.finish();
     }
 }

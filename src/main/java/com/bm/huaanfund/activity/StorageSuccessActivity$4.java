@@ -18,5 +18,9 @@ class StorageSuccessActivity$4 implements BaseActivity.IProcessCheckFinishedList
      */
     @Override
     public void OnProcessCheckFinished(Boolean result) {
+        // 应用退到了后台：回来时先手势登录
+        if (result != null && result) {
+            BaseActivity.IsShowing = true;
+        }
     }
 }

@@ -15,5 +15,9 @@ class TakeOutActivity$10 implements BaseActivity.IProcessCheckFinishedListener {
 
 	@Override
 	public void OnProcessCheckFinished(Boolean isChecked) {
+		// 应用退到了后台：回来时先手势登录
+		if (isChecked != null && isChecked) {
+			BaseActivity.IsShowing = true;
+		}
 	}
 }

@@ -2,6 +2,9 @@ package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
 import com.bm.huaanfund.bean.BaseBean;
+import com.bm.huaanfund.App;
+import com.bm.huaanfund.bean.SessionBean;
+import com.bm.huaanfund.utils.Constants;
 import com.edog.ELibrary;
 
 /**
@@ -19,5 +22,11 @@ class TakeOutActivity$11 implements Response.Listener<BaseBean> {
 
 	@Override
 	public void onResponse(final BaseBean baseBean) {
+		if (!Constants.SUCCESS.equals(baseBean.code)) {
+			TakeOutActivity.callShowDialog(takeOutActivity, "提示", baseBean.msg, baseBean.code);
+			return;
+		}
+		App.getInstance().setSessionBean((SessionBean) baseBean);
+		TakeOutActivity.callRepeat(takeOutActivity, flag);
 	}
 }

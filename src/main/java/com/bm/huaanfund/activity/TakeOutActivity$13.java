@@ -2,6 +2,7 @@ package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.bm.huaanfund.htttp.VolleyErrorHelper;
 import com.edog.ELibrary;
 
 /**
@@ -19,5 +20,13 @@ class TakeOutActivity$13 implements Response.ErrorListener {
 
 	@Override
 	public void onErrorResponse(final VolleyError error) {
+		takeOutActivity.mDialogHelper.stopProgressDialog();
+		if (flag == TakeOutActivity.WITHDRAW) {
+			// 转出是否成功未知：提示稍后重试
+			TakeOutActivity.updateIsTransaction(takeOutActivity, false);
+			TakeOutActivity.handlerOf(takeOutActivity).sendEmptyMessage(8);
+		} else {
+			takeOutActivity.showToast(VolleyErrorHelper.getMessage(error, takeOutActivity));
+		}
 	}
 }

@@ -2,6 +2,9 @@ package com.bm.huaanfund.activity;
 
 import android.view.View;
 
+import android.content.Intent;
+
+import com.bm.huaanfund.utils.Constants;
 import com.edog.ELibrary;
 
 /**
@@ -19,5 +22,12 @@ class TakeOutActivity$3 implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
+		TakeOutActivity.mdialogOf(takeOutActivity).dismiss();
+		// 会话已失效的提示：重新登录
+		if (Constants.SESSION_INVALID.equals(code)) {
+			TakeOutActivity.updateIntent(takeOutActivity, new Intent(takeOutActivity, LoginActivity.class));
+			takeOutActivity.startActivity(TakeOutActivity.intentOf(takeOutActivity));
+			takeOutActivity.finish();
+		}
 	}
 }

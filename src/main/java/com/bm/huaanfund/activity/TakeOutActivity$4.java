@@ -20,6 +20,12 @@ class TakeOutActivity$4 implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
-
+		// 确认转出：需要时先验证短信动态口令，再输入交易密码
+		TakeOutActivity.indialogOf(takeOutActivity).dismiss();
+		if ("1".equals(needQueryFromBank)) {
+			TakeOutActivity.callDynamicPwd(takeOutActivity);
+		} else {
+			TakeOutActivity.callShowKeyboard(takeOutActivity);
+		}
 	}
 }

@@ -17,6 +17,7 @@ class TakeOutActivity$5 implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
-
+		// 取消转出
+		TakeOutActivity.indialogOf(takeOutActivity).dismiss();
 	}
 }

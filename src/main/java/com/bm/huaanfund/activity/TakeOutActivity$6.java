@@ -19,5 +19,10 @@ class TakeOutActivity$6 implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
+		// 重新获取动态口令
+		TakeOutActivity.indialogOf(takeOutActivity).dismiss();
+		if ("1".equals(needQueryFromBank)) {
+			TakeOutActivity.callDynamicPwd(takeOutActivity);
+		}
 	}
 }

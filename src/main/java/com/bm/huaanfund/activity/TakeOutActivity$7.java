@@ -22,5 +22,11 @@ class TakeOutActivity$7 implements Runnable {
 
 	@Override
 	public void run() {
+		if (isFocus) {
+			editText.requestFocus();
+			TakeOutActivity.immOf(takeOutActivity).showSoftInput(editText, 0);
+		} else {
+			TakeOutActivity.immOf(takeOutActivity).hideSoftInputFromWindow(editText.getWindowToken(), 0);
+		}
 	}
 }

@@ -2,6 +2,8 @@ package com.bm.huaanfund.activity;
 
 import android.view.View;
 
+import android.text.TextUtils;
+
 import com.edog.ELibrary;
 
 /**
@@ -17,5 +19,14 @@ class TakeOutActivity$8 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		// 提交输入的动态口令
+		String dynamic = TakeOutActivity.indialogOf(takeOutActivity).getEditText().getText().toString().trim();
+		TakeOutActivity.indialogOf(takeOutActivity).dismiss();
+		if (TextUtils.isEmpty(dynamic)) {
+			takeOutActivity.showToast("请输入动态口令");
+			return;
+		}
+		TakeOutActivity.updateDynamic(takeOutActivity, dynamic);
+		TakeOutActivity.callDynamicPwdCheck(takeOutActivity);
 	}
 }

@@ -2,6 +2,8 @@ package com.bm.huaanfund.activity;
 
 import android.view.View;
 
+import android.content.Intent;
+
 import com.edog.ELibrary;
 
 /**
@@ -17,6 +19,8 @@ class TakeOutActivity$9 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-
+		TakeOutActivity.updateIntent(takeOutActivity, new Intent(takeOutActivity, LoginActivity.class));
+		takeOutActivity.startActivity(TakeOutActivity.intentOf(takeOutActivity));
+		takeOutActivity.finish();
 	}
 }

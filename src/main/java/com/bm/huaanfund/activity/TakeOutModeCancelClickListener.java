@@ -21,5 +21,7 @@ class TakeOutModeCancelClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		// 不选实时到账：留在本页重新选择
+		TakeOutModeActivity.mydialogOf(activity).dismiss();
 	}
 }

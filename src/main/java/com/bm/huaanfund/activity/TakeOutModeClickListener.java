@@ -21,5 +21,6 @@ class TakeOutModeClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
+		activity.finish();
 	}
 }

@@ -21,5 +21,7 @@ class TakeOutModeConfirmClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		TakeOutModeActivity.mydialogOf(activity).dismiss();
+		TakeOutModeActivity.callReturn(activity);
 	}
 }

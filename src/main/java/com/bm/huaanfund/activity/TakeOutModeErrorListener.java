@@ -2,6 +2,7 @@ package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.bm.huaanfund.htttp.VolleyErrorHelper;
 import com.edog.ELibrary;
 
 class TakeOutModeErrorListener implements Response.ErrorListener {
@@ -23,5 +24,6 @@ class TakeOutModeErrorListener implements Response.ErrorListener {
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
+		activity.showToast(VolleyErrorHelper.getMessage(error, activity));
 	}
 }

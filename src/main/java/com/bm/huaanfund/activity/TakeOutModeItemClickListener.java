@@ -22,6 +22,7 @@ class TakeOutModeItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 			long arg3) {
+		TakeOutModeActivity.callChoose(activity, position);
 	}
 	
 }

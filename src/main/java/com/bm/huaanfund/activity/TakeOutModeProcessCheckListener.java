@@ -20,5 +20,9 @@ class TakeOutModeProcessCheckListener implements
 	 */
 	@Override
 	public void OnProcessCheckFinished(Boolean checkFinished) {
+		// 应用退到了后台：回来时先手势登录
+		if (checkFinished != null && checkFinished) {
+			BaseActivity.IsShowing = true;
+		}
 	}
 }

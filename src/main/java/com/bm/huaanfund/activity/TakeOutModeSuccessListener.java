@@ -2,6 +2,9 @@ package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
 import com.bm.huaanfund.bean.BaseBean;
+import com.bm.huaanfund.App;
+import com.bm.huaanfund.bean.SessionBean;
+import com.bm.huaanfund.utils.Constants;
 import com.edog.ELibrary;
 
 class TakeOutModeSuccessListener implements Response.Listener<BaseBean> {
@@ -24,5 +27,13 @@ class TakeOutModeSuccessListener implements Response.Listener<BaseBean> {
 
 	@Override
 	public void onResponse(BaseBean responseObject) {
+		if (!Constants.SUCCESS.equals(responseObject.code)) {
+			activity.showToast(responseObject.msg);
+			return;
+		}
+		App.getInstance().setSessionBean((SessionBean) responseObject);
+		if (flag == TakeOutModeActivity.ARRIVE_DATE) {
+			TakeOutModeActivity.callQueryArriveAccountDate(activity, false);
+		}
 	}
 }

@@ -2,6 +2,8 @@ package com.bm.huaanfund.activity;
 
 import android.view.View;
 
+import android.content.Intent;
+
 import com.edog.ELibrary;
 
 class TakeOutSuccessDialogClickListener implements View.OnClickListener {
@@ -21,5 +23,8 @@ class TakeOutSuccessDialogClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		TakeOutSuccessActivity.updateIntent(activity, new Intent(activity, LoginActivity.class));
+		activity.startActivity(TakeOutSuccessActivity.intentOf(activity));
+		activity.finish();
 	}
 }

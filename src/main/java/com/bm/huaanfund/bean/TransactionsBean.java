@@ -32,6 +32,8 @@ public class TransactionsBean extends BaseBean {
 	/** 适用于理财产品查询时判断是否分账计算，1代表分账，其它代表不分账 */
 	public String separatelyCalculateFlag;
 
+	public String usableShare;// 可用份额
+
 	public List<TardingAccountInfo> detail;
 
 	static {

@@ -45,6 +45,17 @@ public class Constants {
 		public static final String SAVE_MONEY_OPENFLAG = "603";
 
 		// deposit and withdraw (7xx)
+		/** 交易账号与可用份额查询 */
+		public static final String TRANSACTIONS_ACCOUNT = "701";
+		/** 转入转出用的绑定卡（卡的交易账号和限额） */
+		public static final String MONEY_BANK_CARDS = "702";
+		/** 工作日查询：当前、前一、下一与 T+N 交易日 */
+		public static final String WORK_DAY = "703";
+		public static final String DEPOSIT = "704";
+		public static final String TRANSACTIONS_CHECK = "705";
+		public static final String WITHDRAW = "706";
+		public static final String DYNAMIC_PWD = "707";
+		public static final String DYNAMIC_PWD_CHECK = "708";
 
 		// records and earnings (8xx)
 
