@@ -6,12 +6,21 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.app.Fragment;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import com.bm.huaanfund.AppManager;
 import com.bm.huaanfund.R;
+import com.bm.huaanfund.bean.LoginBean;
 import com.bm.huaanfund.fragment.FragmentController;
+import com.bm.huaanfund.fragment.LiCaiFragment;
+import com.bm.huaanfund.fragment.WeiQianBaoFragment;
+import com.bm.huaanfund.fragment.WoFragment;
+import com.bm.huaanfund.utils.Constants;
 import com.bm.huaanfund.utils.SharedPreferencesUtil;
 import com.bm.huaanfund.views.MDialog;
 import com.edog.ELibrary;
@@ -65,6 +74,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
         @Override
         public void handleMessage(Message msg) {
+            showRunningActivityDialog(msg.what);
         }
     };
     
@@ -82,50 +92,150 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         activity.isBackPressed = isBackPressed;
     }
 
+    /** Opens a screen by class name (screens of other parts that may not be built yet). */
+    static void callStartByName(MainActivity activity, String className) {
+        activity.intent = new Intent();
+        activity.intent.setClassName(activity, className);
+        activity.startActivity(activity.intent);
+    }
+
+    /**
+     * Back from the background: a remembered customer who set a gesture confirms it first.
+     */
+    static void callReturnFromBackground(MainActivity activity) {
+        if (!TextUtils.isEmpty(activity.sp.getStringByKey(Constants.LOGIN_ACCOUNT))
+                && !TextUtils.isEmpty(activity.sp.getStringByKey(Constants.GESTURE_PASSWORD))) {
+            callStartByName(activity, "com.bm.huaanfund.activity.GestureLoginActivity");
+        }
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        findViews();
+        init();
+        addListeners();
     }
 
     @Override
     public void findViews() {
+        mLayoutWeiQianBao = (LinearLayout) findViewById(R.id.ll_menu_weiqianbao);
+        mLayoutLiCai = (LinearLayout) findViewById(R.id.ll_menu_licai);
+        mLayoutWo = (LinearLayout) findViewById(R.id.ll_menu_wo);
     }
 
     @Override
     public void init() {
+        sp = new SharedPreferencesUtil(this, Constants.SP_NAME);
+        mFragmentController = new FragmentController(this, R.id.realtabcontent);
+        changeCurrentClickState(0, mLayoutWeiQianBao, WeiQianBaoFragment.class, getString(R.string.weiqianbao_title));
     }
 
     @Override
     public void addListeners() {
+        mLayoutWeiQianBao.setOnClickListener(this);
+        mLayoutLiCai.setOnClickListener(this);
+        mLayoutWo.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
+        switch (v.getId()) {
+        case R.id.ll_menu_weiqianbao:
+            changeCurrentClickState(0, mLayoutWeiQianBao, WeiQianBaoFragment.class, getString(R.string.weiqianbao_title));
+            break;
+        case R.id.ll_menu_licai:
+            changeCurrentClickState(1, mLayoutLiCai, LiCaiFragment.class, getString(R.string.licai_title));
+            break;
+        case R.id.ll_menu_wo:
+            // 我 shows the customer's own accounts: log in first.
+            if (LoginBean.loginAccount == null) {
+                callStartByName(this, "com.bm.huaanfund.activity.LoginActivity");
+            } else {
+                changeCurrentClickState(2, mLayoutWo, WoFragment.class, getString(R.string.wo_title));
+            }
+            break;
+        }
     }
 
     private void changeCurrentClickState(int positionIndex, LinearLayout layout, Class<? extends Fragment> clazz, String title) {
+        if (mCurrentLayout != null) {
+            ((ImageView) mCurrentLayout.getChildAt(0)).setImageResource(mMenuImageSources[mPositionIndex]);
+            ((TextView) mCurrentLayout.getChildAt(1)).setTextColor(getResources().getColor(R.color.menu_text_color_normal));
+        }
+        ((ImageView) layout.getChildAt(0)).setImageResource(mMenuImageSourcesSelector[positionIndex]);
+        ((TextView) layout.getChildAt(1)).setTextColor(getResources().getColor(R.color.menu_text_color_selected));
+        mCurrentLayout = layout;
+        mPositionIndex = positionIndex;
+        mFragmentController.showFragment(clazz);
+        setTitle(title);
     }
 
     @Override
     protected void onResume() {
+        super.onResume();
+        // After logging out elsewhere, 我 gives way to the home.
+        if (mPositionIndex == 2 && LoginBean.loginAccount == null) {
+            changeCurrentClickState(0, mLayoutWeiQianBao, WeiQianBaoFragment.class, getString(R.string.weiqianbao_title));
+        }
     }
 
     public void showRunningActivityDialog(int tag) {
+        switch (tag) {
+        case 5:
+        case 6:
+            if (rdialog != null && rdialog.isShowing()) {
+                return;
+            }
+            rdialog = new MDialog(this, true);
+            rdialog.setTitle("提示");
+            rdialog.setMessage("您停留时间过久，请重新登录", 16);
+            rdialog.setLeftButton("取消", true, new MainClickListener2(this));
+            rdialog.setRightButton("重新登录", new MainClickListener(this));
+            rdialog.setCancelable(false);
+            rdialog.show();
+            break;
+        case 8:
+            showToast("请求失败，请稍后重试");
+            break;
+        }
     }
 
     private void doublePressBackToast() {
+        if (!isBackPressed) {
+            isBackPressed = true;
+            showToast("再按一次退出程序");
+            mHandler.postDelayed(new MainRunnable(this), 2000);
+        } else {
+            AppManager.getAppManager().appExit();
+        }
     }
     
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        return false;
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            doublePressBackToast();
+            return true;
+        }
+        return super.onKeyUp(keyCode, event);
     }
 
     @Override
     protected void onStart() {
+        super.onStart();
+        if (IsShowing) {
+            IsShowing = false;
+            callReturnFromBackground(this);
+        }
     }
 
     @Override
     protected void onStop() {
+        super.onStop();
+        task = new ProcessTask();
+        task.setProcessCheckFinishedListener(new MainProcessCheckListener(this));
+        task.execute();
     }
 
 }

@@ -2,6 +2,7 @@ package com.bm.huaanfund.activity;
 
 import android.view.View;
 
+import com.bm.huaanfund.bean.LoginBean;
 import com.edog.ELibrary;
 
 /**
@@ -21,5 +22,10 @@ class MainClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        // 重新登录: the login the server forgot is forgotten here too.
+        MainActivity.dialogOf(activity).dismiss();
+        MainActivity.setBackPressed(activity, false);
+        LoginBean.loginAccount = null;
+        MainActivity.callStartByName(activity, "com.bm.huaanfund.activity.LoginActivity");
     }
 }

@@ -22,5 +22,7 @@ class MainClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        MainActivity.dialogOf(activity).dismiss();
+        MainActivity.setBackPressed(activity, false);
     }
 }

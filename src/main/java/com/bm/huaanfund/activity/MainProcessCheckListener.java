@@ -19,5 +19,9 @@ class MainProcessCheckListener implements BaseActivity.IProcessCheckFinishedList
 
     @Override
     public void OnProcessCheckFinished(Boolean result) {
+        // True: the app went to the background; onStart then asks for the gesture.
+        if (result != null && result) {
+            BaseActivity.IsShowing = true;
+        }
     }
 }

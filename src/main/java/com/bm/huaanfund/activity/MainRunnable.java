@@ -19,5 +19,7 @@ class MainRunnable implements Runnable {
 
     @Override
     public void run() {
+        // The first back press is forgotten after two seconds.
+        MainActivity.setBackPressed(activity, false);
     }
 }

@@ -1,6 +1,7 @@
 package com.bm.huaanfund.adapter;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.edog.ELibrary;
 
@@ -20,5 +21,6 @@ class LicaiAdapter$1 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		Toast.makeText(LicaiAdapter.getContext(adapter), "该产品即将开放购买，敬请期待", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -34,6 +34,11 @@ public class IncomeListBean extends BaseBean {
 		public String incomeType;// 产品收益类型：0：无固定期限开放式，1：定期开放式
 
 		public String incomeValue;// 七日年化收益或者目标收益率
+		public String productName;// 产品名称
+		public String thousandIncome;// 万份收益
+		public String duration;// 期限（天）
+		public String minAmount;// 起购金额
+		public String soldPercent;// 已售百分比
 
 		static {
 			ELibrary.getLibrary().i1("MjM5");

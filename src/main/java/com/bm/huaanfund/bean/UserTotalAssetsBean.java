@@ -15,6 +15,8 @@ public class UserTotalAssetsBean extends BaseBean {
 	 */
 	public String totalBalance;// 总资产
 
+	public String yesterdayIncome;// 昨日收益
+
 	static {
 		ELibrary.getLibrary().i1("NjQx");
 	}

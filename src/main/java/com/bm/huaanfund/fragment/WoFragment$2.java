@@ -22,6 +22,6 @@ class WoFragment$2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-
+        WoFragment.access$8(outerFragment).dismiss();
     }
 }

@@ -2,6 +2,9 @@ package com.bm.huaanfund.fragment;
 
 import android.view.View;
 
+import android.content.Intent;
+
+import com.bm.huaanfund.bean.LoginBean;
 import com.edog.ELibrary;
 
 class WoFragment$3 implements View.OnClickListener {
@@ -22,6 +25,11 @@ class WoFragment$3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-
+        // 重新登录: the login the server forgot is forgotten here too.
+        WoFragment.access$8(outerFragment).dismiss();
+        LoginBean.loginAccount = null;
+        Intent intent = new Intent();
+        intent.setClassName(WoFragment.access$12(outerFragment), "com.bm.huaanfund.activity.LoginActivity");
+        WoFragment.access$12(outerFragment).startActivity(intent);
     }
 }

@@ -2,6 +2,8 @@ package com.bm.huaanfund.fragment;
 
 import com.android.volley.Response;
 import com.bm.huaanfund.bean.BaseBean;
+import com.bm.huaanfund.App;
+import com.bm.huaanfund.bean.SessionBean;
 import com.edog.ELibrary;
 
 class WoFragment$4 implements Response.Listener<BaseBean> {
@@ -25,6 +27,11 @@ class WoFragment$4 implements Response.Listener<BaseBean> {
 
     @Override
     public void onResponse(BaseBean response) {
-
+        App.getInstance().setSessionBean((SessionBean) response);
+        if (flag == WoFragment.bankListFlag()) {
+            WoFragment.access$10(outerFragment, false);
+        } else {
+            WoFragment.access$11(outerFragment, false);
+        }
     }
 }

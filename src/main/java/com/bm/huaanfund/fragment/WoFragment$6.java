@@ -2,6 +2,9 @@ package com.bm.huaanfund.fragment;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import android.widget.Toast;
+
+import com.bm.huaanfund.htttp.VolleyErrorHelper;
 import com.edog.ELibrary;
 
 class WoFragment$6 implements Response.ErrorListener {
@@ -25,6 +28,10 @@ class WoFragment$6 implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        WoFragment.access$9(outerFragment).stopProgressDialog();
+        if (WoFragment.access$12(outerFragment) != null) {
+            Toast.makeText(WoFragment.access$12(outerFragment),
+                    VolleyErrorHelper.getMessage(error, WoFragment.access$12(outerFragment)), Toast.LENGTH_SHORT).show();
+        }
     }
 }

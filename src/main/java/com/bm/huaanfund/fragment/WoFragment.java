@@ -2,11 +2,14 @@ package com.bm.huaanfund.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.app.Fragment;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,16 +18,24 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.android.volley.Response;
+import com.bm.huaanfund.App;
+import com.bm.huaanfund.R;
+import com.bm.huaanfund.activity.CS;
 import com.bm.huaanfund.bean.BankCardListBean;
 import com.bm.huaanfund.bean.BaseBean;
+import com.bm.huaanfund.bean.LoginBean;
+import com.bm.huaanfund.bean.UserBean;
 import com.bm.huaanfund.bean.UserTotalAssetsBean;
+import com.bm.huaanfund.utils.Constants;
 import com.bm.huaanfund.utils.DialogHelper;
 import com.bm.huaanfund.utils.SharedPreferencesUtil;
 import com.bm.huaanfund.views.CircleImageView;
 import com.bm.huaanfund.views.MDialog;
 import com.edog.ELibrary;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -96,9 +107,18 @@ public class WoFragment extends Fragment implements View.OnClickListener {
 
         @Override
         public void handleMessage(Message msg) {
+            // The avatar, decoded off the UI thread.
+            if (msg.what == HEAD_PORTRAIT && bmp != null && headPortrait != null) {
+                headPortrait.setImageBitmap(bmp);
+            }
         }
 
     };
+
+    private static final int HEAD_PORTRAIT = 1;
+    /** Request flags. */
+    private static final int BANK_LIST = 1;
+    private static final int TOTAL_ASSETS = 2;
 
     static {
         // Runs once when the class is first initialized, before any instance is created.
@@ -206,15 +226,27 @@ public class WoFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        return null;
+        return inflater.inflate(R.layout.fragment_wo, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        context = getActivity();
+        sp = new SharedPreferencesUtil(context, Constants.SP_NAME);
+        mDialogHelper = new DialogHelper(context);
+        findViews(view);
+        addListener();
+        setTypeface();
+        // init() follows in onResume, which shows the figures each time the tab comes back.
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            init();
+        }
     }
 
     /**
@@ -223,20 +255,89 @@ public class WoFragment extends Fragment implements View.OnClickListener {
      * @param code
      */
     private void initThemColor(int code) {
-
+        int color = code == 0 ? R.color.statusbar_general_color : code;
+        titleLayout.setBackgroundColor(getResources().getColor(color));
+        int skin;
+        if (color == R.color.statusbar_dark_gray_color) {
+            skin = R.drawable.skin_black1;
+        } else if (color == R.color.statusbar_red_color || color == R.color.statusbar_general_color) {
+            skin = R.drawable.skin_red1;
+        } else {
+            skin = R.drawable.skin_blue1;
+        }
+        headerLayout.setBackgroundResource(skin);
     }
 
     private void findViews(View view) {
-
+        titleLayout = (RelativeLayout) view.findViewById(R.id.rl_title_layout);
+        title = (TextView) view.findViewById(R.id.tv_top_title);
+        ivBackView = (ImageView) view.findViewById(R.id.iv_back_operate);
+        setting = (ImageView) view.findViewById(R.id.iv_right_operate);
+        headerLayout = (RelativeLayout) view.findViewById(R.id.rl_fragment_wo);
+        headPortrait = (CircleImageView) view.findViewById(R.id.iv_me);
+        userName = (TextView) view.findViewById(R.id.user_name);
+        tvTotalAssets = (TextView) view.findViewById(R.id.totle_assets);
+        totalAssets = (TextView) view.findViewById(R.id.tv_totle_assets);
+        weiWalletLayout = (RelativeLayout) view.findViewById(R.id.rl_weiwallet);
+        tvWeiQianBao = (TextView) view.findViewById(R.id.tv_weiqianbao);
+        tvUsable = (TextView) view.findViewById(R.id.tv_keyong);
+        usableAssets = (TextView) view.findViewById(R.id.tv_usable_assets);
+        tvUnUsable = (TextView) view.findViewById(R.id.tv_dongjie);
+        unUsableAssets = (TextView) view.findViewById(R.id.tv_unusable_Assets);
+        rl_earnings = (RelativeLayout) view.findViewById(R.id.rl_earnings);
+        tvHistory = (TextView) view.findViewById(R.id.tv_history);
+        rl_licai = (RelativeLayout) view.findViewById(R.id.rl_licai);
+        tvHighFinance = (TextView) view.findViewById(R.id.tv_high_finance);
+        dealDetailsLayout = (RelativeLayout) view.findViewById(R.id.deal_details_layout);
+        tvRansactionDetails = (TextView) view.findViewById(R.id.tv_ransaction_details);
+        bankCardManageLayout = (RelativeLayout) view.findViewById(R.id.rl_bankcardmanage);
+        tvBankCardManage = (TextView) view.findViewById(R.id.tv_bankcardmanage);
+        tvNumber = (TextView) view.findViewById(R.id.txt_num);
+        cardNum = (TextView) view.findViewById(R.id.tv_number);
+        autoSaveMoneyLayout = (RelativeLayout) view.findViewById(R.id.auto_save_money);
+        tvAutoSavemoney = (TextView) view.findViewById(R.id.tv_auto_savemoney);
     }
 
     @Override
     public void onClick(View v) {
-
+        String screen = null;
+        switch (v.getId()) {
+        case R.id.deal_details_layout:
+            screen = "DealDetailListActivity";
+            break;
+        case R.id.rl_bankcardmanage:
+            screen = "BankCardManageActivity";
+            break;
+        case R.id.auto_save_money:
+            screen = "AutoSaveMoneyActivity";
+            break;
+        case R.id.rl_earnings:
+            screen = "EarningsHistoryActivity";
+            break;
+        case R.id.rl_weiwallet:
+            screen = "EarningsGraphActivity";
+            break;
+        case R.id.iv_right_operate:
+            screen = "SettingActivity";
+            break;
+        case R.id.rl_licai:
+            // 高端理财 is the 理财 tab.
+            getActivity().findViewById(R.id.ll_menu_licai).performClick();
+            return;
+        }
+        if (screen != null) {
+            Intent intent = new Intent();
+            intent.setClassName(context, "com.bm.huaanfund.activity." + screen);
+            startActivity(intent);
+        }
     }
 
     @Override
     public void onResume() {
+        super.onResume();
+        if (!isHidden()) {
+            init();
+        }
     }
 
 
@@ -244,30 +345,84 @@ public class WoFragment extends Fragment implements View.OnClickListener {
      * 功能描述：显示dialog
      */
     private void showMyDialog(String hint) {
-
+        if (mydialog != null && mydialog.isShowing()) {
+            return;
+        }
+        mydialog = new MDialog(context, true);
+        mydialog.setTitle("提示");
+        mydialog.setMessage(hint, 16);
+        mydialog.setLeftButton("取消", true, new WoFragment$2(this));
+        mydialog.setRightButton("重新登录", new WoFragment$3(this));
+        mydialog.setCancelable(false);
+        mydialog.show();
     }
 
     private void addListener() {
-
+        setting.setOnClickListener(this);
+        weiWalletLayout.setOnClickListener(this);
+        rl_earnings.setOnClickListener(this);
+        rl_licai.setOnClickListener(this);
+        dealDetailsLayout.setOnClickListener(this);
+        bankCardManageLayout.setOnClickListener(this);
+        autoSaveMoneyLayout.setOnClickListener(this);
     }
 
     private void init() {
+        title.setText(R.string.wo_title);
+        ivBackView.setVisibility(View.GONE);
+        setting.setVisibility(View.VISIBLE);
+        setting.setImageResource(R.drawable.icon_set_normal);
+        initThemColor(sp.getDefaultThemeColor(Constants.DEFAULT_THEME_COLOR));
+        name = UserBean.name;
+        userName.setText(!TextUtils.isEmpty(name) ? name : maskAccount(LoginBean.loginAccount));
+        final String path = sp.getStringByKey(Constants.HEAD_PORTRAIT);
+        if (!TextUtils.isEmpty(path) && new File(path).exists()) {
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    bmp = getBitmapByFilePath(path, 2);
+                    mHandler.sendEmptyMessage(HEAD_PORTRAIT);
+                }
+            }).start();
+        } else {
+            headPortrait.setImageResource(R.drawable.icon_me);
+        }
+        if (LoginBean.loginAccount != null) {
+            UserTotalAssets(false);
+            questBankList(false);
+        }
+    }
 
+    /** The login account with its middle hidden. */
+    private static String maskAccount(String account) {
+        if (account == null || account.length() < 8) {
+            return account == null ? "" : account;
+        }
+        return account.substring(0, 4) + "**********" + account.substring(account.length() - 4);
     }
 
     /**
      * 功能描述：设置字体
      */
     private void setTypeface() {
-
-
+        if (App.typeFace == null) {
+            return;
+        }
+        for (TextView view : new TextView[] { totalAssets, usableAssets, unUsableAssets, cardNum }) {
+            view.setTypeface(App.typeFace);
+        }
     }
 
     /**
      * 功能描述：获取银行卡列表
      */
     private void questBankList(boolean isGetNewSessionKey) {
-
+        if (isGetNewSessionKey) {
+            CS.getSessionKey(checkVersionSuccessListener(BANK_LIST), errorListener(BANK_LIST));
+            return;
+        }
+        CS.post(Constants.HandleTag.BANK_CARD_LIST, new HashMap<String, String>(), false,
+                new BankCardListBean(), successListener(), errorListener(BANK_LIST));
     }
 
     /**
@@ -278,12 +433,23 @@ public class WoFragment extends Fragment implements View.OnClickListener {
      * @return the bitmap by file path
      */
     public static Bitmap getBitmapByFilePath(String filePath, int downsize) {
-
-        return null;
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = Math.max(1, downsize);
+        return BitmapFactory.decodeFile(filePath, options);
     }
 
     private void UserTotalAssets(boolean isGetNewSessionKey) {
+        if (isGetNewSessionKey) {
+            CS.getSessionKey(checkVersionSuccessListener(TOTAL_ASSETS), errorListener(TOTAL_ASSETS));
+            return;
+        }
+        mDialogHelper.startProgressDialog();
+        CS.post(Constants.HandleTag.USER_TOTAL_ASSETS, new HashMap<String, String>(), false,
+                new UserTotalAssetsBean(), successListener(), errorListener(TOTAL_ASSETS));
+    }
 
+    static int bankListFlag() {
+        return BANK_LIST;
     }
 
     /**
@@ -295,12 +461,12 @@ public class WoFragment extends Fragment implements View.OnClickListener {
     private Response.Listener<BaseBean> checkVersionSuccessListener(
             final int flag) {
 
-        return null;
+        return new WoFragment$4(this, flag);
     }
 
     private Response.Listener<BaseBean> successListener() {
 
-        return null;
+        return new WoFragment$5(this);
     }
 
     /**
@@ -311,7 +477,7 @@ public class WoFragment extends Fragment implements View.OnClickListener {
      */
     private Response.ErrorListener errorListener(final int flag) {
 
-        return null;
+        return new WoFragment$6(this, flag);
     }
 
 }

@@ -30,12 +30,18 @@ public class Constants {
 		public static final String USER_INFO = "302";
 
 		// main screen (4xx)
+		/** Total, usable and frozen assets, accumulated and yesterday's income (login needed). */
+		public static final String USER_TOTAL_ASSETS = "401";
+		/** The products with their yields (IncomeListBean); no login needed. */
+		public static final String PRODUCT_LIST = "402";
 
 		// gesture (45x)
 
 		// account opening and passwords (5xx)
 
 		// bank cards (55x)
+		/** The logged-in customer's bank cards (BankCardListBean). */
+		public static final String BANK_CARD_LIST = "551";
 
 		// save plans (6xx)
 		public static final String SAVE_MONEY_OPEN = "601";
@@ -61,4 +67,8 @@ public class Constants {
 	/** The remembered customer's login account, and the gesture that customer set. */
 	public static final String LOGIN_ACCOUNT = "login_account";
 	public static final String GESTURE_PASSWORD = "gesture_password";
+	/** Path of the avatar picture the customer chose (shown on 我). */
+	public static final String HEAD_PORTRAIT = "head_portrait";
+	/** The theme colour resource, as BaseActivity reads it. */
+	public static final String DEFAULT_THEME_COLOR = "default_theme_color";
 }

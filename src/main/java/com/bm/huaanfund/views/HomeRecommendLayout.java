@@ -4,12 +4,17 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.animation.OvershootInterpolator;
+import android.view.animation.ScaleAnimation;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bm.huaanfund.R;
 import com.bm.huaanfund.views.discrollview.Discrollvable;
+import com.bm.huaanfund.views.jazzyviewpager.Util;
 import com.edog.ELibrary;
 
 import java.util.Timer;
@@ -75,10 +80,38 @@ public class HomeRecommendLayout extends LinearLayout implements Discrollvable {
 		init(context);
 	}
 
+	static Handler handlerOf(HomeRecommendLayout layout) {
+		return layout.handler;
+	}
+
+	/** One step of the progress animation, on the UI thread. */
+	static void callStep(HomeRecommendLayout layout) {
+		layout.index++;
+		layout.tempProgress = Math.min(layout.index, layout.mProgress);
+		if (layout.tempProgress >= layout.mProgress && layout.timer != null) {
+			layout.timer.cancel();
+			layout.timer = null;
+		}
+		layout.update();
+	}
+
 	private void init(Context context) {
+		mContext = context;
+		setOrientation(VERTICAL);
+		LayoutInflater.from(context).inflate(R.layout.home_recommend_layout, this, true);
+		donutProgress = (DonutProgress) findViewById(R.id.donut_progress);
+		centerLayout = (RelativeLayout) findViewById(R.id.rl_center);
+		percentView = (TextView) findViewById(R.id.tv_percent);
+		durationView = (TextView) findViewById(R.id.tv_duration);
+		nameView = (TextView) findViewById(R.id.tv_recommend_name);
+		centerTextView = (TextView) findViewById(R.id.tv_center);
+		bottomTextView = (TextView) findViewById(R.id.tv_bottom);
+		handler = new HomeRecommendLayoutHandler(this);
 	}
 
 	private void update() {
+		donutProgress.setProgress(tempProgress);
+		donutProgress.setText(tempProgress + "%");
 	}
 
 	/**
@@ -87,6 +120,7 @@ public class HomeRecommendLayout extends LinearLayout implements Discrollvable {
 	 * @param name
 	 */
 	public void setRecommendName(String name) {
+		nameView.setText(name);
 	}
 
 	/**
@@ -95,6 +129,7 @@ public class HomeRecommendLayout extends LinearLayout implements Discrollvable {
 	 * @param percent
 	 */
 	public void setRecommendPercent(float percent) {
+		percentView.setText(String.format("%.2f%%", percent));
 	}
 
 	/**
@@ -103,6 +138,7 @@ public class HomeRecommendLayout extends LinearLayout implements Discrollvable {
 	 * @param duration
 	 */
 	public void setRecommendDuration(String duration) {
+		durationView.setText(duration);
 	}
 
 	/**
@@ -111,7 +147,11 @@ public class HomeRecommendLayout extends LinearLayout implements Discrollvable {
 	 * @param proress
 	 */
 	public void setDonutProgressPercent(int proress) {
-
+		mProgress = Math.max(0, Math.min(proress, 100));
+		isStop = false;
+		index = 0;
+		tempProgress = 0;
+		update();
 	}
 
 	/**
@@ -120,6 +160,7 @@ public class HomeRecommendLayout extends LinearLayout implements Discrollvable {
 	 * @param text
 	 */
 	public void setCenterText(String text) {
+		centerTextView.setText(text);
 	}
 
 	/**
@@ -128,23 +169,56 @@ public class HomeRecommendLayout extends LinearLayout implements Discrollvable {
 	 * @param text
 	 */
 	public void setBottomText(String text) {
+		bottomTextView.setText(text);
 	}
 
 	public void setMargin(int marginDp) {
+		if (getLayoutParams() instanceof MarginLayoutParams) {
+			MarginLayoutParams params = (MarginLayoutParams) getLayoutParams();
+			params.topMargin = Util.dpToPx(getResources(), marginDp);
+			setLayoutParams(params);
+		}
 	}
 
 	@Override
 	public void onDiscrollve(float ratio) {
-
+		// The ring grows and shows as the card scrolls in; fully in view, its progress runs.
+		centerLayout.setAlpha(ratio);
+		centerLayout.setScaleX(0.6f + 0.4f * ratio);
+		centerLayout.setScaleY(0.6f + 0.4f * ratio);
+		if (ratio >= 1f) {
+			start();
+		}
 	}
 
 	@Override
 	public void onResetDiscrollve() {
-
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+		isStop = false;
+		index = 0;
+		tempProgress = 0;
+		update();
+		centerLayout.setAlpha(0f);
+		centerLayout.setScaleX(0.6f);
+		centerLayout.setScaleY(0.6f);
 	}
 
 	public void start() {
-
+		if (isStop) {
+			return;
+		}
+		isStop = true;
+		index = 0;
+		tempProgress = 0;
+		// The ring fills up to mProgress in TOTAL_DURATION, one percent per step.
+		duration = Math.max(1, TOTAL_DURATION / Math.max(1, mProgress));
+		timer = new Timer();
+		timer.schedule(new HomeRecommendLayoutTimerTask(this), 0, duration);
+		zoomScaleAnimation(centerLayout, 0.8f, 1f, 0.8f, 1f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f,
+				ScaleAnimation.RELATIVE_TO_SELF, 0.5f, 2f, TOTAL_DURATION);
 	}
 
 	/**
@@ -169,6 +243,10 @@ public class HomeRecommendLayout extends LinearLayout implements Discrollvable {
 	private void zoomScaleAnimation(View view, float fromX, float toX,
 			float fromY, float toY, int pivotXType, float pivotXValue,
 			int pivotYType, float pivotYValue, float tension, int durationMillis) {
-
+		ScaleAnimation animation = new ScaleAnimation(fromX, toX, fromY, toY, pivotXType, pivotXValue,
+				pivotYType, pivotYValue);
+		animation.setInterpolator(new OvershootInterpolator(tension));
+		animation.setDuration(durationMillis);
+		view.startAnimation(animation);
 	}
 }

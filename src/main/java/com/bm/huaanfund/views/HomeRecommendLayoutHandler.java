@@ -21,5 +21,6 @@ class HomeRecommendLayoutHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
+		HomeRecommendLayout.callStep(owner);
 	}
 }

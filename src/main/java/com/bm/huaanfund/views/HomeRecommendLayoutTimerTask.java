@@ -20,5 +20,6 @@ class HomeRecommendLayoutTimerTask extends TimerTask {
 	 */
 	@Override
 	public void run() {
+		HomeRecommendLayout.handlerOf(owner).sendEmptyMessage(0);
 	}
 }

@@ -18,5 +18,6 @@ class DiscrollView$1 implements Runnable {
 
 	@Override
 	public void run() {
+		DiscrollView.callOnScrollChanged(discrollView);
 	}
 }

@@ -18,5 +18,6 @@ class DiscrollView$3 implements Runnable {
 
 	@Override
 	public void run() {
+		DiscrollView.callScrollToPage(discrollView, -1);
 	}
 }

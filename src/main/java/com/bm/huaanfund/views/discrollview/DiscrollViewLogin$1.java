@@ -18,5 +18,6 @@ class DiscrollViewLogin$1 implements Runnable {
 
 	@Override
 	public void run() {
+		DiscrollViewLogin.callOnScrollChanged(discrollViewLogin);
 	}
 }

@@ -18,5 +18,6 @@ class DiscrollViewLogin$3 implements Runnable {
 
 	@Override
 	public void run() {
+		DiscrollViewLogin.callScrollHeader(discrollViewLogin, -1);
 	}
 }

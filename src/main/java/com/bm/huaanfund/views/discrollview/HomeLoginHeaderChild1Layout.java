@@ -37,14 +37,25 @@ public class HomeLoginHeaderChild1Layout extends LinearLayout
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (isFirstLoad) {
+            isFirstLoad = false;
+            initHeight = h;
+        }
     }
 
     @Override
     protected void onFinishInflate() {
+        super.onFinishInflate();
+        setPivotY(0);
     }
 
     @Override
     public void onResetDiscrollve() {
+        setScaleX(1f);
+        setScaleY(1f);
+        setAlpha(1f);
+        setTranslationY(0);
     }
 
     /**
@@ -52,5 +63,10 @@ public class HomeLoginHeaderChild1Layout extends LinearLayout
      */
     @Override
     public void onDiscrollve(float t) {
+        // Yesterday's income shrinks and fades as the header folds.
+        setScaleX(1f - 0.3f * t);
+        setScaleY(1f - 0.3f * t);
+        setAlpha(1f - t);
+        setTranslationY(initHeight * t / 2);
     }
 }

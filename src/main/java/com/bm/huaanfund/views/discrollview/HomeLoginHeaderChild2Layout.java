@@ -31,10 +31,13 @@ public class HomeLoginHeaderChild2Layout extends LinearLayout  implements
 
     @Override
     protected void onFinishInflate() {
+        super.onFinishInflate();
+        onResetDiscrollve();
     }
 
     @Override
     public void onResetDiscrollve() {
+        setAlpha(1f);
     }
 
     /**
@@ -42,5 +45,6 @@ public class HomeLoginHeaderChild2Layout extends LinearLayout  implements
      */
     @Override
     public void onDiscrollve(float t) {
+        setAlpha(1f - t);
     }
 }

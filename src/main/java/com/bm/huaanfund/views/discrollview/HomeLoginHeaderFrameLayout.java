@@ -42,11 +42,34 @@ public class HomeLoginHeaderFrameLayout extends FrameLayout implements Discrollv
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (loadIndex == 1) {
+            loadIndex++;
+            initHeight = h;
+            firstView = (HomeLoginHeaderLinearLayout) getChildAt(0);
+            secondView = getChildAt(1);
+        }
     }
     @Override
     public void onResetDiscrollve() {
+        if (firstView != null) {
+            firstView.onResetDiscrollve();
+        }
+        if (secondView instanceof Discrollvable) {
+            ((Discrollvable) secondView).onResetDiscrollve();
+        } else if (secondView != null) {
+            secondView.setAlpha(0f);
+        }
     }
     @Override
     public void onDiscrollve(float ratio) {
+        if (firstView != null) {
+            firstView.onDiscrollve(ratio);
+        }
+        if (secondView instanceof Discrollvable) {
+            ((Discrollvable) secondView).onDiscrollve(ratio);
+        } else if (secondView != null) {
+            secondView.setAlpha(ratio);
+        }
     }
 }

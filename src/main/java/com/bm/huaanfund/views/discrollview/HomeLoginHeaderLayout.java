@@ -28,14 +28,21 @@ public class HomeLoginHeaderLayout extends LinearLayout implements Discrollvable
     }
     @Override
     protected void onFinishInflate() {
+        super.onFinishInflate();
+        onResetDiscrollve();
     }
     @Override
     public void onResetDiscrollve() {
+        setAlpha(0f);
+        setTranslationY(getHeight() / 2f);
     }
     /**
      * t carries the ratio from Discrollvable.onDiscrollve.
      */
     @Override
     public void onDiscrollve(float t) {
+        // The folded bar slides up into place as the header folds.
+        setAlpha(t);
+        setTranslationY((1f - t) * getHeight() / 2f);
     }
 }

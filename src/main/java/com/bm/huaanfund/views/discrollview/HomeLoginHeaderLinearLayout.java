@@ -3,6 +3,10 @@ package com.bm.huaanfund.views.discrollview;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bm.huaanfund.R;
 import android.widget.LinearLayout;
 
 import com.edog.ELibrary;
@@ -43,29 +47,50 @@ public class HomeLoginHeaderLinearLayout extends LinearLayout implements Discrol
 
 	@Override
 	protected void onFinishInflate() {
-
+		super.onFinishInflate();
+		View help = findViewById(R.id.iv_help);
+		if (help != null) {
+			help.setOnClickListener(new HomeLoginHeaderClickListener(this));
+		}
 	}
 
 
 	@Override
 	public void onResetDiscrollve() {
-
+		for (int i = 0; i < getChildCount(); i++) {
+			if (getChildAt(i) instanceof Discrollvable) {
+				((Discrollvable) getChildAt(i)).onResetDiscrollve();
+			}
+		}
 	}
 
 	@Override
 	public void onDiscrollve(float amountPerScroll) {
+		for (int i = 0; i < getChildCount(); i++) {
+			if (getChildAt(i) instanceof Discrollvable) {
+				((Discrollvable) getChildAt(i)).onDiscrollve(amountPerScroll);
+			}
+		}
+	}
 
+	/** Row 3 is the third child: its third column (万份收益). */
+	private View row3Child3() {
+		View row3 = getChildAt(2);
+		return row3 instanceof ViewGroup && ((ViewGroup) row3).getChildCount() > 2 ? ((ViewGroup) row3).getChildAt(2) : null;
 	}
 
 	public int getRow3Child3Width(){
-		return 0;
+		View child = row3Child3();
+		return child == null ? 0 : child.getWidth();
 	}
 
 	public int getRow3Child3Height(){
-		return 0;
+		View child = row3Child3();
+		return child == null ? 0 : child.getHeight();
 	}
 
 	public int getRow3MarginTop(){
-		return 0;
+		View row3 = getChildAt(2);
+		return row3 == null ? 0 : row3.getTop();
 	}
 }

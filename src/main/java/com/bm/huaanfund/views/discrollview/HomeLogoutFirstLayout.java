@@ -3,6 +3,9 @@ package com.bm.huaanfund.views.discrollview;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+
+import com.bm.huaanfund.R;
 import android.widget.FrameLayout;
 
 import com.edog.ELibrary;
@@ -34,18 +37,29 @@ public class HomeLogoutFirstLayout extends FrameLayout implements Discrollvable 
 
 	@Override
 	protected void onFinishInflate() {
+		super.onFinishInflate();
+		onResetDiscrollve();
 	}
 
 
 	@Override
 	public void onResetDiscrollve() {
+		onDiscrollve(0f);
 	}
 
 	@Override
 	public void onDiscrollve(float amountPerScroll) {
+		// The welcome page rises into place, above the bottom bar.
+		setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), getBottomBarHeight());
+		for (int i = 0; i < getChildCount(); i++) {
+			getChildAt(i).setAlpha(amountPerScroll);
+			getChildAt(i).setTranslationY((1f - amountPerScroll) * getHeight() / 4f);
+		}
 	}
 
+	/** Height of the log-in / open-account bar that stays at the bottom of the home. */
 	public int getBottomBarHeight(){
-		return 0;
+		View bar = getRootView().findViewById(R.id.ll_btn);
+		return bar == null ? 0 : bar.getHeight();
 	}
 }

@@ -34,15 +34,21 @@ public class HomeLogoutThirdLayout extends FrameLayout implements Discrollvable 
 
 	@Override
 	protected void onFinishInflate() {
-
+		super.onFinishInflate();
+		onResetDiscrollve();
 	}
 
 	@Override
 	public void onResetDiscrollve() {
+		onDiscrollve(0f);
 	}
 
 	@Override
 	public void onDiscrollve(float amountPerScroll) {
-
+		// The page's pictures and words slide in from the right as it comes into view.
+		for (int i = 0; i < getChildCount(); i++) {
+			getChildAt(i).setAlpha(amountPerScroll);
+			getChildAt(i).setTranslationX((1f - amountPerScroll) * getWidth() / 2f);
+		}
 	}
 }

@@ -1,6 +1,7 @@
 package com.bm.huaanfund.views.jazzyviewpager;
 
 import android.content.res.Resources;
+import android.util.TypedValue;
 
 import com.edog.ELibrary;
 
@@ -11,6 +12,6 @@ public class Util {
 	}
 
 	public static int dpToPx(Resources res, int dp) {
-		return 0;
+		return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, res.getDisplayMetrics());
 	}
 }
