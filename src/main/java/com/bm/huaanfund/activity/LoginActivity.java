@@ -520,7 +520,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     /** 获取头像显示: the remembered customer's picture while the field holds that customer's ID number. */
     private void getAvatar() {
-        String path = sp.getStringByKey(Constants.AVATAR_PATH);
+        String path = sp.getStringByKey(Constants.HEAD_PORTRAIT);
         if (isUserIdNo && !TextUtils.isEmpty(path) && new File(path).exists()) {
             iv_head.setImageBitmap(BitmapFactory.decodeFile(path));
         } else {

@@ -30,6 +30,10 @@ public class Constants {
 		public static final String USER_INFO = "302";
 
 		// main screen (4xx)
+		/** Total, usable and frozen assets, accumulated and yesterday's income (login needed). */
+		public static final String USER_TOTAL_ASSETS = "401";
+		/** The products with their yields (IncomeListBean); no login needed. */
+		public static final String PRODUCT_LIST = "402";
 
 		// gesture (45x)
 		public static final String GESTURE_SETTING = "451";
@@ -45,6 +49,8 @@ public class Constants {
 		public static final String MODIFY_LOGIN_PWD = "507";
 
 		// bank cards (55x)
+		/** The logged-in customer's bank cards (BankCardListBean). */
+		public static final String BANK_CARD_LIST = "551";
 
 		// save plans (6xx)
 		public static final String SAVE_MONEY_OPEN = "601";
@@ -85,6 +91,8 @@ public class Constants {
 	public static final String LOGIN_ACCOUNT_TYPE = "login_account_type";
 	public static final String CUSTOMER_NO = "customer_no";
 	public static final String CUSTOMER_NAME = "customer_name";
-	/** The remembered customer's picture (a file path), shown on the login screen. */
-	public static final String AVATAR_PATH = "avatar_path";
+	/** Path of the avatar picture the customer chose (shown on 我 and on the login screen). */
+	public static final String HEAD_PORTRAIT = "head_portrait";
+	/** The theme colour resource, as BaseActivity reads it. */
+	public static final String DEFAULT_THEME_COLOR = "default_theme_color";
 }
