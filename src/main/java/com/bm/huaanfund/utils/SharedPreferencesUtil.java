@@ -34,11 +34,6 @@ public class SharedPreferencesUtil {
 		mContext = context;
 	}
 
-	/** The app's own preferences, "userInfo". */
-	public SharedPreferencesUtil(Context context) {
-		this(context, Constants.SP_NAME);
-	}
-
 	/**
 	 * 保存String不同类型的数据
 	 */
