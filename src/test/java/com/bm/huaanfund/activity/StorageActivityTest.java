@@ -79,6 +79,7 @@ public class StorageActivityTest {
 
 	static Dialog dialogWith(String message) throws Exception {
 		TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+				&& ShadowDialog.getLatestDialog().findViewById(R.id.al_message) != null
 				&& message.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.al_message)).getText().toString()));
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertEquals(message, ((TextView) dialog.findViewById(R.id.al_message)).getText().toString());
