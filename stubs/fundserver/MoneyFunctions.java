@@ -35,7 +35,7 @@ public class MoneyFunctions {
 
 	/** The wallet fund. */
 	static final String FUND_CODE = "000001";
-	static final String MERCHANT = "华安基金";
+	static final String MERCHANT = "基金公司";
 	/** Orders after this hour of a work day count for the next work day. */
 	static final int CUTOFF_HOUR = 15;
 	/** Dynamic password: valid seconds and tries. */
