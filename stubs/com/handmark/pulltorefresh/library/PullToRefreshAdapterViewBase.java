@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.Adapter;
 
+import com.handmark.pulltorefresh.library.internal.EmptyViewMethodAccessor;
+
 public abstract class PullToRefreshAdapterViewBase<T extends AbsListView> extends PullToRefreshBase<T> {
 
 	public PullToRefreshAdapterViewBase(Context context) {
@@ -27,6 +29,19 @@ public abstract class PullToRefreshAdapterViewBase<T extends AbsListView> extend
 
 	public PullToRefreshAdapterViewBase(Context context, Mode mode, AnimationStyle animStyle) {
 		super(context, mode, animStyle);
+	}
+
+	/**
+	 * The view shown instead of the list while its adapter is empty; it stays where its layout
+	 * put it.
+	 */
+	public final void setEmptyView(View emptyView) {
+		T list = getRefreshableView();
+		if (list instanceof EmptyViewMethodAccessor) {
+			((EmptyViewMethodAccessor) list).setEmptyViewInternal(emptyView);
+		} else {
+			list.setEmptyView(emptyView);
+		}
 	}
 
 	@Override

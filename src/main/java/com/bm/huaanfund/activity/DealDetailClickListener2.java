@@ -21,5 +21,7 @@ class DealDetailClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		// 返回
+		outer.finish();
 	}
 }

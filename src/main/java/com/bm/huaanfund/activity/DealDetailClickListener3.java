@@ -21,5 +21,7 @@ class DealDetailClickListener3 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		// 不输交易密码：离开明细
+		outer.finish();
 	}
 }

@@ -21,5 +21,12 @@ class DealDetailClickListener4 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		// 确定：密码合格就显示记录，否则少一次机会
+		if (DealDetailActivity.callJuagePassword(outer)) {
+			DealDetailActivity.callShowRecord(outer);
+		} else {
+			DealDetailActivity.updateCount(outer, DealDetailActivity.countOf(outer) - 1);
+			DealDetailActivity.callShowDialog(outer);
+		}
 	}
 }

@@ -21,5 +21,7 @@ class DealDetailClickListener5 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		// 放弃：离开明细
+		outer.finish();
 	}
 }

@@ -2,6 +2,8 @@ package com.bm.huaanfund.activity;
 
 import android.view.View;
 
+import android.content.Intent;
+
 import com.edog.ELibrary;
 
 /**
@@ -22,5 +24,8 @@ class DealDetailClickListener6 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		// 重新登录
+		outer.startActivity(new Intent(outer, LoginActivity.class));
+		outer.finish();
 	}
 }

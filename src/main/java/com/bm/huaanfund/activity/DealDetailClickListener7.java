@@ -21,5 +21,8 @@ class DealDetailClickListener7 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		// 不重新登录：离开明细
+		DealDetailActivity.rdialogOf(outer).dismiss();
+		outer.finish();
 	}
 }

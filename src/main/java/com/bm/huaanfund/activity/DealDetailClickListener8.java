@@ -21,5 +21,7 @@ class DealDetailClickListener8 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		// 重新输入交易密码
+		DealDetailActivity.callShowPwdDialog(outer);
 	}
 }

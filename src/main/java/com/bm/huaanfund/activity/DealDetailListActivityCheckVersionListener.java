@@ -2,6 +2,9 @@ package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
 import com.bm.huaanfund.bean.BaseBean;
+import com.bm.huaanfund.App;
+import com.bm.huaanfund.bean.SessionBean;
+import com.bm.huaanfund.utils.Constants;
 import com.edog.ELibrary;
 
 /**
@@ -19,5 +22,15 @@ class DealDetailListActivityCheckVersionListener implements Response.Listener<Ba
         this.flag = flag;
     }
     @Override
-    public void onResponse(BaseBean response) {}
+    public void onResponse(BaseBean response) {
+        if (!Constants.SUCCESS.equals(response.code)) {
+            DealDetailListActivity.callShowDialg(activity, response.msg, response.code);
+            return;
+        }
+        App.getInstance().setSessionBean((SessionBean) response);
+        // 新的会话上重发 flag 所指的请求
+        if (flag == DealDetailListActivity.TRANSACTION_RECORD) {
+            DealDetailListActivity.callGetTransactionRecord(activity);
+        }
+    }
 }

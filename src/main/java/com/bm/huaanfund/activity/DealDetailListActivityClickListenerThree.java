@@ -15,5 +15,9 @@ class DealDetailListActivityClickListenerThree implements View.OnClickListener {
     DealDetailListActivityClickListenerThree(DealDetailListActivity activity){this.activity = activity;}
 
     @Override
-    public void onClick(View v) {}
+    public void onClick(View v) {
+        // 不重新登录：离开交易记录
+        DealDetailListActivity.rdialogOf(activity).dismiss();
+        activity.finish();
+    }
 }

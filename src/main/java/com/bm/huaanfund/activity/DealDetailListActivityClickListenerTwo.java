@@ -2,6 +2,8 @@ package com.bm.huaanfund.activity;
 
 import android.view.View;
 
+import android.content.Intent;
+
 import com.edog.ELibrary;
 
 /**
@@ -15,5 +17,11 @@ class DealDetailListActivityClickListenerTwo implements View.OnClickListener {
     DealDetailListActivityClickListenerTwo(DealDetailListActivity activity){this.activity = activity;}
 
     @Override
-    public void onClick(View v) {}
+    public void onClick(View v) {
+        // 重新登录
+        Intent intent = new Intent(activity, LoginActivity.class);
+        DealDetailListActivity.updateIntent(activity, intent);
+        activity.startActivity(intent);
+        activity.finish();
+    }
 }

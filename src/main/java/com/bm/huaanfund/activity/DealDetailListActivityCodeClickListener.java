@@ -2,6 +2,7 @@ package com.bm.huaanfund.activity;
 
 import android.view.View;
 
+import com.bm.huaanfund.utils.Constants;
 import com.edog.ELibrary;
 
 /**
@@ -19,5 +20,12 @@ class DealDetailListActivityCodeClickListener implements View.OnClickListener {
         this.code = code;
     }
     @Override
-    public void onClick(View arg0) {}
+    public void onClick(View arg0) {
+        // 确定：会话失效的提示去重新登录，其余提示重新查询
+        if (Constants.SESSION_INVALID.equals(code)) {
+            DealDetailListActivity.handlerOf(activity).sendEmptyMessage(5);
+        } else {
+            DealDetailListActivity.callGetTransactionRecord(activity);
+        }
+    }
 }

@@ -2,6 +2,7 @@ package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.bm.huaanfund.htttp.VolleyErrorHelper;
 import com.edog.ELibrary;
 
 /**
@@ -20,5 +21,15 @@ class DealDetailListActivityErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(VolleyError error) {}
+    public void onErrorResponse(VolleyError error) {
+        if (DealDetailListActivity.isShowOf(activity)) {
+            DealDetailListActivity.updateIsShow(activity, false);
+            activity.mDialogHelper.stopProgressDialog();
+        }
+        DealDetailListActivity.listViewOf(activity).onRefreshComplete();
+        if (flag == DealDetailListActivity.TRANSACTION_RECORD && DealDetailListActivity.pageIndexOf(activity) > 1) {
+            DealDetailListActivity.updatePageIndex(activity, DealDetailListActivity.pageIndexOf(activity) - 1);
+        }
+        activity.showToast(VolleyErrorHelper.getMessage(error, activity));
+    }
 }

@@ -12,5 +12,10 @@ class DealDetailListActivityProcessCheckListener implements BaseActivity.IProces
 
     DealDetailListActivityProcessCheckListener(DealDetailListActivity activity){this.activity = activity;}
     @Override
-    public void OnProcessCheckFinished(Boolean success) {}
+    public void OnProcessCheckFinished(Boolean success) {
+        // 应用退到了后台：回来时先手势登录
+        if (success != null && success) {
+            BaseActivity.IsShowing = true;
+        }
+    }
 }

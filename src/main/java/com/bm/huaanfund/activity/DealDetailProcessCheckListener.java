@@ -19,6 +19,10 @@ class DealDetailProcessCheckListener implements BaseActivity.IProcessCheckFinish
 
 	@Override
 	public void OnProcessCheckFinished(Boolean needFuther) {
+		// 应用退到了后台：回来时先手势登录
+		if (needFuther != null && needFuther) {
+			BaseActivity.IsShowing = true;
+		}
 	}
 
 }

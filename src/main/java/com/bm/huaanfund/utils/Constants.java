@@ -45,6 +45,9 @@ public class Constants {
 		// deposit and withdraw (7xx)
 
 		// records and earnings (8xx)
+		public static final String TRANSACTION_RECORD = "801";
+		public static final String EARNINGS_HISTORY = "802";
+		public static final String EARNINGS_GRAPH = "803";
 
 		// settings, profile, risk (9xx)
 	}

@@ -2,6 +2,7 @@ package com.bm.huaanfund.utils;
 
 import com.edog.ELibrary;
 
+import java.util.Collections;
 import java.util.List;
 
 public class ListSortUtil<T> {

@@ -4,12 +4,15 @@ import android.annotation.SuppressLint;
 
 import com.edog.ELibrary;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 public class TimestampUtils {
 	static {
 		ELibrary.getLibrary().i1("Mjk2");
 	}
 	@SuppressLint("SimpleDateFormat")
 	public static String getCurrentTimestamp() {
-		return null;
+		return new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
 	}
 }

@@ -40,6 +40,18 @@ public class MagicTextView extends TextView {
 		}
 		@Override
 		public void handleMessage(Message msg) {
+			if (msg.what != REFRESH) {
+				return;
+			}
+			// 每次加一步，到目标值为止
+			mCurValue += mRate * rate;
+			if (mCurValue >= mGalValue) {
+				mCurValue = mGalValue;
+				setText(fnum.format(mCurValue));
+				return;
+			}
+			setText(fnum.format(mCurValue));
+			sendEmptyMessageDelayed(REFRESH, 50);
 		}
 	};
 
@@ -60,5 +72,17 @@ public class MagicTextView extends TextView {
 	 * @param value
 	 */
 	public void setValue(double value) {
+		mHandler.removeMessages(REFRESH);
+		mValue = value;
+		mGalValue = value;
+		mCurValue = 0;
+		// 二十步数到目标值
+		mRate = value / 20;
+		if (mRate <= 0) {
+			setText(fnum.format(value));
+			return;
+		}
+		setText(fnum.format(mCurValue));
+		mHandler.sendEmptyMessage(REFRESH);
 	}
 }
