@@ -2,6 +2,7 @@ package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.bm.huaanfund.htttp.VolleyErrorHelper;
 import com.edog.ELibrary;
 
 /**
@@ -23,5 +24,14 @@ class EarningsHistoryActivity$10 implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        if (EarningsHistoryActivity.access$10(this$0)) {
+            EarningsHistoryActivity.access$5(this$0, false);
+            this$0.mDialogHelper.stopProgressDialog();
+        }
+        EarningsHistoryActivity.access$11(this$0).onRefreshComplete();
+        if (val$flag == EarningsHistoryActivity.EARNINGS_HISTORY && EarningsHistoryActivity.access$7(this$0) > 1) {
+            EarningsHistoryActivity.access$0(this$0, EarningsHistoryActivity.access$7(this$0) - 1);
+        }
+        this$0.showToast(VolleyErrorHelper.getMessage(error, this$0));
     }
 }

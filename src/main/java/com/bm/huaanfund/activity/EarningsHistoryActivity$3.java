@@ -2,6 +2,7 @@ package com.bm.huaanfund.activity;
 
 import android.view.View;
 
+import com.bm.huaanfund.utils.Constants;
 import com.edog.ELibrary;
 
 /**
@@ -22,5 +23,11 @@ class EarningsHistoryActivity$3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // 会话失效的提示去重新登录，其余提示重新查询
+        if (Constants.SESSION_INVALID.equals(val$code)) {
+            EarningsHistoryActivity.access$21(this$0).sendEmptyMessage(5);
+        } else {
+            EarningsHistoryActivity.access$6(this$0);
+        }
     }
 }

@@ -2,6 +2,8 @@ package com.bm.huaanfund.activity;
 
 import android.view.View;
 
+import android.content.Intent;
+
 import com.edog.ELibrary;
 
 /**
@@ -20,5 +22,8 @@ class EarningsHistoryActivity$4 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // 重新登录
+        this$0.startActivity(new Intent(this$0, LoginActivity.class));
+        this$0.finish();
     }
 }

@@ -20,5 +20,8 @@ class EarningsHistoryActivity$5 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // 不重新登录：离开收益历史
+        EarningsHistoryActivity.access$19(this$0).dismiss();
+        this$0.finish();
     }
 }

@@ -20,5 +20,7 @@ class EarningsHistoryActivity$6 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // 取消：收起提示
+        EarningsHistoryActivity.access$18(this$0).dismiss();
     }
 }

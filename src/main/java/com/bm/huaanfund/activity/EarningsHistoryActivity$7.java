@@ -19,5 +19,9 @@ class EarningsHistoryActivity$7 implements BaseActivity.IProcessCheckFinishedLis
 
     @Override
     public void OnProcessCheckFinished(Boolean result) {
+        // 应用退到了后台：回来时先手势登录
+        if (result != null && result) {
+            BaseActivity.IsShowing = true;
+        }
     }
 }

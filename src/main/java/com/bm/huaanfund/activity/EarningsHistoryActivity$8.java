@@ -2,6 +2,9 @@ package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
 import com.bm.huaanfund.bean.BaseBean;
+import com.bm.huaanfund.App;
+import com.bm.huaanfund.bean.SessionBean;
+import com.bm.huaanfund.utils.Constants;
 import com.edog.ELibrary;
 
 /**
@@ -23,5 +26,14 @@ class EarningsHistoryActivity$8 implements Response.Listener<BaseBean> {
 
     @Override
     public void onResponse(BaseBean response) {
+        if (!Constants.SUCCESS.equals(response.code)) {
+            EarningsHistoryActivity.access$22(this$0, response.msg, response.code);
+            return;
+        }
+        App.getInstance().setSessionBean((SessionBean) response);
+        // 新的会话上重发 flag 所指的请求
+        if (val$flag == EarningsHistoryActivity.EARNINGS_HISTORY) {
+            EarningsHistoryActivity.access$6(this$0);
+        }
     }
 }

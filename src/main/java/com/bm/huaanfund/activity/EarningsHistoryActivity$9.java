@@ -2,6 +2,8 @@ package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
 import com.bm.huaanfund.bean.BaseBean;
+import com.bm.huaanfund.bean.EarningsHistoryListBean;
+import com.bm.huaanfund.utils.Constants;
 import com.edog.ELibrary;
 
 /**
@@ -20,5 +22,23 @@ class EarningsHistoryActivity$9 implements Response.Listener<BaseBean> {
 
     @Override
     public void onResponse(BaseBean bean) {
+        if (EarningsHistoryActivity.access$10(this$0)) {
+            EarningsHistoryActivity.access$5(this$0, false);
+            this$0.mDialogHelper.stopProgressDialog();
+        }
+        EarningsHistoryActivity.access$11(this$0).onRefreshComplete();
+        if (Constants.HandleTag.EARNINGS_HISTORY.equals(bean.z_funcCode)) {
+            if (Constants.SUCCESS.equals(bean.code)) {
+                EarningsHistoryActivity.access$23(this$0, (EarningsHistoryListBean) bean);
+            } else if (Constants.SESSION_INVALID.equals(bean.code)) {
+                // 会话连同登录一起失效：重新登录
+                EarningsHistoryActivity.access$21(this$0).sendEmptyMessage(5);
+            } else {
+                if (EarningsHistoryActivity.access$7(this$0) > 1) {
+                    EarningsHistoryActivity.access$0(this$0, EarningsHistoryActivity.access$7(this$0) - 1);
+                }
+                EarningsHistoryActivity.access$22(this$0, bean.msg, bean.code);
+            }
+        }
     }
 }

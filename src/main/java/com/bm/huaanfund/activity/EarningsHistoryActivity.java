@@ -6,24 +6,31 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.android.volley.Response;
+import com.bm.huaanfund.R;
 import com.bm.huaanfund.adapter.EarningsHistoryAdapter;
 import com.bm.huaanfund.bean.BaseBean;
 import com.bm.huaanfund.bean.ChartBean;
 import com.bm.huaanfund.bean.EarningsHistoryListBean;
+import com.bm.huaanfund.bean.LoginBean;
+import com.bm.huaanfund.utils.Constants;
 import com.bm.huaanfund.utils.SharedPreferencesUtil;
+import com.bm.huaanfund.utils.TimestampUtils;
 import com.bm.huaanfund.views.MDialog;
 import com.edog.ELibrary;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The anonymous Handler below keeps an implicit reference to this activity. The annotation only
@@ -111,10 +118,16 @@ public class EarningsHistoryActivity extends BaseActivity implements
 
 		@Override
 		public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+			// 下拉：从第一页重新查询
+			access$0(EarningsHistoryActivity.this, 1);
+			access$6(EarningsHistoryActivity.this);
 		}
 
 		@Override
 		public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+			// 上拉：下一页
+			access$0(EarningsHistoryActivity.this, access$7(EarningsHistoryActivity.this) + 1);
+			access$6(EarningsHistoryActivity.this);
 		}
 	};
 
@@ -129,6 +142,7 @@ public class EarningsHistoryActivity extends BaseActivity implements
 
 		@Override
 		public void handleMessage(Message msg) {
+			showRunningActivityDialog(msg.what);
 		}
 	};
 
@@ -217,24 +231,94 @@ public class EarningsHistoryActivity extends BaseActivity implements
 		activity.IsShow = isShow;
 	}
 
+	/** 请求标记：收益历史 */
+	static final int EARNINGS_HISTORY = 1;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_earningshistory);
+		findViews();
+		init();
+		addListeners();
 	}
 
 	@Override
 	public void findViews() {
+		iv_back_operate = (ImageView) findViewById(R.id.iv_back_operate);
+		tv_top_title = (TextView) findViewById(R.id.tv_top_title);
+		txt_title = (TextView) findViewById(R.id.txt_title);
+		txt_money = (TextView) findViewById(R.id.txt_money);
+		mListView = (PullToRefreshListView) findViewById(R.id.earnings_list);
 	}
 
 	@Override
 	public void init() {
+		mContext = this;
+		sp = new SharedPreferencesUtil(this, Constants.SP_NAME);
+		tv_top_title.setText(R.string.earnings_title);
+		txt_title.setText("最新一日收益(元)");
+		txt_money.setText(confirmAmountStr);
+		mAdapter = new EarningsHistoryAdapter(this, list);
+		mListView.getRefreshableView().setAdapter(mAdapter);
+		mListView.setMode(PullToRefreshBase.Mode.BOTH);
+		mListView.setOnRefreshListener(onRefresh);
+		// 截至今天的每日收益，每页 dateNum 天
+		endDate = TimestampUtils.getCurrentTimestamp().substring(0, 8);
+		pageIndex = 1;
+		getEarningsHistory();
 	}
 
 	@Override
 	public void addListeners() {
+		iv_back_operate.setOnClickListener(this);
 	}
 
 	@Override
 	public void onClick(View v) {
+		if (v.getId() == R.id.iv_back_operate) {
+			finish();
+		}
+	}
+
+	static void access$23(EarningsHistoryActivity activity, EarningsHistoryListBean bean) {
+		activity.showResult(bean);
+	}
+
+	/**
+	 * 第一页替换列表，其后的页追加；条长按已取到的最大收益的比例；全部取完后不再上拉
+	 */
+	private void showResult(EarningsHistoryListBean bean) {
+		earningsHistoryListBean = bean;
+		if (pageIndex <= 1) {
+			earningsHistories.clear();
+			list.clear();
+			mAdapter.resetAppearance();
+		}
+		if (bean.detail != null) {
+			earningsHistories.addAll(bean.detail);
+		}
+		double max = 0;
+		for (EarningsHistoryListBean.EarningsHistory history : earningsHistories) {
+			max = Math.max(max, Double.parseDouble(history.confirmAmount));
+		}
+		list.clear();
+		for (EarningsHistoryListBean.EarningsHistory history : earningsHistories) {
+			ChartBean chartBean = new ChartBean();
+			chartBean.transactionDate = history.transactionDate;
+			chartBean.confirmAmount = history.confirmAmount;
+			chartBean.ratio = String.valueOf(max > 0 ? Double.parseDouble(history.confirmAmount) / max : 0);
+			list.add(chartBean);
+		}
+		if (!earningsHistories.isEmpty()) {
+			confirmAmountStr = earningsHistories.get(0).confirmAmount;
+			afterData = earningsHistories.get(earningsHistories.size() - 1).transactionDate;
+		}
+		txt_money.setText(confirmAmountStr);
+		mAdapter.notifyDataSetChanged();
+		int total = TextUtils.isEmpty(bean.totalRowsCount) ? 0 : Integer.parseInt(bean.totalRowsCount);
+		mListView.setMode(earningsHistories.size() < total ? PullToRefreshBase.Mode.BOTH
+				: PullToRefreshBase.Mode.PULL_FROM_START);
 	}
 
 	/**
@@ -245,6 +329,13 @@ public class EarningsHistoryActivity extends BaseActivity implements
 	}
 
 	private void showDialog(String message, String code) {
+		mdialog = new MDialog(this, true);
+		mdialog.setTitle("提示");
+		mdialog.setMessage(message, 16);
+		mdialog.setLeftButton("取消", true, new EarningsHistoryActivity$6(this));
+		mdialog.setRightButton(Constants.SESSION_INVALID.equals(code) ? "重新登录" : "重试",
+				new EarningsHistoryActivity$3(this, code));
+		mdialog.show();
 	}
 
 	/********************************* 和后台交互代码 *******************************************************/
@@ -255,21 +346,55 @@ public class EarningsHistoryActivity extends BaseActivity implements
 	}
 
 	private void getEarningsHistory() {
+		if (!IsShow) {
+			IsShow = true;
+			mDialogHelper.startProgressDialog();
+		}
+		access$20(this, "", "0", String.valueOf(pageIndex), String.valueOf(dateNum), beginDate, endDate, "",
+				"000001", "", "", false);
 	}
 
 	public void showRunningActivityDialog(int tag) {
+		switch (tag) {
+		case 5:
+		case 6:
+			rdialog = new MDialog(this, true);
+			rdialog.setTitle("提示");
+			rdialog.setMessage(tag == 5 ? "您停留时间过久，请重新登录" : "请求失败，请重新登录", 16);
+			rdialog.setLeftButton("取消", true, new EarningsHistoryActivity$5(this));
+			rdialog.setRightButton("重新登录", new EarningsHistoryActivity$4(this));
+			rdialog.setCancelable(false);
+			rdialog.show();
+			break;
+		}
 	}
 
 	@Override
 	protected void onResume() {
+		super.onResume();
 	}
 
 	@Override
 	protected void onStart() {
+		super.onStart();
+		// 从后台回来：设置过手势密码的登录用户先用手势登录
+		if (IsShowing) {
+			IsShowing = false;
+			if (LoginBean.loginAccount != null
+					&& !TextUtils.isEmpty(sp.getStringByKey(Constants.GESTURE_PASSWORD))) {
+				intent = new Intent();
+				intent.setClassName(this, "com.bm.huaanfund.activity.GestureLoginActivity");
+				startActivity(intent);
+			}
+		}
 	}
 
 	@Override
 	protected void onStop() {
+		super.onStop();
+		task = new ProcessTask();
+		task.setProcessCheckFinishedListener(new EarningsHistoryActivity$7(this));
+		task.execute();
 	}
 
 	/**
@@ -290,18 +415,35 @@ public class EarningsHistoryActivity extends BaseActivity implements
 									String pageIndex, String rowsOfPage, String beginDate,
 									String endDate, String transactionsType, String fundCode,
 									String paySeatNo, String bankNo, boolean isGetNewSessionKey) {
+		if (isGetNewSessionKey) {
+			CS.getSessionKey(checkVersionSuccessListener(EARNINGS_HISTORY), errorListener(EARNINGS_HISTORY));
+			return;
+		}
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("z_password", z_password);
+		params.put("statType", statType);
+		params.put("pageIndex", pageIndex);
+		params.put("rowsOfPage", rowsOfPage);
+		params.put("beginDate", beginDate);
+		params.put("endDate", endDate);
+		params.put("transactionsType", transactionsType);
+		params.put("fundCode", fundCode);
+		params.put("paySeatNo", paySeatNo);
+		params.put("bankNo", bankNo);
+		CS.post(Constants.HandleTag.EARNINGS_HISTORY, params, false, new EarningsHistoryListBean(),
+				successListener(), errorListener(EARNINGS_HISTORY));
 	}
 
 	private Response.Listener<BaseBean> checkVersionSuccessListener(int flag) {
-		return null;
+		return new EarningsHistoryActivity$8(this, flag);
 	}
 
 	private Response.Listener<BaseBean> successListener() {
-		return null;
+		return new EarningsHistoryActivity$9(this);
 	}
 
 	private Response.ErrorListener errorListener(int flag) {
-		return null;
+		return new EarningsHistoryActivity$10(this, flag);
 	}
 
 	/**

@@ -20,10 +20,14 @@ class EarningsHistoryAdapter$2 extends Animation {
   EarningsHistoryAdapter$2(EarningsHistoryAdapter paramEarningsHistoryAdapter)
   {
     adapter = paramEarningsHistoryAdapter;
+    setDuration(500);
   }
 
   @Override
   protected void applyTransformation(float paramFloat, Transformation paramTransformation)
   {
+    // 从左向右长出来，同时淡入
+    paramTransformation.setAlpha(paramFloat);
+    paramTransformation.getMatrix().setScale(paramFloat, 1f);
   }
 }

@@ -14,5 +14,10 @@ EarningsHistoryAdapter$3$1(EarningsHistoryAdapter$3 timerTask)
 
 @Override
 public void run() {
+	EarningsHistoryAdapter adapter = timerTask.adapter;
+	if (EarningsHistoryAdapter.getShowAppearanceNumber(adapter) <= timerTask.index()) {
+		EarningsHistoryAdapter.setShowAppearanceNumber(adapter, timerTask.index() + 1);
+		adapter.notifyDataSetChanged();
+	}
 }
 }

@@ -32,5 +32,12 @@ class EarningsHistoryAdapter$3 extends TimerTask
 	@Override
 	public void run()
 	{
+		// 计时线程：到点后回到主线程让这一行出现
+		appearanceTimer.cancel();
+		EarningsHistoryAdapter.getHandler(adapter).post(new EarningsHistoryAdapter$3$1(this));
+	}
+
+	int index() {
+		return index;
 	}
 }

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -11,11 +13,13 @@ import android.widget.BaseAdapter;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bm.huaanfund.R;
 import com.bm.huaanfund.bean.ChartBean;
 import com.edog.ELibrary;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Timer;
 
 /**
  * Silences lint warnings for the inner Handler and for newer APIs.
@@ -75,12 +79,12 @@ public class EarningsHistoryAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return 0;
+		return listData == null ? 0 : listData.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return null;
+		return listData.get(position);
 	}
 
 	@Override
@@ -90,11 +94,45 @@ public class EarningsHistoryAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		return null;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(mContext).inflate(R.layout.item_earningshistory, parent, false);
+		}
+		chartBean = listData.get(position);
+		txt_time = (TextView) convertView.findViewById(R.id.txt_time);
+		txt_money = (TextView) convertView.findViewById(R.id.txt_money);
+		rl_earnings = (RelativeLayout) convertView.findViewById(R.id.rl_earnings);
+		String date = chartBean.transactionDate;
+		txt_time.setText(date.length() >= 8 ? date.substring(0, 4) + "-" + date.substring(4, 6) + "-" + date.substring(6, 8) : date);
+		txt_money.setText(chartBean.confirmAmount);
+		// 条的长度按本页最大值的比例
+		float ratio = TextUtils.isEmpty(chartBean.ratio) ? 0 : Float.parseFloat(chartBean.ratio);
+		rl_earnings.setPivotX(0);
+		rl_earnings.setScaleX(Math.max(ratio, 0.02f));
+		// 还没出现的行：金额等出现时再显示，条从左长出来
+		txt_money.setVisibility(position < mShowAppearanceNumber ? View.VISIBLE : View.INVISIBLE);
+		if (position >= mScheduled) {
+			mScheduled = position + 1;
+			rl_earnings.startAnimation(new EarningsHistoryAdapter$2(this));
+			startProgress(position);
+		}
+		return convertView;
 	}
 	Animation animation;
+	/** 已安排出现的行数 */
+	private int mScheduled;
+
 	private void startProgress (int appearance){
-		
+		Timer appearanceTimer = new Timer();
+		appearanceTimer.schedule(new EarningsHistoryAdapter$3(this, appearance, appearanceTimer),
+				100L * (appearance - mShowAppearanceNumber + 1));
+	}
+
+	/**
+	 * 新的数据从头出现
+	 */
+	public void resetAppearance() {
+		mShowAppearanceNumber = 0;
+		mScheduled = 0;
 	}
 
 	// Lets timer tasks post work to the Looper thread instead of touching views from the timer
