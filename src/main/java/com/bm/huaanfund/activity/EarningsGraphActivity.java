@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -14,18 +15,26 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.android.volley.Response;
+import com.bm.huaanfund.R;
 import com.bm.huaanfund.adapter.EarningsHistoryAdapter;
 import com.bm.huaanfund.bean.BaseBean;
 import com.bm.huaanfund.bean.ChartBean;
 import com.bm.huaanfund.bean.EarningsGraphListBean;
+import com.bm.huaanfund.bean.LoginBean;
+import com.bm.huaanfund.utils.Constants;
 import com.bm.huaanfund.utils.SharedPreferencesUtil;
+import com.bm.huaanfund.utils.TimestampUtils;
+import com.bm.huaanfund.utils.Tools;
 import com.bm.huaanfund.views.MDialog;
+import com.bm.huaanfund.views.MyTableView2;
 import com.edog.ELibrary;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 历史收益
@@ -111,10 +120,15 @@ public class EarningsGraphActivity extends BaseActivity implements View.OnClickL
 
 		@Override
 		public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+			// 下拉：重新查询当前的时间范围
+			updatePageIndex(EarningsGraphActivity.this, 1);
+			callGetEarningsGraph(EarningsGraphActivity.this);
 		}
 
 		@Override
 		public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+			// 整个时间范围一次取完，没有下一页
+			listViewOf(EarningsGraphActivity.this).onRefreshComplete();
 		}
 	};
 
@@ -256,32 +270,140 @@ public class EarningsGraphActivity extends BaseActivity implements View.OnClickL
 		return activity.rdialog;
 	}
 
+	/** 请求标记：收益走势 */
+	static final int EARNINGS_GRAPH = 1;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_earningsgraph);
+		findViews();
+		init();
+		addListeners();
 	}
 
 
 	@Override
 	public void findViews() {
+		iv_back_operate = (ImageView) findViewById(R.id.iv_back_operate);
+		tv_top_title = (TextView) findViewById(R.id.tv_top_title);
+		rl_help = (LinearLayout) findViewById(R.id.rl_help);
+		rl_income = (RelativeLayout) findViewById(R.id.rl_income);
+		rl_out = (RelativeLayout) findViewById(R.id.rl_out);
+		txt_income = (TextView) findViewById(R.id.txt_income);
+		txt_out = (TextView) findViewById(R.id.txt_out);
+		tv_one = (TextView) findViewById(R.id.tv_one);
+		tv_two = (TextView) findViewById(R.id.tv_two);
+		tv_three = (TextView) findViewById(R.id.tv_03);
+		mHRelativeLayout = (RelativeLayout) findViewById(R.id.chart);
+		btn_one = (Button) findViewById(R.id.btn_01);
+		btn_two = (Button) findViewById(R.id.btn_02);
+		btn_three = (Button) findViewById(R.id.btn_03);
+		iv_one = (ImageView) findViewById(R.id.iv_01);
+		iv_two = (ImageView) findViewById(R.id.iv_02);
+		iv_three = (ImageView) findViewById(R.id.iv_03);
+		mListView = (PullToRefreshListView) findViewById(R.id.earnings_graph_list);
 	}
 
 	@Override
 	public void init() {
+		TAG = "EarningsGraphActivity";
+		sp = new SharedPreferencesUtil(this, Constants.SP_NAME);
+		tv_top_title.setText("收益走势");
+		mAdapter = new EarningsHistoryAdapter(this, list);
+		mListView.getRefreshableView().setAdapter(mAdapter);
+		mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+		mListView.setOnRefreshListener(onRefresh);
+		// 先看七日年化收益率、近30天
+		IsQIRI = true;
+		showMode();
+		countTime(1);
 	}
 
 	@Override
 	public void addListeners() {
+		iv_back_operate.setOnClickListener(this);
+		rl_help.setOnClickListener(this);
+		rl_income.setOnClickListener(this);
+		rl_out.setOnClickListener(this);
+		btn_one.setOnClickListener(this);
+		btn_two.setOnClickListener(this);
+		btn_three.setOnClickListener(this);
 	}
 
 	@Override
 	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.iv_back_operate:
+			finish();
+			break;
+		case R.id.rl_help:
+			rdialog = new MDialog(this, true);
+			rdialog.setTitle("说明");
+			rdialog.setMessage("七日年化收益率：最近七日收益折算成的年收益率。\n万份收益：每一万份基金份额当日的收益（元）。", 14);
+			rdialog.setLeftButton("取消", false, null);
+			rdialog.setRightButton("知道了", null);
+			rdialog.show();
+			break;
+		case R.id.rl_income:
+		case R.id.rl_out:
+			// 换一个序列：用取到的数据重画
+			IsQIRI = v.getId() == R.id.rl_income;
+			showMode();
+			if (earningsGraphListBean != null) {
+				setData(earningsGraphListBean.getDetail());
+			}
+			break;
+		case R.id.btn_01:
+			countTime(1);
+			break;
+		case R.id.btn_02:
+			countTime(2);
+			break;
+		case R.id.btn_03:
+			countTime(3);
+			break;
+		}
+	}
+
+	private void showMode() {
+		int selected = getResources().getColor(R.color.statusbar_general_color);
+		int normal = getResources().getColor(R.color.gray);
+		txt_income.setTextColor(IsQIRI ? selected : normal);
+		txt_out.setTextColor(IsQIRI ? normal : selected);
+		tv_one.setText(IsQIRI ? "七日年化收益率(%)" : "万份收益(元)");
+	}
+
+	static void updateEarningsGraphListBean(EarningsGraphActivity activity, EarningsGraphListBean bean) {
+		activity.earningsGraphListBean = bean;
 	}
 
 	@Override
 	protected void onResume() {
+		super.onResume();
 	}
 
 	public void showRunningActivityDialog(int tag) {
+		switch (tag) {
+		case 5:
+		case 6:
+			rdialog = new MDialog(this, true);
+			rdialog.setTitle("提示");
+			rdialog.setMessage(tag == 5 ? "您停留时间过久，请重新登录" : "请求失败，请重新登录", 16);
+			rdialog.setLeftButton("取消", true, new EarningsGraphActivityClickListenerTwo(this));
+			rdialog.setRightButton("重新登录", new EarningsGraphActivityClickListenerOne(this));
+			rdialog.setCancelable(false);
+			rdialog.show();
+			break;
+		case 8:
+			rdialog = new MDialog(this, true);
+			rdialog.setTitle("提示");
+			rdialog.setMessage("请求失败，请稍后重试", 16);
+			rdialog.setLeftButton("取消", false, null);
+			rdialog.setRightButton("确定", null);
+			rdialog.show();
+			break;
+		}
 	}
 
 	@SuppressLint("HandlerLeak")
@@ -292,6 +414,7 @@ public class EarningsGraphActivity extends BaseActivity implements View.OnClickL
 
 		@Override
 		public void handleMessage(Message msg) {
+			showRunningActivityDialog(msg.what);
 		}
 	};
 
@@ -303,14 +426,35 @@ public class EarningsGraphActivity extends BaseActivity implements View.OnClickL
 	 * 收益走势
 	 */
 	private void getEarningsGraph() {
+		if (!IsShow) {
+			IsShow = true;
+			mDialogHelper.startProgressDialog();
+		}
+		callGetEarningsGraph(this, "", z_timestamp, "0", String.valueOf(pageIndex), String.valueOf(rowsOfPage),
+				beginDate, endDate, "0", false);
 	}
 
 	@Override
 	protected void onStart() {
+		super.onStart();
+		// 从后台回来：设置过手势密码的登录用户先用手势登录
+		if (IsShowing) {
+			IsShowing = false;
+			if (LoginBean.loginAccount != null
+					&& !TextUtils.isEmpty(sp.getStringByKey(Constants.GESTURE_PASSWORD))) {
+				intent = new Intent();
+				intent.setClassName(this, "com.bm.huaanfund.activity.GestureLoginActivity");
+				startActivity(intent);
+			}
+		}
 	}
 
 	@Override
 	protected void onStop() {
+		super.onStop();
+		task = new ProcessTask();
+		task.setProcessCheckFinishedListener(new EarningsGraphActivityProcessCheckListener(this));
+		task.execute();
 	}
 
 	/**
@@ -328,18 +472,33 @@ public class EarningsGraphActivity extends BaseActivity implements View.OnClickL
 	private void getEarningsGraph(String z_password, String z_timestamp,
 			String statType, String pageIndex,
 			String rowsOfPage, String beginDate, String endDate,String order,boolean isGetNewSessionKey) {
+		if (isGetNewSessionKey) {
+			CS.getSessionKey(checkVersionSuccessListener(EARNINGS_GRAPH), errorListener(EARNINGS_GRAPH));
+			return;
+		}
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("z_password", z_password);
+		params.put("z_timestamp", z_timestamp);
+		params.put("statType", statType);
+		params.put("pageIndex", pageIndex);
+		params.put("rowsOfPage", rowsOfPage);
+		params.put("beginDate", beginDate);
+		params.put("endDate", endDate);
+		params.put("order", order);
+		CS.post(Constants.HandleTag.EARNINGS_GRAPH, params, false, new EarningsGraphListBean(), successListener(),
+				errorListener(EARNINGS_GRAPH));
 	}
 	private Response.Listener<BaseBean> checkVersionSuccessListener(
 			final int flag) {
-		return null;
+		return new EarningsGraphActivityCheckVersionListener(this, flag);
 	}
 
 	private Response.Listener<BaseBean> successListener() {
-		return null;
+		return new EarningsGraphActivitySuccessListener(this);
 	}
 
 	private Response.ErrorListener errorListener(final int flag) {
-		return null;
+		return new EarningsGraphActivityErrorListener(this, flag);
 	}
 
 	static Handler handlerOf(EarningsGraphActivity activity) {
@@ -354,6 +513,46 @@ public class EarningsGraphActivity extends BaseActivity implements View.OnClickL
 	}
 
 	private void setData(List<EarningsGraphListBean.EarningsGraphBean> detail) {
+		// 所选序列的值：七日年化取 netValue，万份收益取 totalNetValue（detail 按日期正序）
+		data.clear();
+		list.clear();
+		float max = 0;
+		if (detail != null) {
+			for (EarningsGraphListBean.EarningsGraphBean bean : detail) {
+				float value = Float.parseFloat(IsQIRI ? bean.netValue : bean.totalNetValue);
+				data.add(value);
+				max = Math.max(max, value);
+			}
+			for (int i = detail.size() - 1; i >= 0; i--) {
+				EarningsGraphListBean.EarningsGraphBean bean = detail.get(i);
+				ChartBean chartBean = new ChartBean();
+				chartBean.transactionDate = bean.priceDate;
+				chartBean.confirmAmount = IsQIRI ? bean.netValue : bean.totalNetValue;
+				chartBean.ratio = String.valueOf(max > 0 ? data.get(i) / max : 0);
+				list.add(chartBean);
+			}
+		}
+		if (list.isEmpty()) {
+			netValue = "";
+			priceDate = "";
+			totalNetValue = "";
+			tv_two.setText("--");
+			tv_three.setText("");
+		} else {
+			EarningsGraphListBean.EarningsGraphBean latest = detail.get(detail.size() - 1);
+			netValue = latest.netValue;
+			priceDate = latest.priceDate;
+			totalNetValue = latest.totalNetValue;
+			tv_two.setText(IsQIRI ? netValue : totalNetValue);
+			tv_three.setText(Tools.getDate(priceDate.substring(0, 8) + "000000", 0));
+		}
+		mAdapter.resetAppearance();
+		mAdapter.notifyDataSetChanged();
+		countData(data);
+		mHRelativeLayout.removeAllViews();
+		mHRelativeLayout.addView(new MyTableView2(this, detail, dateList, strList, IsQIRI, num),
+				new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+						RelativeLayout.LayoutParams.MATCH_PARENT));
 	}
 
 	static void callCountData(EarningsGraphActivity activity, List<Float> data) {
@@ -361,6 +560,31 @@ public class EarningsGraphActivity extends BaseActivity implements View.OnClickL
 	}
 
 	private void countData(List<Float> data2) {
+		// 纵轴刻度：从最小值到最大值分四格（序列全为空时 0 到 1）
+		lineData.clear();
+		lineData.addAll(data2);
+		float min = 0, max = 0;
+		for (Float value : data2) {
+			max = Math.max(max, value);
+		}
+		min = max;
+		for (Float value : data2) {
+			min = Math.min(min, value);
+		}
+		min = Math.min(min, 0);
+		if (max <= min) {
+			max = min + 1;
+		}
+		strList.clear();
+		for (int i = 0; i <= 4; i++) {
+			strList.add(new java.text.DecimalFormat(IsQIRI ? "0.000" : "0.0000").format(min + (max - min) * i / 4));
+		}
+		// 横轴：起、中、止三个日期
+		dateList.clear();
+		String end = endDate + "000000";
+		dateList.add(Tools.getDate(end, 1 - dateNum).substring(5));
+		dateList.add(Tools.getDate(end, -(dateNum - 1) / 2).substring(5));
+		dateList.add(Tools.getDate(end, 0).substring(5));
 	}
 
 	/**
@@ -371,6 +595,18 @@ public class EarningsGraphActivity extends BaseActivity implements View.OnClickL
 	}
 	
 	private void countTime(int num2){
+		// 1/2/3 为近 30/90/365 天，截至服务端的今天
+		num = num2;
+		dateNum = num2 == 3 ? 365 : num2 == 2 ? 90 : 30;
+		String now = TextUtils.isEmpty(z_timestamp) ? TimestampUtils.getCurrentTimestamp() : z_timestamp;
+		endDate = now.substring(0, 8);
+		beginDate = Tools.getDate(endDate + "000000", 1 - dateNum).replace("-", "");
+		pageIndex = 1;
+		rowsOfPage = dateNum;
+		iv_one.setVisibility(num2 == 1 ? View.VISIBLE : View.INVISIBLE);
+		iv_two.setVisibility(num2 == 2 ? View.VISIBLE : View.INVISIBLE);
+		iv_three.setVisibility(num2 == 3 ? View.VISIBLE : View.INVISIBLE);
+		getEarningsGraph();
 	}
 	
 }

@@ -2,6 +2,9 @@ package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
 import com.bm.huaanfund.bean.BaseBean;
+import com.bm.huaanfund.App;
+import com.bm.huaanfund.bean.SessionBean;
+import com.bm.huaanfund.utils.Constants;
 import com.edog.ELibrary;
 
 /**
@@ -20,5 +23,15 @@ class EarningsGraphActivityCheckVersionListener implements Response.Listener<Bas
     }
 
     @Override
-    public void onResponse(BaseBean response) {}
+    public void onResponse(BaseBean response) {
+        if (!Constants.SUCCESS.equals(response.code)) {
+            activity.showRunningActivityDialog(8);
+            return;
+        }
+        App.getInstance().setSessionBean((SessionBean) response);
+        // 新的会话上重发 flag 所指的请求
+        if (flag == EarningsGraphActivity.EARNINGS_GRAPH) {
+            EarningsGraphActivity.callGetEarningsGraph(activity);
+        }
+    }
 }

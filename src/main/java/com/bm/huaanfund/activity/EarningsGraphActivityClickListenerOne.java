@@ -2,6 +2,8 @@ package com.bm.huaanfund.activity;
 
 import android.view.View;
 
+import android.content.Intent;
+
 import com.edog.ELibrary;
 
 /**
@@ -15,5 +17,9 @@ class EarningsGraphActivityClickListenerOne implements View.OnClickListener {
     EarningsGraphActivityClickListenerOne(EarningsGraphActivity activity){this.activity = activity;}
 
     @Override
-    public void onClick(View v) {}
+    public void onClick(View v) {
+        // 重新登录
+        activity.startActivity(new Intent(activity, LoginActivity.class));
+        activity.finish();
+    }
 }

@@ -14,5 +14,9 @@ class EarningsGraphActivityClickListenerTwo implements View.OnClickListener {
     EarningsGraphActivityClickListenerTwo(EarningsGraphActivity activity){this.activity = activity;}
 
     @Override
-    public void onClick(View v) {}
+    public void onClick(View v) {
+        // 不重新登录：离开收益走势
+        EarningsGraphActivity.rdialogOf(activity).dismiss();
+        activity.finish();
+    }
 }

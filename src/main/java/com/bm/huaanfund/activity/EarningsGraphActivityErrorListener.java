@@ -2,6 +2,7 @@ package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.bm.huaanfund.htttp.VolleyErrorHelper;
 import com.edog.ELibrary;
 
 /**
@@ -20,5 +21,12 @@ class EarningsGraphActivityErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(VolleyError error) {}
+    public void onErrorResponse(VolleyError error) {
+        if (EarningsGraphActivity.isShowOf(activity)) {
+            EarningsGraphActivity.updateIsShow(activity, false);
+            activity.mDialogHelper.stopProgressDialog();
+        }
+        EarningsGraphActivity.listViewOf(activity).onRefreshComplete();
+        activity.showToast(VolleyErrorHelper.getMessage(error, activity));
+    }
 }

@@ -13,5 +13,10 @@ class EarningsGraphActivityProcessCheckListener implements BaseActivity.IProcess
     EarningsGraphActivityProcessCheckListener(EarningsGraphActivity activity){this.activity = activity;}
 
     @Override
-    public void OnProcessCheckFinished(Boolean success) {}
+    public void OnProcessCheckFinished(Boolean success) {
+        // 应用退到了后台：回来时先手势登录
+        if (success != null && success) {
+            BaseActivity.IsShowing = true;
+        }
+    }
 }

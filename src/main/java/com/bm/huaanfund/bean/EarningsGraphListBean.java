@@ -19,19 +19,19 @@ public class EarningsGraphListBean extends BaseBean {
 	}
 
 	public String getTotalRowsCount() {
-		return null;
+		return totalRowsCount;
 	}
 
 	public void setTotalRowsCount(String totalRowsCount) {
-
+		this.totalRowsCount = totalRowsCount;
 	}
 
 	public List<EarningsGraphBean> getDetail() {
-		return null;
+		return detail;
 	}
 
 	public void setDetail(List<EarningsGraphBean> detail) {
-
+		this.detail = detail;
 	}
 
 	/**
@@ -48,11 +48,11 @@ public class EarningsGraphListBean extends BaseBean {
 		}
 
 		public String getPriceDate() {
-			return null;
+			return priceDate;
 		}
 
 		public void setPriceDate(String priceDate) {
-
+			this.priceDate = priceDate;
 		}
 
 		@Override

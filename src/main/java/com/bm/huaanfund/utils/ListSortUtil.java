@@ -10,8 +10,9 @@ public class ListSortUtil<T> {
 	static {
 		ELibrary.getLibrary().i1("Mjgz");
 	}
+	@SuppressWarnings("unchecked")
 	public void sort(List<T> targetList, final String sortField,final boolean flag)
     {
-    	
+    	Collections.sort(targetList, new ListSortComparator(this, sortField, flag));
     }
 }
