@@ -163,6 +163,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		return mMode;
 	}
 
+	/** The direction of the pull in progress (or of the last one). */
+	public final Mode getCurrentMode() {
+		return mCurrentMode;
+	}
+
 	public final void setMode(Mode mode) {
 		if (mode != mMode) {
 			mMode = mode;
