@@ -1,6 +1,11 @@
 package com.handmark.pulltorefresh.library;
 
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+
 import com.bm.huaanfund.views.swipemenu.SwipeMenu;
+import com.bm.huaanfund.views.swipemenu.SwipeMenuItem;
 import com.bm.huaanfund.views.swipemenu.SwipeMenuCreator;
 import com.edog.ELibrary;
 
@@ -21,5 +26,14 @@ class SwipeMenuPullToRefreshListView$InternalListView$1 implements SwipeMenuCrea
 
     @Override
     public void create(SwipeMenu menu) {
+        // 红底白字的“删除”，宽 90dp
+        Context context = internalListView.context();
+        SwipeMenuItem deleteItem = new SwipeMenuItem(context);
+        deleteItem.setBackground(new ColorDrawable(Color.rgb(0xF9, 0x3F, 0x25)));
+        deleteItem.setWidth((int) (90 * context.getResources().getDisplayMetrics().density));
+        deleteItem.setTitle("删除");
+        deleteItem.setTitleSize(16);
+        deleteItem.setTitleColor(Color.WHITE);
+        menu.addMenuItem(deleteItem);
     }
 }

@@ -1,5 +1,7 @@
 package com.handmark.pulltorefresh.library;
 
+import android.view.View;
+
 import com.bm.huaanfund.views.swipemenu.SwipeMenu;
 import com.bm.huaanfund.views.swipemenu.SwipeMenuListView;
 import com.edog.ELibrary;
@@ -24,5 +26,11 @@ class SwipeMenuPullToRefreshListView$InternalListView$2 implements SwipeMenuList
      */
     @Override
     public void onMenuItemClick(int position, SwipeMenu menu, int index) {
+        // 第一项是“删除”
+        SwipeMenuPullToRefreshListView outer = internalListView.outer();
+        if (index == 0 && outer.deleteListener != null) {
+            View row = internalListView.getChildAt(position - internalListView.getFirstVisiblePosition());
+            outer.deleteListener.delete(row, position);
+        }
     }
 }

@@ -25,9 +25,11 @@ class SwipeMenuPullToRefreshListView$InternalListView$3 implements SwipeMenuList
      */
     @Override
     public void onSwipeStart(int position) {
+        internalListView.outer().isReady = false;
     }
 
     @Override
     public void onSwipeEnd(int position) {
+        internalListView.outer().isReady = true;
     }
 }

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.bm.huaanfund.R;
 import com.bm.huaanfund.views.swipemenu.SwipeMenuListView;
 import com.edog.ELibrary;
 import com.handmark.pulltorefresh.library.internal.EmptyViewMethodAccessor;
@@ -55,7 +56,7 @@ public class SwipeMenuPullToRefreshListView extends PullToRefreshAdapterViewBase
 
     @Override
     public final Orientation getPullToRefreshScrollDirection() {
-        return null;
+        return Orientation.VERTICAL;
     }
 
     @TargetApi(9)
@@ -70,8 +71,8 @@ public class SwipeMenuPullToRefreshListView extends PullToRefreshAdapterViewBase
         @Override
         protected boolean overScrollBy(int deltaX, int deltaY, int scrollX, int scrollY, int scrollRangeX,
                                        int scrollRangeY, int maxOverScrollX, int maxOverScrollY, boolean isTouchEvent) {
-
-            return false;
+            return super.overScrollBy(deltaX, deltaY, scrollX, scrollY, scrollRangeX, scrollRangeY, maxOverScrollX,
+                    maxOverScrollY, isTouchEvent);
         }
 
     }
@@ -102,15 +103,22 @@ public class SwipeMenuPullToRefreshListView extends PullToRefreshAdapterViewBase
 
         @Override
         protected void dispatchDraw(Canvas canvas) {
-
-
+            // 数据变化和绘制错开时 ListView 可能越界，这一帧不画
+            try {
+                super.dispatchDraw(canvas);
+            } catch (IndexOutOfBoundsException e) {
+                e.printStackTrace();
+            }
         }
 
         @Override
         public boolean dispatchTouchEvent(MotionEvent ev) {
-
-
-            return false;
+            try {
+                return super.dispatchTouchEvent(ev);
+            } catch (IndexOutOfBoundsException e) {
+                e.printStackTrace();
+                return false;
+            }
         }
 
         /**
@@ -119,18 +127,38 @@ public class SwipeMenuPullToRefreshListView extends PullToRefreshAdapterViewBase
          */
         @Override
         public boolean onInterceptTouchEvent(MotionEvent ev) {
-
-            return false;
+            if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                downX = ev.getX();
+                downY = ev.getY();
+            }
+            return super.onInterceptTouchEvent(ev);
         }
 
+        /**
+         * 每行一个“删除”菜单，点它交给 ItemDeleteListener；侧滑时不下拉刷新
+         */
         private void initMenuCreater() {
+            setMenuCreator(new SwipeMenuPullToRefreshListView$InternalListView$1(this));
+            setOnMenuItemClickListener(new SwipeMenuPullToRefreshListView$InternalListView$2(this));
+            setOnSwipeListener(new SwipeMenuPullToRefreshListView$InternalListView$3(this));
+        }
 
+        Context context() {
+            return ct;
+        }
+
+        SwipeMenuPullToRefreshListView outer() {
+            return SwipeMenuPullToRefreshListView.this;
         }
 
         @Override
         public void setAdapter(ListAdapter adapter) {
-
-
+            // “加载更多”的底部只加一次，且要在设置 adapter 之前
+            if (null != mLvFooterLoadingFrame && !mAddedLvFooter) {
+                addFooterView(mLvFooterLoadingFrame, null, false);
+                mAddedLvFooter = true;
+            }
+            super.setAdapter(adapter);
         }
 
         /**
@@ -138,27 +166,40 @@ public class SwipeMenuPullToRefreshListView extends PullToRefreshAdapterViewBase
          */
         @Override
         protected void layoutChildren() {
-
-
+            try {
+                super.layoutChildren();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
         }
 
         @Override
         public void setEmptyView(View emptyView) {
-
-
+            SwipeMenuPullToRefreshListView.this.setEmptyView(emptyView);
         }
 
         @Override
         public void setEmptyViewInternal(View emptyView) {
-
-
+            super.setEmptyView(emptyView);
         }
     }
 
+    /**
+     * 从底部加载时，列表末尾的“加载更多”显示正在加载，列表滚到它
+     */
     @Override
     protected void onRefreshing(boolean doScroll) {
-
-
+        ListView list = getRefreshableView();
+        if (!mListViewExtrasEnabled || getCurrentMode() != Mode.PULL_FROM_END || list.getAdapter() == null
+                || list.getAdapter().isEmpty()) {
+            super.onRefreshing(doScroll);
+            return;
+        }
+        super.onRefreshing(false);
+        scrollTo(0, 0);
+        mFooterLoadingView.setVisibility(View.VISIBLE);
+        mFooterLoadingView.refreshing();
+        list.setSelection(list.getCount() - 1);
     }
 
     /**
@@ -166,18 +207,35 @@ public class SwipeMenuPullToRefreshListView extends PullToRefreshAdapterViewBase
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        return false;
+        try {
+            return super.dispatchTouchEvent(ev);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+            return false;
+        }
     }
 
     @Override
     protected void onReset() {
-
+        if (mFooterLoadingView != null) {
+            mFooterLoadingView.reset();
+            mFooterLoadingView.setVisibility(View.GONE);
+        }
+        super.onReset();
     }
 
     @Override
     protected LoadingLayoutProxy createLoadingLayoutProxy(boolean includeStart, boolean includeEnd) {
-
-        return null;
+        LoadingLayoutProxy proxy = super.createLoadingLayoutProxy(includeStart, includeEnd);
+        if (mListViewExtrasEnabled) {
+            if (includeStart) {
+                proxy.addLayout(mHeaderLoadingView);
+            }
+            if (includeEnd) {
+                proxy.addLayout(mFooterLoadingView);
+            }
+        }
+        return proxy;
     }
 
     /**
@@ -185,29 +243,43 @@ public class SwipeMenuPullToRefreshListView extends PullToRefreshAdapterViewBase
      */
     @Override
     protected boolean isReadyForPullStart() {
-
-        return false;
+        // 正在侧滑的行不让下拉
+        return isReady && super.isReadyForPullStart();
     }
 
     @Override
     protected boolean isReadyForPullEnd() {
-
-        return false;
+        return isReady && super.isReadyForPullEnd();
     }
 
     @Override
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
-
-        return null;
+        ListView lv = createListView(context, attrs);
+        // the list must not take the id given to this view in the layout
+        lv.setId(android.R.id.list);
+        return lv;
     }
 
     protected ListView createListView(Context context, AttributeSet attrs) {
-        return null;
+        if (android.os.Build.VERSION.SDK_INT >= 9) {
+            return new InternalListViewSDK9(context, attrs);
+        }
+        return new InternalListView(context, attrs);
     }
 
     @Override
     protected void handleStyledAttributes(TypedArray a) {
-
+        mListViewExtrasEnabled = a.getBoolean(R.styleable.PullToRefresh_ptrListViewExtrasEnabled, true);
+        if (mListViewExtrasEnabled) {
+            // 列表自己的头和“加载更多”的底，平时收起
+            mHeaderLoadingView = new LoadingLayout(getContext(), Mode.PULL_FROM_START, AnimationStyle.ROTATE);
+            mHeaderLoadingView.setVisibility(View.GONE);
+            mFooterLoadingView = new LoadingLayout(getContext(), Mode.PULL_FROM_END, AnimationStyle.ROTATE);
+            mFooterLoadingView.setVisibility(View.GONE);
+            mLvFooterLoadingFrame = new FrameLayout(getContext());
+            mLvFooterLoadingFrame.addView(mFooterLoadingView, FrameLayout.LayoutParams.MATCH_PARENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT);
+        }
     }
 
 
@@ -221,11 +293,11 @@ public class SwipeMenuPullToRefreshListView extends PullToRefreshAdapterViewBase
     public ItemDeleteListener deleteListener;
 
     public void setOnItemDeleteListener(ItemDeleteListener deleteListener) {
-
+        this.deleteListener = deleteListener;
     }
 
     public LoadingLayout getHeaderLoadingView() {
-        return null;
+        return mHeaderLoadingView;
     }
 
 }

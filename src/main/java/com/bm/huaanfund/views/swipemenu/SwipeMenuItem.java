@@ -33,70 +33,70 @@ public class SwipeMenuItem {
     }
 
     public int getId() {
-        return 0;
+        return id;
     }
 
     public void setId(int id) {
-
+        this.id = id;
     }
 
     public int getTitleColor() {
-        return 0;
+        return titleColor;
     }
 
     public int getTitleSize() {
-        return 0;
+        return titleSize;
     }
 
     public void setTitleSize(int titleSize) {
-
+        this.titleSize = titleSize;
     }
 
     public void setTitleColor(int titleColor) {
-
+        this.titleColor = titleColor;
     }
 
     public String getTitle() {
-        return null;
+        return title;
     }
 
     public void setTitle(String title) {
-
+        this.title = title;
     }
 
     public void setTitle(int resId) {
-
+        setTitle(mContext.getString(resId));
     }
 
     public Drawable getIcon() {
-        return null;
+        return icon;
     }
 
     public void setIcon(Drawable icon) {
-
+        this.icon = icon;
     }
 
     public void setIcon(int resId) {
-
+        this.icon = mContext.getResources().getDrawable(resId);
     }
 
     public Drawable getBackground() {
-        return null;
+        return background;
     }
 
     public void setBackground(Drawable background) {
-
+        this.background = background;
     }
 
     public void setBackground(int resId) {
-
+        this.background = mContext.getResources().getDrawable(resId);
     }
 
     public int getWidth() {
-        return 0;
+        return width;
     }
 
     public void setWidth(int width) {
-
+        this.width = width;
     }
 }
