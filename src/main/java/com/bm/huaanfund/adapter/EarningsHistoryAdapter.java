@@ -124,7 +124,7 @@ public class EarningsHistoryAdapter extends BaseAdapter {
 	private void startProgress (int appearance){
 		Timer appearanceTimer = new Timer();
 		appearanceTimer.schedule(new EarningsHistoryAdapter$3(this, appearance, appearanceTimer),
-				100L * (appearance - mShowAppearanceNumber + 1));
+				100L * Math.max(1, appearance - mShowAppearanceNumber + 1));
 	}
 
 	/**
