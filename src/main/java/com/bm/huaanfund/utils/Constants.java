@@ -71,6 +71,9 @@ public class Constants {
 		public static final String DYNAMIC_PWD_CHECK = "708";
 
 		// records and earnings (8xx)
+		public static final String TRANSACTION_RECORD = "801";
+		public static final String EARNINGS_HISTORY = "802";
+		public static final String EARNINGS_GRAPH = "803";
 
 		// settings, profile, risk (9xx)
 	}
