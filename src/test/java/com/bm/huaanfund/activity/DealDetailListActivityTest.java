@@ -35,11 +35,12 @@ public class DealDetailListActivityTest {
 	@Before
 	public void start() throws Exception {
 		server = TestServer.start();
+		RecordsTestSupport.logIn();
+		RecordsTestSupport.depositAndWithdraw("5000.00", "2000.00");
 		records = server.state.getAsJsonArray("customers").get(0).getAsJsonObject().getAsJsonArray("transactions");
-		// the seeded 转入 and 转出, dated 20 and 3 days ago
+		// the 转入 and 转出 just made, dated back to 20 and 3 days ago for the range filter
 		redate(records.get(0).getAsJsonObject(), RecordsTestSupport.day(-20));
 		redate(records.get(1).getAsJsonObject(), RecordsTestSupport.day(-3));
-		RecordsTestSupport.logIn();
 	}
 
 	@After
@@ -103,7 +104,8 @@ public class DealDetailListActivityTest {
 		DealDetailActivity detail = Robolectric.buildActivity(DealDetailActivity.class, next).setup().get();
 		assertEquals("转出", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
 		assertEquals("-", ((TextView) detail.findViewById(R.id.tv_07)).getText().toString());
-		assertEquals("S202612100001", ((TextView) detail.findViewById(R.id.tv_06)).getText().toString());
+		assertEquals(records.get(1).getAsJsonObject().get("seriousNo").getAsString(),
+				((TextView) detail.findViewById(R.id.tv_06)).getText().toString());
 		assertEquals("成功", ((TextView) detail.findViewById(R.id.tv_04)).getText().toString());
 		TextView amount = (TextView) detail.findViewById(R.id.tv_03);
 		TestServer.idleUntil(() -> "2000.00".equals(amount.getText().toString()));

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.bm.huaanfund.R;
 import com.bm.huaanfund.TestServer;
 import com.bm.huaanfund.bean.ChartBean;
+import com.google.gson.JsonParser;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import org.junit.After;
@@ -27,6 +28,10 @@ public class EarningsHistoryActivityTest {
 	@Before
 	public void start() throws Exception {
 		server = TestServer.start();
+		// the customer's past movements: a 转入 of 5000.00 on 12-01 and a 转出 of 2000.00 on 12-10
+		server.state.getAsJsonArray("customers").get(0).getAsJsonObject().add("transactions", JsonParser.parseString(
+				"[{\"recordState\":\"1\",\"txCode\":\"022\",\"transactionsDate\":\"20261201\",\"subamt\":\"5000.00\"},"
+				+ "{\"recordState\":\"1\",\"txCode\":\"024\",\"transactionsDate\":\"20261210\",\"subamt\":\"2000.00\"}]"));
 		RecordsTestSupport.logIn();
 	}
 
