@@ -915,6 +915,7 @@ public final class R {
         public static final int yuan = 2131296385;
         public static final int zoomin = 2131296284;
         public static final int zoomout = 2131296285;
+        public static final int ll_buy_hager = 2131296931;
     }
 
     public static final class layout {
@@ -998,6 +999,7 @@ public final class R {
         public static final int view_thousandsofincome = 2130903117;
         public static final int xlistview_footer = 2130903118;
         public static final int xlistview_header = 2130903119;
+        public static final int dialog_login_state_modify = 2130903231;
     }
 
     public static final class menu {

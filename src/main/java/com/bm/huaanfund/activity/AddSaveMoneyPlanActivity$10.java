@@ -2,10 +2,11 @@ package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.bm.huaanfund.htttp.VolleyErrorHelper;
 import com.edog.ELibrary;
 
 /**
- * Error listener that keeps its activity and request flag. A failure is received and ignored.
+ * Error listener of the card and term queries (flag: which one): shows the error.
  */
 class AddSaveMoneyPlanActivity$10 implements Response.ErrorListener {
 
@@ -26,6 +27,7 @@ class AddSaveMoneyPlanActivity$10 implements Response.ErrorListener {
 	 */
 	@Override
 	public void onErrorResponse(VolleyError error) {
+		activity.showToast(VolleyErrorHelper.getMessage(error, activity));
 	}
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.edog.ELibrary;
 
 /**
- * Click listener that holds its activity. A click does nothing.
+ * 卡这一行的点击：弹出卡列表选卡
  */
 class AddSaveMoneyPlanActivity$3 implements View.OnClickListener {
 
@@ -18,5 +18,6 @@ class AddSaveMoneyPlanActivity$3 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		AddSaveMoneyPlanActivity.callShowPopupWindow(activity);
 	}
 }

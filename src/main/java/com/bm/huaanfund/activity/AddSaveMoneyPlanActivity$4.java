@@ -5,7 +5,7 @@ import android.view.View;
 import com.edog.ELibrary;
 
 /**
- * Click listener that holds its activity. A click does nothing.
+ * 返回：关闭页面（与 addListeners 里返回键的监听相同）
  */
 class AddSaveMoneyPlanActivity$4 implements View.OnClickListener {
 
@@ -18,5 +18,6 @@ class AddSaveMoneyPlanActivity$4 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		activity.finish();
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.edog.ELibrary;
 
 /**
- * Click listener that holds its activity. A click does nothing.
+ * 卡列表弹窗的按钮：关闭弹窗（与 showPopupWindow 里的按钮监听相同）
  */
 class AddSaveMoneyPlanActivity$6 implements View.OnClickListener {
 
@@ -18,5 +18,6 @@ class AddSaveMoneyPlanActivity$6 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		AddSaveMoneyPlanActivity.callDismissPopup(activity);
 	}
 }

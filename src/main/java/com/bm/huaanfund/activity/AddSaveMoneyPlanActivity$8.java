@@ -2,10 +2,13 @@ package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
 import com.bm.huaanfund.bean.BaseBean;
+import com.bm.huaanfund.App;
+import com.bm.huaanfund.bean.SessionBean;
+import com.bm.huaanfund.utils.Constants;
 import com.edog.ELibrary;
 
 /**
- * Built by checkVersionSuccessListener. Keeps the activity and flag, and ignores the response.
+ * Built by checkVersionSuccessListener: keeps the new session key, then repeats the request picked by flag.
  */
 class AddSaveMoneyPlanActivity$8 implements Response.Listener<BaseBean> {
 
@@ -26,5 +29,11 @@ class AddSaveMoneyPlanActivity$8 implements Response.Listener<BaseBean> {
 	 */
 	@Override
 	public void onResponse(BaseBean response) {
+		if (!Constants.SUCCESS.equals(response.code)) {
+			activity.showToast(response.getRspmessage());
+			return;
+		}
+		App.getInstance().setSessionBean((SessionBean) response);
+		AddSaveMoneyPlanActivity.callRepeat(activity, flag);
 	}
 }

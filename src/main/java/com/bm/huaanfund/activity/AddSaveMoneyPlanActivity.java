@@ -27,12 +27,17 @@ import android.widget.TextView;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.bm.huaanfund.AppManager;
 import com.bm.huaanfund.R;
 import com.bm.huaanfund.bean.BankCardListBean;
 import com.bm.huaanfund.bean.BaseBean;
+import com.bm.huaanfund.bean.LoginBean;
 import com.bm.huaanfund.bean.OpenSaveMoneyBean;
 import com.bm.huaanfund.bean.SaveMoneyListBean;
 import com.bm.huaanfund.bean.SaveMoneyOpenListBean;
+import com.bm.huaanfund.htttp.RequestManager;
+import com.bm.huaanfund.utils.Constants;
+import com.bm.huaanfund.utils.DensityUtil;
 import com.bm.huaanfund.utils.SharedPreferencesUtil;
 import com.bm.huaanfund.views.CircleImageView;
 import com.bm.huaanfund.views.DialogPicker;
@@ -112,28 +117,28 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         // findViews looks views up by id in this layout, so the content view must be set before
         // initViews runs.
-        setContentView(R.layout.ac_add_save_money_plan);
+        setContentView(R.layout.activity_add_savemoney_plan);
         imm = (InputMethodManager) getSystemService(this.INPUT_METHOD_SERVICE);
         initViews();
     }
 
     @Override
     public void findViews() {
-        ivBack = (ImageView) findViewById(R.id.ivBack);
-        title = (TextView) findViewById(R.id.title);
+        ivBack = (ImageView) findViewById(R.id.iv_back_operate);
+        title = (TextView) findViewById(R.id.tv_top_title);
         bankNameLayout = (RelativeLayout) findViewById(R.id.bankname_layout);
         bankName = (TextView) findViewById(R.id.bank_name);
         tailNum = (TextView) findViewById(R.id.tail_num);
-        imageLogo = (CircleImageView) findViewById(R.id.image_logo);
-        errorLayout = (RelativeLayout) findViewById(R.id.error_layout);
-        tvErrorAmount = (TextView) findViewById(R.id.tv_error);
+        imageLogo = (CircleImageView) findViewById(R.id.card_logo);
+        errorLayout = (RelativeLayout) findViewById(R.id.error);
+        tvErrorAmount = (TextView) findViewById(R.id.error_amount);
         onceAmount = (TextView) findViewById(R.id.once_amount);
-        inputAmount = (EditText) findViewById(R.id.input_amount);
-        saveDateLayout = (RelativeLayout) findViewById(R.id.save_date_layout);
+        inputAmount = (EditText) findViewById(R.id.count_edittext);
+        saveDateLayout = (RelativeLayout) findViewById(R.id.rl_date);
         saveDate = (TextView) findViewById(R.id.save_date);
-        tv_error_two = (TextView) findViewById(R.id.tv_error_two);
-        tv_error_three = (TextView) findViewById(R.id.tv_error_three);
-        confirm = (Button) findViewById(R.id.confirm);
+        tv_error_two = (TextView) findViewById(R.id.tv_error_1);
+        tv_error_three = (TextView) findViewById(R.id.tv_error_3);
+        confirm = (Button) findViewById(R.id.confirm_savemoney);
         confirm.setEnabled(true);
         confirm.setClickable(true);
     }
@@ -154,6 +159,11 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
         // these values.
         inputAmount.addTextChangedListener(new TextChangeWatcher(1));
         saveDate.addTextChangedListener(new TextChangeWatcher(2));
+        title.setText("开通储蓄计划");
+        setTypeface();
+        // 储蓄计划用的卡和期限
+        questBankList(false);
+        saveMoneyTerms(false);
     }
 
     /**
@@ -209,13 +219,14 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
         });
         bankNameLayout.setOnClickListener(this);
         saveDateLayout.setOnClickListener(this);
-
+        // 点卡这一行选卡
+        bankNameLayout.setOnClickListener(new AddSaveMoneyPlanActivity$3(this));
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.save_date_layout:
+            case R.id.rl_date:
                 // The list is reused across taps, so it is cleared first; otherwise the options
                 // would be appended again on every tap.
                 list.clear();
@@ -244,7 +255,7 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
                 });
                 dialogPicker.show();
                 break;
-            case R.id.confirm:
+            case R.id.confirm_savemoney:
                 // Checks run in order: amount first, then period. Only the first empty field
                 // produces a toast.
                 if(inputAmount.getText().toString().length() == 0){
@@ -316,12 +327,33 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
     }
 
     private void setTypeface() {
+        Typeface typeFace = Typeface.createFromAsset(getAssets(), "Conv_.otf");
+        tailNum.setTypeface(typeFace);
+        onceAmount.setTypeface(typeFace);
+        inputAmount.setTypeface(typeFace);
     }
 
+    /**
+     * 去掉服务器期限列表里没有的期限
+     */
     private void RemoveList(List<String> colorList) {
+        List<String> offered = new ArrayList<String>();
+        for (SaveMoneyOpenListBean.SaveMoneyOpenBean term : saveMoneyOpenList) {
+            offered.add(term.projectName);
+        }
+        if (!offered.isEmpty()) {
+            colorList.retainAll(offered);
+        }
     }
 
+    /**
+     * 可选的期限；item 在其中时排在最前
+     */
     private void getItem(List<String> colorList, String item) {
+        RemoveList(colorList);
+        if (colorList.remove(item)) {
+            colorList.add(0, item);
+        }
     }
 
     /**
@@ -334,13 +366,13 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
         if (popupWindow == null) {
             LayoutInflater inflater = LayoutInflater.from(this);
             View popupWindowView = inflater.inflate(
-                    R.layout.saving_pw_layout, null);
+                    R.layout.common_popwindow, null);
             // Full-screen popup. The list layout inside sets the visible size.
             popupWindow = new PopupWindow(popupWindowView,
                     LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-            pwTitle = (TextView) popupWindowView.findViewById(R.id.title);
-            pw_back = (Button) popupWindowView.findViewById(R.id.back);
-            pw_sure = (Button) popupWindowView.findViewById(R.id.sure);
+            pwTitle = (TextView) popupWindowView.findViewById(R.id.pw_title);
+            pw_back = (Button) popupWindowView.findViewById(R.id.pw_return);
+            pw_sure = (Button) popupWindowView.findViewById(R.id.pw_sure);
             pw_back.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -359,12 +391,12 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
             ListView listView = (ListView) popupWindowView
                     .findViewById(R.id.listview);
             listView.setAdapter(new CommonAdapter<BankCardListBean.BankCard>(this, bankCardList,
-                    R.layout.widget_adapter_banklist_new) {
+                    R.layout.item_card_list) {
                 @Override
                 public void convert(ViewHolder holder,
                                     final BankCardListBean.BankCard bankCard, final int position) {
                     final CircleImageView imageLogo = (CircleImageView) holder
-                            .getView(R.id.image_logo);
+                            .getView(R.id.bank_logo);
                     VolleyRequestImageManager.downloadImage(logourl,
                             imageLogo);
                     bankName.setText(bankCard.getBankname());
@@ -374,8 +406,11 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
                             bankCard.getBankacc().length() - 4,
                             bankCard.getBankacc().length()));
                     // With getRemain() of 5000 the row reads "( 单笔限额￥5000 )".
+                    holder.setTextView(R.id.bank_name, bankCard.getBankname());
+                    holder.setTextView(R.id.tail_num, bankCard.getBankacc().substring(
+                            bankCard.getBankacc().length() - 4));
                     holder.setTextView(R.id.once_amount, String.format("( 单笔限额￥%s )", bankCard.getRemain()));
-                    holder.setOnItemsLayoutClick(R.id.radio_btn,
+                    holder.setOnItemsLayoutClick(R.id.item_layout,
                             new View.OnClickListener() {
 
                                 @Override
@@ -383,6 +418,7 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
                                     // Picking a row closes the popup and copies that card's logo,
                                     // name, tail digits and limit into the page header.
                                     popupWindow.dismiss();
+                                    AddSaveMoneyPlanActivity.this.bankCard = bankCard;
                                     logourl = bankCard.getLogourl();
                                     bankName.setText(bankCard.getBankname());
                                     tailNum.setText(bankCard.getBankacc()
@@ -407,7 +443,7 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         // Centered in the window, shifted down by 40dp converted to pixels.
         popupWindow.showAtLocation(bankNameLayout, Gravity.CENTER, 0,
-                ScreenInfoUtil.dip2px(this, 40f));
+                DensityUtil.dip2px(this, 40f));
     }
 
     /**
@@ -435,7 +471,7 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
                 finish();
             }
         });
-        TextView messages = (TextView) rdialog.findViewById(R.id.message);
+        TextView messages = (TextView) rdialog.findViewById(R.id.al_message);
         messages.setText(message);
         rdialog.setCancelable(false);
         // Guards against calling show() on a dialog that is already visible.
@@ -478,7 +514,7 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
     public void showRunningActivityDialog(int tag) {
         if (tag == 1) {
             MDialog dialog = new MDialog(this, R.style.CustomDialog);
-            dialog.setContentView(R.layout.dialog_buy_succ);
+            dialog.setContentView(R.layout.alert_dialog);
             dialog.show();
         } else if (tag == 2) {
             MOneButtonDialog failDiaog = new MOneButtonDialog(this,
@@ -511,11 +547,11 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
                     intent = new Intent(AddSaveMoneyPlanActivity.this,
                             LoginActivity.class);
                     startActivity(intent);
-                    ExitAll.getInstance().exit();
+                    AppManager.getAppManager().finishAllActivity();
                 }
             });
             TextView message = (TextView) rdialog
-                    .findViewById(R.id.message);
+                    .findViewById(R.id.al_message);
             message.setText(" ");
             rdialog.setCancelable(false);
             rdialog.show();
@@ -533,7 +569,7 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
                     intent = new Intent(AddSaveMoneyPlanActivity.this,
                             LoginActivity.class);
                     startActivity(intent);
-                    ExitAll.getInstance().exit();
+                    AppManager.getAppManager().finishAllActivity();
                 }
             });
             rDialog.setTitle("请求失败，请重新登录");
@@ -556,7 +592,7 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
                     finish();
                 }
             });
-            TextView message = (TextView) rDialog.findViewById(R.id.message);
+            TextView message = (TextView) rDialog.findViewById(R.id.al_message);
             message.setText(" ");
             rDialog.setCancelable(false);
             rDialog.show();
@@ -588,6 +624,14 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
     @Override
     protected void onStart() {
         super.onStart();
+        // 从后台回来：设置过手势密码的登录用户先用手势登录
+        if (IsShowing) {
+            IsShowing = false;
+            if (LoginBean.loginAccount != null
+                    && !TextUtils.isEmpty(sp.getStringValue(Constants.GESTURE_PASSWORD))) {
+                startActivity(new Intent(this, GestureLoginActivity.class));
+            }
+        }
     }
 
     @Override
@@ -607,13 +651,16 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
         }
         // Cancels queued Volley requests by tag, so their listeners do not fire after the page has
         // stopped. The tags must match those used when posting.
-        VolleyRequestManager.getRequestQueue().cancelAll(
+        RequestManager.getRequestQueue().cancelAll(
                 Constants.SAVEMONEYOPENLIST);
-        VolleyRequestManager
+        RequestManager
                 .getRequestQueue()
                 .cancelAll(
                         com.bm.huaanfund.utils.Constants.URL + "key="
                                 + com.bm.huaanfund.utils.Constants.key);
+        task = new ProcessTask();
+        task.setProcessCheckFinishedListener(new AddSaveMoneyPlanActivity$7(this));
+        task.execute();
     }
 
     /**
@@ -630,6 +677,14 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
          */
         @Override
         public void OnDeltelModified(String pwd) {
+            if (LoginBean.loginAccount != null) {
+                // 输满六位交易密码：开通储蓄计划
+                password = pwd;
+                KeyboardPopupWindow.getInstance(AddSaveMoneyPlanActivity.this,
+                        findViewById(R.id.ll_buy_hager)).dismiss();
+                openSaveMoney(pwd, false);
+                return;
+            }
 
             // Posted through mHandler, so the dialog is built and shown from the main thread's
             // queue.
@@ -662,7 +717,7 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
                         }
                     });
                     TextView message;
-                    message = (TextView) mydialog.findViewById(R.id.message);
+                    message = (TextView) mydialog.findViewById(R.id.al_message);
                     message.setText(" ");
 
                     mydialog.setCancelable(false);
@@ -731,6 +786,7 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
             params.put("bankcode", bankCard.getBankcode());
         }
         params.put("schetype", "1");
+        params.put("amount", inputAmount.getText().toString());
 
         // Errors are tagged with SAVEMONEYOPENLIST, the same tag cancelled in onStop.
         CS.post(Constants.HandleTag.SAVE_MONEY_OPEN, params, isGetNewSessionKey,
@@ -771,6 +827,95 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
     }
 
     /**
+     * 开通成功：成功页显示计划的卡、金额和首次扣款日
+     */
+    private void showSucceeded(OpenSaveMoneyBean bean) {
+        String date = bean.transactionsDate;
+        intent = new Intent(this, AddSaveMoneySuccessActivity.class);
+        intent.putExtra("date", date.length() == 8 ? date.substring(0, 4) + "-" + date.substring(4, 6)
+                + "-" + date.substring(6) : date);
+        intent.putExtra("amount", inputAmount.getText().toString());
+        intent.putExtra("bankname", bankCard.getBankname());
+        intent.putExtra("tailnum", tailNum.getText().toString());
+        intent.putExtra("logourl", bankCard.getLogourl());
+        intent.putExtra("tag", bean.agreementNo);
+        startActivity(intent);
+    }
+
+    /**
+     * 绑定卡
+     */
+    private void questBankList(boolean isGetNewSessionKey) {
+        if (isGetNewSessionKey) {
+            CS.getSessionKey(checkVersionSuccessListener(Constants.SAVEMONEYBANKLIST),
+                    new AddSaveMoneyPlanActivity$10(this, Constants.SAVEMONEYBANKLIST));
+            return;
+        }
+        CS.post(Constants.HandleTag.MONEY_BANK_CARDS, new HashMap<String, String>(), false,
+                new BankCardListBean(), new AddSaveMoneyPlanActivity$9(this),
+                new AddSaveMoneyPlanActivity$10(this, Constants.SAVEMONEYBANKLIST));
+    }
+
+    /**
+     * 储蓄计划期限（月、季、半年对应的期限类型）
+     */
+    private void saveMoneyTerms(boolean isGetNewSessionKey) {
+        if (isGetNewSessionKey) {
+            CS.getSessionKey(checkVersionSuccessListener(Constants.SAVEMONEYTERMS),
+                    new AddSaveMoneyPlanActivity$10(this, Constants.SAVEMONEYTERMS));
+            return;
+        }
+        CS.post(Constants.HandleTag.SAVE_MONEY_TERMS, new HashMap<String, String>(), false,
+                new SaveMoneyOpenListBean(), new AddSaveMoneyPlanActivity$9(this),
+                new AddSaveMoneyPlanActivity$10(this, Constants.SAVEMONEYTERMS));
+    }
+
+    static void callRepeat(AddSaveMoneyPlanActivity activity, int flag) {
+        if (flag == Constants.SAVEMONEYTERMS) {
+            activity.saveMoneyTerms(false);
+        } else if (flag == Constants.SAVEMONEYBANKLIST) {
+            activity.questBankList(false);
+        }
+    }
+
+    static void callSaveMoneyTerms(AddSaveMoneyPlanActivity activity) {
+        activity.saveMoneyTerms(true);
+    }
+
+    static void callShowPopupWindow(AddSaveMoneyPlanActivity activity) {
+        activity.showPopupWindow();
+    }
+
+    static void callDismissPopup(AddSaveMoneyPlanActivity activity) {
+        activity.popupWindow.dismiss();
+    }
+
+    /** 卡列表到了：第一张卡为储蓄计划的卡 */
+    static void callBankCards(AddSaveMoneyPlanActivity activity, BankCardListBean bean) {
+        activity.bankCardList.clear();
+        if (bean.detail != null) {
+            activity.bankCardList.addAll(bean.detail);
+        }
+        if (activity.bankCardList.isEmpty()) {
+            return;
+        }
+        BankCardListBean.BankCard card = activity.bankCardList.get(0);
+        activity.bankCard = card;
+        activity.logourl = card.getLogourl();
+        activity.bankName.setText(card.getBankname());
+        activity.tailNum.setText(card.getBankacc().substring(card.getBankacc().length() - 4));
+        activity.onceAmount.setText(card.getRemain());
+        VolleyRequestImageManager.downloadImage(activity.logourl, activity.imageLogo);
+    }
+
+    static void callTerms(AddSaveMoneyPlanActivity activity, SaveMoneyOpenListBean bean) {
+        activity.saveMoneyOpenList.clear();
+        if (bean.detail != null) {
+            activity.saveMoneyOpenList.addAll(bean.detail);
+        }
+    }
+
+    /**
      * Wraps flag in AddSaveMoneyPlanActivity$8, which keeps it alongside this activity.
      */
     private Response.Listener<BaseBean> checkVersionSuccessListener(int flag) {
@@ -792,6 +937,15 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
                 }
 
                 if (url.equals(Constants.HandleTag.SAVE_MONEY_OPEN)) {
+                    if (Constants.SESSION_INVALID.equals(bean.code)) {
+                        showRunningActivityDialog(5);
+                        return;
+                    }
+                    if (!Constants.SUCCESS.equals(bean.code)) {
+                        showToast(bean.getRspmessage());
+                        return;
+                    }
+                    showSucceeded((OpenSaveMoneyBean) bean);
                     showToast(bean.getRspmessage());
                     finish();
                 }
@@ -810,7 +964,7 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 AddSaveMoneyPlanActivity.this
-                        .showToast(R.string.error_network_not_connect);
+                        .showToast(R.string.general_network_error);
             }
         };
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.edog.ELibrary;
 
 /**
- * Click listener that holds its activity. A click does nothing.
+ * 按钮的点击交给页面的 onClick（“我知道了”、返回）
  */
 class AddSaveMoneySuccessActivity$2 implements View.OnClickListener {
 
@@ -18,5 +18,6 @@ class AddSaveMoneySuccessActivity$2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		activity.onClick(v);
 	}
 }

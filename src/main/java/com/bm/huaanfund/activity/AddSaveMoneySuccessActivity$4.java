@@ -3,7 +3,7 @@ package com.bm.huaanfund.activity;
 import com.edog.ELibrary;
 
 /**
- * Process-check listener that keeps its activity. The result is received and ignored.
+ * onStop 的后台检查：应用退到后台时记下
  */
 class AddSaveMoneySuccessActivity$4 implements BaseActivity.IProcessCheckFinishedListener {
 
@@ -16,5 +16,9 @@ class AddSaveMoneySuccessActivity$4 implements BaseActivity.IProcessCheckFinishe
 
 	@Override
 	public void OnProcessCheckFinished(final Boolean result) {
+		// 应用退到了后台：回来时先手势登录
+		if (result != null && result) {
+			BaseActivity.IsShowing = true;
+		}
 	}
 }

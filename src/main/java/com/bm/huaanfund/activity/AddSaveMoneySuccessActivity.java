@@ -11,7 +11,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bm.huaanfund.AppManager;
 import com.bm.huaanfund.R;
+import com.bm.huaanfund.utils.Constants;
 import com.bm.huaanfund.utils.SharedPreferencesUtil;
 import com.bm.huaanfund.views.CircleImageView;
 import com.bm.huaanfund.views.MDialog;
@@ -56,20 +58,20 @@ public class AddSaveMoneySuccessActivity extends BaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.ac_add_save_money_success);
+		setContentView(R.layout.activity_add_savemoney_success);
 		initViews();
 	}
 
 	@Override
 	public void findViews() {
-		ivBack = (ImageView) findViewById(R.id.ivBack);
-		title = (TextView) findViewById(R.id.title);
-		tvInfo = (TextView) findViewById(R.id.info);
+		ivBack = (ImageView) findViewById(R.id.iv_back_operate);
+		title = (TextView) findViewById(R.id.tv_top_title);
+		tvInfo = (TextView) findViewById(R.id.tv_info);
 		bankName = (TextView) findViewById(R.id.bank_name);
 		tailNum = (TextView) findViewById(R.id.tail_num);
-		imageLogo = (CircleImageView) findViewById(R.id.image_logo);
-		ivAmount = (TextView) findViewById(R.id.iv_amount);
-		ivDate = (TextView) findViewById(R.id.iv_date);
+		imageLogo = (CircleImageView) findViewById(R.id.bank_logo);
+		ivAmount = (TextView) findViewById(R.id.tv_storage_number);
+		ivDate = (TextView) findViewById(R.id.tv_save_date);
 		tv_one = (TextView) findViewById(R.id.tv_one);
 		tv_two = (TextView) findViewById(R.id.tv_two);
 		tv_1 = (TextView) findViewById(R.id.tv_1);
@@ -93,7 +95,18 @@ public class AddSaveMoneySuccessActivity extends BaseActivity implements
 				AddSaveMoneySuccessActivity.this, Constants.SP_NAME);
 		rdialog = new MDialog(this, R.style.CustomDialog);
 
-
+		// 开通页带来的计划：首次扣款日、金额、卡
+		date = getIntent().getStringExtra("date");
+		amount = getIntent().getStringExtra("amount");
+		tag = getIntent().getStringExtra("tag");
+		bankname = getIntent().getStringExtra("bankname");
+		tailnum = getIntent().getStringExtra("tailnum");
+		logourl = getIntent().getStringExtra("logourl");
+		ivDate.setText(date);
+		ivAmount.setText(amount);
+		bankName.setText(bankname);
+		tailNum.setText(tailnum);
+		VolleyRequestImageManager.downloadImage(logourl, imageLogo);
 
 		// The launching intent is kept in the field, but onClick overwrites it before starting the
 		// next page.
@@ -115,27 +128,27 @@ public class AddSaveMoneySuccessActivity extends BaseActivity implements
 				return;
 			}
 			intent = new Intent(AddSaveMoneySuccessActivity.this,
-					MyInvestmentMessageActivity.class);
+					AutoSaveMoneyActivity.class);
 			intent.putExtra("tag", tag);
 			startActivity(intent);
 			finish();
 			break;
-		case R.id.ivBack:
+		case R.id.iv_back_operate:
 			if (DimensionUtil.isFastDoubleClick()) {
 				return;
 			}
 			// The busy dialog is shown before the login check and hidden in its callback before
 			// either branch runs.
-			showBusyDialog(false);
+			mDialogHelper.startProgressDialog();
 			CI.getlogin(new IProcessCheckFinishedListener() {
 				@Override
 				public void OnProcessCheckFinished(Boolean result) {
-					hideBusyDialog();
+					mDialogHelper.stopProgressDialog();
 					// A logged-in user goes to the investment page. Otherwise the page just
 					// closes.
 					if (result) {
 						intent = new Intent(AddSaveMoneySuccessActivity.this,
-								MyInvestmentMessageActivity.class);
+								AutoSaveMoneyActivity.class);
 						intent.putExtra("tag", tag);
 						startActivity(intent);
 						finish();
@@ -148,6 +161,7 @@ public class AddSaveMoneySuccessActivity extends BaseActivity implements
 	}
 
 	private void setTypeface() {
+		tailNum.setTypeface(typeFace);
 	}
 
 	/**
@@ -204,10 +218,10 @@ public class AddSaveMoneySuccessActivity extends BaseActivity implements
 					intent = new Intent(AddSaveMoneySuccessActivity.this,
 							LoginActivity.class);
 					startActivity(intent);
-					ExitAll.getInstance().exit();
+					AppManager.getAppManager().finishAllActivity();
 				}
 			});
-			TextView message = (TextView) rDialog.findViewById(R.id.message);
+			TextView message = (TextView) rDialog.findViewById(R.id.al_message);
 			message.setText(" ");
 			rDialog.setCancelable(false);
 			rDialog.show();
@@ -227,6 +241,9 @@ public class AddSaveMoneySuccessActivity extends BaseActivity implements
 	@Override
 	protected void onStop() {
 		super.onStop();
+		task = new ProcessTask();
+		task.setProcessCheckFinishedListener(new AddSaveMoneySuccessActivity$4(this));
+		task.execute();
 		// Dismisses the dialog if it is still showing when the page stops.
 		if (rdialog != null) {
 			if (rdialog.isShowing()) {

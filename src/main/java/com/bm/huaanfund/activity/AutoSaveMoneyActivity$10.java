@@ -2,6 +2,7 @@ package com.bm.huaanfund.activity;
 
 import android.view.View;
 
+import android.content.Intent;
 import com.edog.ELibrary;
 
 /**
@@ -20,5 +21,7 @@ class AutoSaveMoneyActivity$10 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        activity.startActivity(new Intent(activity, LoginActivity.class));
+        activity.finish();
     }
 }

@@ -18,5 +18,9 @@ class AutoSaveMoneyActivity$11 implements BaseActivity.IProcessCheckFinishedList
 
     @Override
     public void OnProcessCheckFinished(Boolean finished) {
+        // 应用退到了后台：回来时先手势登录
+        if (finished != null && finished) {
+            BaseActivity.IsShowing = true;
+        }
     }
 }

@@ -20,5 +20,7 @@ class AutoSaveMoneyActivity$4 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // 返回
+        activity.finish();
     }
 }

@@ -18,5 +18,7 @@ class AutoSaveMoneyActivity$5 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // 提示之后按服务器的状态重新显示计划
+        AutoSaveMoneyActivity.callSaveMoneyQuery(activity);
     }
 }

@@ -2,6 +2,9 @@ package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
 import com.bm.huaanfund.bean.BaseBean;
+import com.bm.huaanfund.App;
+import com.bm.huaanfund.bean.SessionBean;
+import com.bm.huaanfund.utils.Constants;
 import com.edog.ELibrary;
 
 class AutoSaveMoneyActivity$6 implements Response.Listener<BaseBean> {
@@ -23,5 +26,11 @@ class AutoSaveMoneyActivity$6 implements Response.Listener<BaseBean> {
 
     @Override
     public void onResponse(BaseBean result) {
+        if (!Constants.SUCCESS.equals(result.code)) {
+            AutoSaveMoneyActivity.callShowMDialog(activity, result.msg);
+            return;
+        }
+        App.getInstance().setSessionBean((SessionBean) result);
+        AutoSaveMoneyActivity.callRepeat(activity, flag);
     }
 }

@@ -2,6 +2,7 @@ package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.bm.huaanfund.htttp.VolleyErrorHelper;
 import com.edog.ELibrary;
 
 class AutoSaveMoneyActivity$8
@@ -27,5 +28,7 @@ class AutoSaveMoneyActivity$8
   @Override
   public void onErrorResponse(VolleyError error)
   {
+    AutoSaveMoneyActivity.callRefreshComplete(activity);
+    AutoSaveMoneyActivity.callShowMDialog(activity, VolleyErrorHelper.getMessage(error, activity));
   }
 }

@@ -20,5 +20,7 @@ class AutoSaveMoneyActivity$9 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // 登录已失效，不能管理计划
+        activity.finish();
     }
 }

@@ -22,5 +22,7 @@ class AutoSaveMoneyActivity$FinishSaveMoneyPlanAdapter$1 implements View.OnClick
 
     @Override
     public void onClick(View v) {
+        // 重新开通：同样的卡、金额和周期，交易密码确认
+        AutoSaveMoneyActivity.callAskPassword(adapter.activity(), position, AutoSaveMoneyActivity.REOPEN);
     }
 }

@@ -2,6 +2,7 @@ package com.bm.huaanfund.activity;
 
 import android.view.View;
 
+import android.content.Intent;
 import com.edog.ELibrary;
 
 class AutoSaveMoneyActivity$FinishSaveMoneyPlanAdapter$2
@@ -27,5 +28,7 @@ class AutoSaveMoneyActivity$FinishSaveMoneyPlanAdapter$2
   @Override
   public void onClick(View view)
   {
+    // 新建计划
+    adapter.activity().startActivityForResult(new Intent(adapter.activity(), AddSaveMoneyPlanActivity.class), 1);
   }
 }

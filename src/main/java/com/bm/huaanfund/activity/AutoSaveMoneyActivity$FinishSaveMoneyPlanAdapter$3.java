@@ -2,6 +2,7 @@ package com.bm.huaanfund.activity;
 
 import android.view.View;
 
+import com.bm.huaanfund.R;
 import com.edog.ELibrary;
 
 class AutoSaveMoneyActivity$FinishSaveMoneyPlanAdapter$3
@@ -28,5 +29,8 @@ class AutoSaveMoneyActivity$FinishSaveMoneyPlanAdapter$3
   @Override
   public void onClick(View view)
   {
+    // 点这一行显示或收起操作
+    View edit = view.findViewById(R.id.ll_edit);
+    edit.setVisibility(edit.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
   }
 }

@@ -87,6 +87,22 @@ public abstract class BaseActivity extends SwipeBackActivity {
 	public abstract void init();
 	public abstract void findViews();
 	public abstract void addListeners();
+
+	/**
+	 * 查找控件、初始化、设置监听
+	 */
+	public void initViews() {
+		findViews();
+		init();
+		addListeners();
+	}
+
+	/**
+	 * 是否已设置交易密码（同 ProcessCheckJYPassword）
+	 */
+	public void hasTradePwd(IProcessCheckFinishedListener listener) {
+		ProcessCheckJYPassword(listener);
+	}
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();

@@ -2,6 +2,8 @@ package com.bm.huaanfund.adapter;
 
 import android.view.View;
 
+import com.bm.huaanfund.R;
+import com.bm.huaanfund.bean.SaveMoneyOpenListBean;
 import com.edog.ELibrary;
 
 /**
@@ -24,5 +26,20 @@ SaveMoneyPlanAdapter$1(SaveMoneyPlanAdapter paramSaveMoneyPlanAdapter, int param
 
 @Override
 public void onClick(View arg0) {
+	SaveMoneyOpenListBean.SaveMoneyOpenBean plan = (SaveMoneyOpenListBean.SaveMoneyOpenBean) SaveMoneyPlanAdapter
+			.getSaveMoneyOpenList(adapter).get(position);
+	// 删除 0、修改 3；暂停中的计划恢复 2，进行中的暂停 1
+	String status;
+	if (arg0.getId() == R.id.tv_delete) {
+		status = "0";
+	} else if (arg0.getId() == R.id.tv_revise) {
+		status = "3";
+	} else {
+		status = "1".equals(plan.agreementState) ? "2" : "1";
+	}
+	SaveMoneyPlanAdapter.OnStatusModifyListener listener = SaveMoneyPlanAdapter.getOnPriceModifyListener(adapter);
+	if (listener != null) {
+		listener.onPriceModified(position, status);
+	}
 }
 }

@@ -37,6 +37,40 @@ public class BankCardListBean extends BaseBean implements Serializable {
 			ELibrary.getLibrary().i1("MjMz");
 		}
 
+		public String getBankacc() {
+			return bankAccount;
+		}
+
+		public String getBankname() {
+			return bankName;
+		}
+
+		public String getLogourl() {
+			return logoUrl;
+		}
+
+		/** 单笔限额 */
+		public String getRemain() {
+			return limitPerTrans;
+		}
+
+		public String getBankaccname() {
+			return seatName;
+		}
+
+		public String getBanktype() {
+			return bankNo;
+		}
+
+		public String getBanknet() {
+			return paySeatNo;
+		}
+
+		/** 卡的交易账号 */
+		public String getBankcode() {
+			return tradeAccount;
+		}
+
 		@Override
 		public String toString() {
 			return null;

@@ -17,4 +17,13 @@ public class BaseBean<T> implements Serializable{
 	public String z_timestamp;
 	public String z_funcCode;
 
+	/** 应答所答的功能号（服务器回送请求的 z_funcCode） */
+	public String getRequestUrl() {
+		return z_funcCode;
+	}
+
+	public String getRspmessage() {
+		return msg;
+	}
+
 }

@@ -11,6 +11,11 @@ public class OpenSaveMoneyBean extends BaseBean {
 	public String acceptTime;
 
 	public String agreementNo;
+	public String fundacco;
+
+	public void setFundacco(String fundacco) {
+		this.fundacco = fundacco;
+	}
 
 	static {
 		// This runs once, on first class initialization, not per instance.

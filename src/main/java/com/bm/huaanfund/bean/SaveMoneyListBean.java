@@ -26,6 +26,10 @@ public class SaveMoneyListBean extends BaseBean {
 		ELibrary.getLibrary().i1("NjM1");
 	}
 
+	public List<SaveMoneyBean> getResult() {
+		return detail;
+	}
+
 	@Override
 	public String toString() {
 		return null;
@@ -59,6 +63,10 @@ public class SaveMoneyListBean extends BaseBean {
 
 		static {
 			ELibrary.getLibrary().i1("MjQz");
+		}
+
+		public String getFundacco() {
+			return transactionsAccount;
 		}
 
 		@Override

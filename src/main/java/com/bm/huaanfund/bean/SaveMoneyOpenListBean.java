@@ -74,6 +74,12 @@ public class SaveMoneyOpenListBean extends BaseBean {
 		public String separatelyCalculateFlag;
 
 		public String agreementState;
+		/** 期限类型（期限列表里） */
+		public String schedtype;
+
+		public String getSchedtype() {
+			return schedtype;
+		}
 
 		static {
 			ELibrary.getLibrary().i1("MjQ0");

@@ -50,6 +50,9 @@ public class Constants {
 		public static final String SAVE_MONEY_OPEN = "601";
 		public static final String SAVE_MONEY_QUERY = "602";
 		public static final String SAVE_MONEY_OPENFLAG = "603";
+		/** 储蓄计划期限（月、季、半年对应的 schedtype） */
+		public static final String SAVE_MONEY_TERMS = "604";
+		public static final String SAVE_MONEY_MODIFY = "605";
 
 		// deposit and withdraw (7xx)
 		/** 交易账号与可用份额查询 */
@@ -73,6 +76,9 @@ public class Constants {
 	public static final int SAVEMONEYOPENLIST = 601;
 	public static final int SAVEMONEYQUERY = 602;
 	public static final int SAVEMONEYOPENFLAG = 603;
+	public static final int SAVEMONEYTERMS = 604;
+	public static final int SAVEMONEYMODIFY = 605;
+	public static final int SAVEMONEYBANKLIST = 702;
 
 	/** SharedPreferences. */
 	public static final String SP_NAME = "userInfo";

@@ -34,6 +34,18 @@ public class SharedPreferencesUtil {
 		mContext = context;
 	}
 
+	public static SharedPreferencesUtil getSharedPreferencesUtil(Context context, String sharedName) {
+		return new SharedPreferencesUtil(context, sharedName);
+	}
+
+	public boolean getBooleanValue(String key) {
+		return getBooleanByKey(key);
+	}
+
+	public String getStringValue(String key) {
+		return getStringByKey(key);
+	}
+
 	/**
 	 * 保存String不同类型的数据
 	 */
