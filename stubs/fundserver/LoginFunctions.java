@@ -67,6 +67,7 @@ public class LoginFunctions {
 		info.addProperty("mobileTelephone", customer.get("mobile").getAsString());
 		info.addProperty("email", customer.get("email").getAsString());
 		info.addProperty("address", customer.get("address").getAsString());
+		info.addProperty("vocationCode", customer.has("vocationCode") ? customer.get("vocationCode").getAsString() : "");
 		info.addProperty("fundAccountCard", customer.get("fundAccount").getAsString());
 		info.addProperty("transactionAccount", customer.get("transactionsAccount").getAsString());
 		info.addProperty("customerState", "0");

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -18,12 +19,20 @@ import android.widget.TextView;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.bm.huaanfund.App;
 import com.bm.huaanfund.R;
 import com.bm.huaanfund.bean.BaseBean;
+import com.bm.huaanfund.bean.LoginBean;
 import com.bm.huaanfund.bean.LoginOutBean;
+import com.bm.huaanfund.bean.SessionBean;
+import com.bm.huaanfund.htttp.VolleyErrorHelper;
+import com.bm.huaanfund.utils.Constants;
 import com.bm.huaanfund.utils.SharedPreferencesUtil;
 import com.bm.huaanfund.views.MDialog;
 import com.edog.ELibrary;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * mHandler is an anonymous Handler that keeps a reference to this activity.
@@ -56,7 +65,7 @@ public class ChangePhoneNumberActivity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		// The layout must be set before findViews. findViews must run before init, which uses
 		// txt_title.
-		setContentView(R.layout.activity_change_phone_number);
+		setContentView(R.layout.activity_change_ponenumber);
 		
 		findViews();
 		init();
@@ -68,17 +77,20 @@ public class ChangePhoneNumberActivity extends BaseActivity implements
 	public void findViews() {
 		rl_error = (RelativeLayout) findViewById(R.id.rl_error);
 		error_txt = (TextView) findViewById(R.id.error_txt);
-		title = (TextView) findViewById(R.id.tv_choose_title);
-		txt_title = (TextView) findViewById(R.id.text_title);
-		ivBack = (ImageView) findViewById(R.id.iv_back);
+		title = (TextView) findViewById(R.id.tv_title);
+		txt_title = (TextView) findViewById(R.id.tv_top_title);
+		ivBack = (ImageView) findViewById(R.id.iv_back_operate);
 		btnNext = (Button) findViewById(R.id.btn_next);
+		del = (ImageView) findViewById(R.id.iv_del);
+		editText = (EditText) findViewById(R.id.edit_text);
 	}
 
 	@Override
 	public void init() {
 		imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		txt_title.setTextColor(getResources().getColor(R.color.white));
-		txt_title.setText(R.string.change_phone_number);
+		txt_title.setText(R.string.phone_check);
+		sp = new SharedPreferencesUtil(this, Constants.SP_NAME);
 		// This must precede initTitleBar, which colors the title bar from statusBarColorResource.
 		// It also replaces the theme color read in the base onCreate, and the base onResume
 		// reapplies it.
@@ -90,19 +102,55 @@ public class ChangePhoneNumberActivity extends BaseActivity implements
 	public void addListeners() {
 		ivBack.setOnClickListener(this);
 		btnNext.setOnClickListener(this);
+		del.setOnClickListener(new ClickListenerA());
+		editText.addTextChangedListener(new TextChangeWatcher(1));
+		editText.setOnFocusChangeListener(MyFocusListener);
+		btnNext.setEnabled(false);
 	}
 
 	@Override
 	public void onClick(View v) {
-
+		switch (v.getId()) {
+		case R.id.iv_back_operate:
+			finish();
+			break;
+		case R.id.btn_next:
+			String mobile = editText.getText().toString().trim();
+			if (!mobile.matches("1\\d{10}")) {
+				error_txt.setText("请输入正确的手机号码");
+				rl_error.setVisibility(View.VISIBLE);
+				return;
+			}
+			imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+			sendHuaanCheckSms("", mobile, false);
+			break;
+		default:
+			break;
+		}
 	}
 
 	private void showDialog(String msg, String code) {
+		mdialog = new MDialog(this, true);
+		mdialog.setTitle("提示");
+		mdialog.setMessage(msg, 16);
+		mdialog.setLeftButton("", false, null);
+		mdialog.setRightButton("确定", new CodeClickListener(code));
+		mdialog.show();
 	}
 
+	/** 向新手机号码发送验证码 */
 	private void sendHuaanCheckSms(final String z_password,
 			final String mobileTelephone,
 			boolean isGetNewSessionKey) {
+		if (isGetNewSessionKey) {
+			CS.getSessionKey(checkVersionSuccessListener(1), errorListener(1));
+			return;
+		}
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("z_password", z_password);
+		params.put("mobileTelephone", mobileTelephone);
+		CS.post(Constants.HandleTag.SEND_HUAAN_CHECK_SMS, params, false, loginOutBean, successListener(),
+				errorListener(1));
 	}
 
 	private class TextChangeWatcher implements TextWatcher {
@@ -121,6 +169,9 @@ public class ChangePhoneNumberActivity extends BaseActivity implements
 
 		@Override
 		public void afterTextChanged(Editable s) {
+			rl_error.setVisibility(View.GONE);
+			del.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+			btnNext.setEnabled(s.toString().trim().length() == 11);
 		}
 
 		@Override
@@ -145,6 +196,9 @@ public class ChangePhoneNumberActivity extends BaseActivity implements
 
 		@Override
 		public void OnProcessCheckFinished(Boolean result) {
+			if (Boolean.TRUE.equals(result)) {
+				IsShowing = true;
+			}
 		}
 	}
 
@@ -156,6 +210,8 @@ public class ChangePhoneNumberActivity extends BaseActivity implements
 
 		@Override
 		public void onClick(View v) {
+			// 清空号码
+			editText.setText("");
 		}
 	}
 
@@ -167,7 +223,8 @@ public class ChangePhoneNumberActivity extends BaseActivity implements
 
 		@Override
 		public void onClick(View v) {
-
+			// 登录已失效：不再更换
+			finish();
 		}
 	}
 
@@ -179,7 +236,11 @@ public class ChangePhoneNumberActivity extends BaseActivity implements
 
 		@Override
 		public void onClick(View v) {
-
+			LoginBean.setLoginAccount(null);
+			intent = new Intent();
+			intent.setClassName(ChangePhoneNumberActivity.this, "com.bm.huaanfund.activity.LoginActivity");
+			startActivity(intent);
+			finish();
 		}
 	}
 	
@@ -200,6 +261,10 @@ public class ChangePhoneNumberActivity extends BaseActivity implements
 		}
 		@Override
 		public void onClick(View v) {
+			// A refused number is entered again.
+			if (!Constants.SUCCESS.equals(code)) {
+				editText.requestFocus();
+			}
 		}
 	}
 
@@ -211,6 +276,19 @@ public class ChangePhoneNumberActivity extends BaseActivity implements
 
 		@Override
 		public void onResponse(BaseBean response) {
+			if (Constants.SESSION_INVALID.equals(response.code)) {
+				// Needs the login the server forgot with the session.
+				mHandler.sendEmptyMessage(5);
+			} else if (!Constants.SUCCESS.equals(response.code)) {
+				showDialog(response.msg, response.code);
+			} else {
+				// The code is sent: PhoneCheckActivity takes it and changes the number.
+				intent = new Intent(ChangePhoneNumberActivity.this, PhoneCheckActivity.class);
+				intent.putExtra("tag", "modifyPhone");
+				intent.putExtra("mobilePhone", editText.getText().toString().trim());
+				startActivity(intent);
+				finish();
+			}
 		}
 	}
 	
@@ -230,6 +308,12 @@ public class ChangePhoneNumberActivity extends BaseActivity implements
 		
 		@Override
 		public void onResponse(BaseBean response) {
+			if (!Constants.SUCCESS.equals(response.code)) {
+				showDialog(response.msg, response.code);
+				return;
+			}
+			App.getInstance().setSessionBean((SessionBean) response);
+			sendHuaanCheckSms("", editText.getText().toString().trim(), false);
 		}
 	}
 	
@@ -250,6 +334,8 @@ public class ChangePhoneNumberActivity extends BaseActivity implements
 		
 		@Override
 		public void onErrorResponse(VolleyError error) {
+			error_txt.setText(VolleyErrorHelper.getMessage(error, ChangePhoneNumberActivity.this));
+			rl_error.setVisibility(View.VISIBLE);
 		}
 	}
 	private Response.Listener<BaseBean> successListener() {
@@ -269,10 +355,20 @@ public class ChangePhoneNumberActivity extends BaseActivity implements
 	}
 	protected void onStart() {
 		super.onStart();
+		if (IsShowing) {
+			IsShowing = false;
+			if (LoginBean.loginAccount != null && !TextUtils.isEmpty(sp.getStringByKey(Constants.GESTURE_PASSWORD))) {
+				intent = new Intent(this, GestureLoginActivity.class);
+				startActivity(intent);
+			}
+		}
 	}
 
 	protected void onStop() {
 		super.onStop();
+		task = new ProcessTask();
+		task.setProcessCheckFinishedListener(new ProcessCheckListener());
+		task.execute();
 	}
 
 	/**
@@ -285,6 +381,7 @@ public class ChangePhoneNumberActivity extends BaseActivity implements
 		}
 
 		public void handleMessage(Message msg) {
+			showRunningActivityDialog(msg.what);
 		}
 	};
 
@@ -294,7 +391,15 @@ public class ChangePhoneNumberActivity extends BaseActivity implements
 		super.onResume();
 	}
 	public void showRunningActivityDialog(int dialogResId) {
-		
+		if (dialogResId == 5 || dialogResId == 6) {
+			rdialog = new MDialog(this, true);
+			rdialog.setTitle("提示");
+			rdialog.setMessage("您停留时间过久，请重新登录", 16);
+			rdialog.setLeftButton("取消", true, new ClickListenerB());
+			rdialog.setRightButton("重新登录", new ClickListenerC());
+			rdialog.setCancelable(false);
+			rdialog.show();
+		}
 	}
 	
 	private View.OnFocusChangeListener MyFocusListener = new View.OnFocusChangeListener(){
@@ -304,6 +409,9 @@ public class ChangePhoneNumberActivity extends BaseActivity implements
 
 		@Override
 		public void onFocusChange(View v, boolean hasFocus) {
+			if (hasFocus) {
+				rl_error.setVisibility(View.GONE);
+			}
 		}
 	};
 }

@@ -2,6 +2,9 @@ package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
 import com.bm.huaanfund.bean.BaseBean;
+import com.bm.huaanfund.App;
+import com.bm.huaanfund.bean.SessionBean;
+import com.bm.huaanfund.utils.Constants;
 import com.edog.ELibrary;
 
 /**
@@ -23,5 +26,11 @@ class PersionalInfoActivity$10 implements Response.Listener<BaseBean> {
 
     @Override
     public void onResponse(BaseBean response) {
+        if (!Constants.SUCCESS.equals(response.code)) {
+            PersionalInfoActivity.callShowDialog(activity, response.msg, response.code);
+            return;
+        }
+        App.getInstance().setSessionBean((SessionBean) response);
+        PersionalInfoActivity.callRequest(activity, flag, false);
     }
 }

@@ -2,6 +2,7 @@ package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.bm.huaanfund.htttp.VolleyErrorHelper;
 import com.edog.ELibrary;
 
 /**
@@ -22,5 +23,6 @@ class PersionalInfoActivity$12 implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        PersionalInfoActivity.callShowDialog(activity, VolleyErrorHelper.getMessage(error, activity), "");
     }
 }

@@ -20,5 +20,7 @@ class PersionalInfoActivity$3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // 清空地址
+        PersionalInfoActivity.access$5(activity).setText("");
     }
 }

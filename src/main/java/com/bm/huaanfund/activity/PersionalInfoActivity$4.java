@@ -20,5 +20,7 @@ class PersionalInfoActivity$4 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // 清空邮箱
+        PersionalInfoActivity.access$4(activity).setText("");
     }
 }

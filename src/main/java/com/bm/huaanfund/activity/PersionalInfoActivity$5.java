@@ -20,5 +20,7 @@ class PersionalInfoActivity$5 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // 放弃修改
+        activity.finish();
     }
 }

@@ -20,5 +20,7 @@ class PersionalInfoActivity$6 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // 登录已失效，不能再修改
+        activity.finish();
     }
 }

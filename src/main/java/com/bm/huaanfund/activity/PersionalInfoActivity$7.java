@@ -2,6 +2,8 @@ package com.bm.huaanfund.activity;
 
 import android.view.View;
 
+import android.content.Intent;
+import com.bm.huaanfund.bean.LoginBean;
 import com.edog.ELibrary;
 
 class PersionalInfoActivity$7 implements View.OnClickListener {
@@ -20,5 +22,10 @@ class PersionalInfoActivity$7 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        LoginBean.setLoginAccount(null);
+        Intent intent = new Intent();
+        intent.setClassName(PersionalInfoActivity.access$25(activity), "com.bm.huaanfund.activity.LoginActivity");
+        activity.startActivity(intent);
+        activity.finish();
     }
 }

@@ -20,5 +20,8 @@ class PersionalInfoActivity$8 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // The profile stays as it was; the password is entered again on the next save.
+        PersionalInfoActivity.access$17(activity).dismiss();
+        PersionalInfoActivity.access$0(activity, "");
     }
 }

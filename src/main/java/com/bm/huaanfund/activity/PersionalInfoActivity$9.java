@@ -18,5 +18,8 @@ class PersionalInfoActivity$9 implements BaseActivity.IProcessCheckFinishedListe
      */
     @Override
     public void OnProcessCheckFinished(Boolean result) {
+        if (Boolean.TRUE.equals(result)) {
+            BaseActivity.IsShowing = true;
+        }
     }
 }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -21,10 +22,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.android.volley.Response;
+import com.bm.huaanfund.App;
+import com.bm.huaanfund.R;
 import com.bm.huaanfund.bean.BaseBean;
 import com.bm.huaanfund.bean.IdTypeListBeen;
+import com.bm.huaanfund.bean.LoginBean;
 import com.bm.huaanfund.bean.ReviseUserInfoBean;
+import com.bm.huaanfund.bean.UserBean;
 import com.bm.huaanfund.bean.UserListBean;
+import com.bm.huaanfund.utils.Constants;
 import com.bm.huaanfund.utils.SharedPreferencesUtil;
 import com.bm.huaanfund.views.DialogPicker;
 import com.bm.huaanfund.views.KeyboardPopupWindow;
@@ -32,8 +38,10 @@ import com.bm.huaanfund.views.MDialog;
 import com.edog.ELibrary;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 个人信息修改
@@ -223,23 +231,143 @@ public class PersionalInfoActivity extends BaseActivity implements View.OnClickL
         return activity.mHandler;
     }
 
+    /** Request flags. */
+    private static final int USER_INFO = 1;
+    private static final int JOB_TYPE = 2;
+    private static final int REVISE = 3;
+
+    /** Repeats the request picked by flag, with the screen's state. */
+    static void callRequest(PersionalInfoActivity a, int flag, boolean isGetNewSessionKey) {
+        if (flag == JOB_TYPE) {
+            a.getJobType("1", isGetNewSessionKey);
+        } else if (flag == REVISE) {
+            a.reviseUserInfo(a.password, a.customerNo, isGetNewSessionKey);
+        } else {
+            a.getUserInfo("", a.customerNo, a.idType, a.idNo, isGetNewSessionKey);
+        }
+    }
+
+    /** The customer's info as the server keeps it; the jobs come next, to name the job. */
+    static void callShowUserInfo(PersionalInfoActivity a, UserListBean bean) {
+        a.userListBean = bean;
+        a.detail = bean.detail;
+        UserListBean.UserInfoBean info = a.detail.get(0);
+        a.userName.setText(info.name);
+        a.etAdress.setText(info.address);
+        a.etEmail.setText(info.email);
+        a.vocationCode = info.vocationCode == null ? "" : info.vocationCode;
+        a.getJobType("1", false);
+    }
+
+    static void callShowJobs(PersionalInfoActivity a, IdTypeListBeen bean) {
+        a.idTypeListBeen = bean;
+        a.idTypeBeenList = bean.detail;
+        a.list.clear();
+        for (IdTypeListBeen.IdTypeBeen type : a.idTypeBeenList) {
+            a.list.put(type.baseInfoId, type.baseInfoName);
+        }
+        a.job = a.list.containsKey(a.vocationCode) ? a.list.get(a.vocationCode) : "";
+        a.tvJob.setText(a.job);
+        a.btnSave.setEnabled(a.isChanged());
+    }
+
+    static void callSaved(PersionalInfoActivity a, ReviseUserInfoBean bean) {
+        a.reviseUserInfoBean = bean;
+        a.applicationInfo = bean.detail;
+        UserBean.address = a.etAdress.getText().toString().trim();
+        UserBean.email = a.etEmail.getText().toString().trim();
+        UserBean.vocationCode = a.vocationCode;
+        a.showToast("个人信息修改成功");
+        a.finish();
+    }
+
+    static void callShowDialog(PersionalInfoActivity a, String message, String code) {
+        a.showDialog(message, code);
+    }
+
+    /** Address, e-mail or job differ from what the server keeps. */
+    private boolean isChanged() {
+        if (detail == null || detail.isEmpty()) {
+            return false;
+        }
+        UserListBean.UserInfoBean info = detail.get(0);
+        return !etAdress.getText().toString().trim().equals(info.address == null ? "" : info.address)
+                || !etEmail.getText().toString().trim().equals(info.email == null ? "" : info.email)
+                || !vocationCode.equals(info.vocationCode == null ? "" : info.vocationCode);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_persional_info);
+        findViews();
+        init();
+        addListeners();
     }
 
     @Override
     public void findViews() {
+        ivBack = (ImageView) findViewById(R.id.iv_back_operate);
+        title = (TextView) findViewById(R.id.tv_top_title);
+        tvName = (TextView) findViewById(R.id.name);
+        userName = (TextView) findViewById(R.id.tv_name);
+        tvAdress = (TextView) findViewById(R.id.address);
+        etAdress = (EditText) findViewById(R.id.et_adress);
+        tvEmail = (TextView) findViewById(R.id.email);
+        etEmail = (EditText) findViewById(R.id.et_email);
+        rlJob = (RelativeLayout) findViewById(R.id.layout_job);
+        tv_job = (TextView) findViewById(R.id.job);
+        tvJob = (TextView) findViewById(R.id.tv_job);
+        btnSave = (Button) findViewById(R.id.btn_save_persionalinfo);
     }
 
     @Override
     public void init() {
+        context = this;
+        imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        sp = new SharedPreferencesUtil(this, Constants.SP_NAME);
+        typeFace = App.typeFace;
+        title.setText("个人信息");
+        customerNo = sp.getStringByKey(Constants.CUSTOMER_NO);
+        idType = LoginBean.loginAccountType;
+        idNo = LoginBean.loginAccount;
+        vocationCode = "";
+        btnSave.setEnabled(false);
+        setTypeface();
+        getUserInfo("", customerNo, idType, idNo, false);
     }
 
     @Override
     public void addListeners() {
+        ivBack.setOnClickListener(this);
+        rlJob.setOnClickListener(this);
+        btnSave.setOnClickListener(this);
+        findViewById(R.id.iv_ddress_del).setOnClickListener(new PersionalInfoActivity$3(this));
+        findViewById(R.id.iv_email_del).setOnClickListener(new PersionalInfoActivity$4(this));
+        etAdress.addTextChangedListener(new TextChangeWatcher(1));
+        etEmail.addTextChangedListener(new TextChangeWatcher(2));
     }
 
     public void onClick(View v) {
+        switch (v.getId()) {
+        case R.id.iv_back_operate:
+            checkEditText("back");
+            break;
+        case R.id.layout_job:
+            imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+            if (list.isEmpty()) {
+                getJobType("1", false);
+            } else {
+                showPopupWindow();
+            }
+            break;
+        case R.id.btn_save_persionalinfo:
+            imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+            checkEditText("");
+            break;
+        default:
+            break;
+        }
     }
 
     /**
@@ -253,6 +381,12 @@ public class PersionalInfoActivity extends BaseActivity implements View.OnClickL
 
         @Override
         public void OnDeltelModified(String pwd) {
+            password = pwd;
+            if (mHPopupWindow != null) {
+                mHPopupWindow.dismiss();
+                mHPopupWindow = null;
+            }
+            reviseUserInfo(password, customerNo, false);
         }
     };
 
@@ -265,6 +399,7 @@ public class PersionalInfoActivity extends BaseActivity implements View.OnClickL
         }
 
         public void handleMessage(Message msg) {
+            showRunningActivityDialog(msg.what);
         }
 
         ;
@@ -292,6 +427,10 @@ public class PersionalInfoActivity extends BaseActivity implements View.OnClickL
 
         @Override
         public void afterTextChanged(Editable s) {
+            // index 1 address, 2 e-mail: their clear buttons show while they hold text
+            findViewById(index == 1 ? R.id.iv_ddress_del : R.id.iv_email_del)
+                    .setVisibility(s.length() > 0 ? View.VISIBLE : View.INVISIBLE);
+            btnSave.setEnabled(isChanged());
         }
 
     }
@@ -300,22 +439,61 @@ public class PersionalInfoActivity extends BaseActivity implements View.OnClickL
      * 设置字体
      **/
     private void setTypeface() {
-
+        if (typeFace == null) {
+            return;
+        }
+        for (TextView v : new TextView[] {title, tvName, userName, tvAdress, etAdress, tvEmail, etEmail, tv_job, tvJob, btnSave}) {
+            v.setTypeface(typeFace);
+        }
     }
 
     /**
      * 修改判空
      */
     private void checkEditText(String back) {
-
+        if ("back".equals(back)) {
+            if (!isChanged()) {
+                finish();
+                return;
+            }
+            mBackdialog = new MDialog(this, true);
+            mBackdialog.setTitle("提示");
+            mBackdialog.setMessage("个人信息已修改，确定放弃修改？", 16);
+            mBackdialog.setLeftButton("取消", true, null);
+            mBackdialog.setRightButton("放弃", new PersionalInfoActivity$5(this));
+            mBackdialog.show();
+            return;
+        }
+        String address = etAdress.getText().toString().trim();
+        String email = etEmail.getText().toString().trim();
+        if (!isChanged()) {
+            showDialog("个人信息没有修改", "");
+        } else if (address.length() == 0) {
+            showDialog("请输入联系地址", "");
+        } else if (!email.matches("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+")) {
+            showDialog("请输入正确的电子邮箱", "");
+        } else if (TextUtils.isEmpty(vocationCode)) {
+            showDialog("请选择职业", "");
+        } else {
+            // 保存要用交易密码
+            setShowKeyboardDialog(this);
+            mHPopupWindow.setOnModifyListener(onModifyListener);
+            ((TextView) mHPopupWindow.getContentView().findViewById(R.id.al_title)).setText("请输入交易密码");
+        }
     }
 
 
     private void showDialog(String message, String code) {
-
+        mydialog = new MDialog(this, true);
+        mydialog.setTitle("提示");
+        mydialog.setMessage(message, 16);
+        mydialog.setLeftButton("", false, null);
+        mydialog.setRightButton("确定", new PersionalInfoActivity$8(this));
+        mydialog.show();
     }
 
     private void RemoveList(List<String> colorList) {
+        colorList.clear();
     }
 
     /**
@@ -324,77 +502,162 @@ public class PersionalInfoActivity extends BaseActivity implements View.OnClickL
      * @param colorList
      */
     private void getItem(List<String> colorList, String str) {
+        RemoveList(colorList);
+        colorList.addAll(list.values());
+        if (!colorList.contains(str)) {
+            job = "";
+        }
     }
 
     /**
      * 切换选择框
      **/
     private void showPopupWindow() {
+        getItem(colorList, tvJob.getText().toString());
+        dialogPicker = new DialogPicker(this, colorList, Math.max(0, colorList.indexOf(tvJob.getText().toString())));
+        dialogPicker.setListener(new DialogPicker.OnPickerFinished() {
+            @Override
+            public void onPickerFinished(String strChoosed) {
+                for (java.util.Map.Entry<String, String> e : list.entrySet()) {
+                    if (e.getValue().equals(strChoosed)) {
+                        vocationCode = e.getKey();
+                    }
+                }
+                job = strChoosed;
+                tvJob.setText(job);
+                btnSave.setEnabled(isChanged());
+            }
 
+            @Override
+            public void onPickerCancel() {
+            }
+        });
+        dialogPicker.show();
     }
 
     /**
      * 选择职业列表
      */
     private void showMyDialog(String message) {
-
+        rdialog = new MDialog(this, true);
+        rdialog.setTitle("提示");
+        rdialog.setMessage(message, 16);
+        rdialog.setLeftButton("取消", true, new PersionalInfoActivity$6(this));
+        rdialog.setRightButton("重新登录", new PersionalInfoActivity$7(this));
+        rdialog.setCancelable(false);
+        rdialog.show();
     }
 
     /**
      * 显示正在运行Activity的Dialog
      */
     public void showRunningActivityDialog(int tag) {
+        if (tag == 5 || tag == 6) {
+            showMyDialog(message);
+        } else if (tag == 8) {
+            showToast(R.string.general_server_down);
+        }
     }
 
     @Override
     protected void onResume() {
+        super.onResume();
     }
 
 
     @Override
     protected void onStart() {
+        super.onStart();
+        if (IsShowing) {
+            IsShowing = false;
+            if (LoginBean.loginAccount != null && !TextUtils.isEmpty(sp.getStringByKey(Constants.GESTURE_PASSWORD))) {
+                intent = new Intent(this, GestureLoginActivity.class);
+                startActivity(intent);
+            }
+        }
     }
 
     @Override
     protected void onStop() {
+        super.onStop();
+        task = new ProcessTask();
+        task.setProcessCheckFinishedListener(new PersionalInfoActivity$9(this));
+        task.execute();
     }
 
     /**
      * 职业信息
      */
     private void getJobType(String baseTypeId, boolean isGetNewSessionKey) {
+        if (isGetNewSessionKey) {
+            CS.getSessionKey(checkVersionSuccessListener(JOB_TYPE), errorListener(JOB_TYPE));
+            return;
+        }
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("baseTypeId", baseTypeId);
+        CS.post(Constants.HandleTag.JOB_TYPE, params, false, idTypeListBeen, successListener(), errorListener(JOB_TYPE));
     }
 
     /***
      * 修改个人信息
      */
     private void reviseUserInfo(String z_password, String customerNo, boolean isGetNewSessionKey) {
+        if (isGetNewSessionKey) {
+            CS.getSessionKey(checkVersionSuccessListener(REVISE), errorListener(REVISE));
+            return;
+        }
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("z_password", z_password);
+        params.put("customerNo", customerNo);
+        params.put("address", etAdress.getText().toString().trim());
+        params.put("email", etEmail.getText().toString().trim());
+        params.put("vocationCode", vocationCode);
+        CS.post(Constants.HandleTag.REVISE_USER_INFO, params, false, reviseUserInfoBean, successListener(),
+                errorListener(REVISE));
     }
 
     /***
      * 获取用户信息信息
      */
     private void getUserInfo(String z_password, String customerNo, String idType, String idNo, boolean isGetNewSessionKey) {
+        if (isGetNewSessionKey) {
+            CS.getSessionKey(checkVersionSuccessListener(USER_INFO), errorListener(USER_INFO));
+            return;
+        }
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("z_password", z_password);
+        params.put("customerNo", customerNo);
+        params.put("idType", idType);
+        params.put("idNo", idNo);
+        CS.post(Constants.HandleTag.USER_INFO, params, false, userListBean, successListener(), errorListener(USER_INFO));
     }
 
     private Response.Listener<BaseBean> checkVersionSuccessListener(int flag) {
-        return null;
+        return new PersionalInfoActivity$10(this, flag);
     }
 
     private Response.Listener<BaseBean> successListener() {
-        return null;
+        return new PersionalInfoActivity$11(this);
     }
 
     private Response.ErrorListener errorListener(int flag) {
-        return null;
+        return new PersionalInfoActivity$12(this, flag);
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        return false;
+        // Back with unsaved changes asks first (an open keypad closes first).
+        if (keyCode == KeyEvent.KEYCODE_BACK && mHPopupWindow == null) {
+            checkEditText("back");
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     public boolean onTouchEvent(MotionEvent event) {
-        return false;
+        if (getCurrentFocus() != null) {
+            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        }
+        return super.onTouchEvent(event);
     }
 
 }

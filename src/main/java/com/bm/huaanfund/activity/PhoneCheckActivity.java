@@ -107,6 +107,8 @@ public class PhoneCheckActivity extends BaseActivity implements View.OnClickList
     private static final int SEND_CODE = 1;
     private static final int CHECK_CODE = 2;
     private static final int CHECK_OPENED = 3;
+    /** The phone change (tag other than "account"): the new number with its code. */
+    private static final int MODIFY_PHONE = 4;
 
     /** Repeats the request picked by flag with the screen's current state. */
     static void callRequest(PhoneCheckActivity a, int flag, boolean isGetNewSessionKey) {
@@ -124,6 +126,9 @@ public class PhoneCheckActivity extends BaseActivity implements View.OnClickList
                 a.checkPassword("", "1", b.payseatno, b.bankno, b.IdType, b.idNo, b.customerName, "",
                         isGetNewSessionKey);
                 break;
+            case MODIFY_PHONE:
+                a.modifyPhone("", a.mobilePhone, a.validCode, isGetNewSessionKey);
+                break;
             default:
                 break;
         }
@@ -134,6 +139,8 @@ public class PhoneCheckActivity extends BaseActivity implements View.OnClickList
             return CHECK_CODE;
         } else if (Constants.HandleTag.CHECK_PASSWORD.equals(funcCode)) {
             return CHECK_OPENED;
+        } else if (Constants.HandleTag.MODIFY_PHONE.equals(funcCode)) {
+            return MODIFY_PHONE;
         }
         return SEND_CODE;
     }
@@ -168,6 +175,13 @@ public class PhoneCheckActivity extends BaseActivity implements View.OnClickList
         a.intent.putExtra("payseatno", a.accountBean.payseatno);
         a.intent.putExtra("bankno", a.accountBean.bankno);
         a.startActivity(a.intent);
+        a.finish();
+    }
+
+    /** The new number is the customer's now. */
+    static void callPhoneModified(PhoneCheckActivity a) {
+        a.downTimer.cancel();
+        a.showToast("手机号码修改成功");
         a.finish();
     }
 
@@ -246,6 +260,9 @@ public class PhoneCheckActivity extends BaseActivity implements View.OnClickList
         if (intent.getSerializableExtra("accountBean") != null) {
             accountBean = (AccountBean) intent.getSerializableExtra("accountBean");
             mobilePhone = accountBean.mobilePhone;
+        } else {
+            // The phone change: the new number, to which ChangePhoneNumberActivity had a code sent.
+            mobilePhone = intent.getStringExtra("mobilePhone");
         }
         if (intent.getSerializableExtra("msMBean") != null) {
             msMBean = (MsMBean) intent.getSerializableExtra("msMBean");
@@ -256,10 +273,8 @@ public class PhoneCheckActivity extends BaseActivity implements View.OnClickList
             txt_phone.setText(mobilePhone.substring(0, 3) + "****" + mobilePhone.substring(7));
         }
         sendCheckBtn(0);
-        if (IsAccount == 1) {
-            // The account screen has sent the first code.
-            startCountDown();
-        }
+        // The account screen or the phone change has sent the first code.
+        startCountDown();
     }
 
 
@@ -300,7 +315,7 @@ public class PhoneCheckActivity extends BaseActivity implements View.OnClickList
                 imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 rl_error.setVisibility(View.GONE);
                 validCode = edit_check.getText().toString().trim();
-                callRequest(this, CHECK_CODE, false);
+                callRequest(this, IsAccount == 1 ? CHECK_CODE : MODIFY_PHONE, false);
                 break;
             default:
                 break;
@@ -377,6 +392,16 @@ public class PhoneCheckActivity extends BaseActivity implements View.OnClickList
     }
 
     private void modifyPhone(String z_password, String mobileTelephone, String validCode, boolean isGetNewSessionKey) {
+        if (isGetNewSessionKey) {
+            CS.getSessionKey(checkVersionSuccessListener(MODIFY_PHONE), errorListener(MODIFY_PHONE));
+            return;
+        }
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("z_password", z_password);
+        params.put("mobileTelephone", mobileTelephone);
+        params.put("validCode", validCode);
+        CS.post(Constants.HandleTag.MODIFY_PHONE, params, false, loginOutBean, successListener(),
+                errorListener(MODIFY_PHONE));
     }
 
     /**

@@ -25,7 +25,11 @@ class PhoneCheckBeanListener implements Response.Listener<BaseBean> {
 
     @Override
     public void onResponse(BaseBean response) {
-        if (Constants.SESSION_INVALID.equals(response.code)) {
+        if (Constants.SESSION_INVALID.equals(response.code)
+                && Constants.HandleTag.MODIFY_PHONE.equals(response.z_funcCode)) {
+            // The phone change needs the login the server forgot with the session.
+            activity.showRunningActivityDialog(5);
+        } else if (Constants.SESSION_INVALID.equals(response.code)) {
             // The code and the check need no login: repeat on a new session key.
             PhoneCheckActivity.callRequest(activity, PhoneCheckActivity.flagOf(response.z_funcCode), true);
         } else if (!Constants.SUCCESS.equals(response.code)) {
@@ -34,6 +38,8 @@ class PhoneCheckBeanListener implements Response.Listener<BaseBean> {
             PhoneCheckActivity.callCodeSent(activity, (MsMBean) response);
         } else if (Constants.HandleTag.CHECK_SMS.equals(response.z_funcCode)) {
             PhoneCheckActivity.callCodeChecked(activity);
+        } else if (Constants.HandleTag.MODIFY_PHONE.equals(response.z_funcCode)) {
+            PhoneCheckActivity.callPhoneModified(activity);
         } else if (Constants.HandleTag.CHECK_PASSWORD.equals(response.z_funcCode)) {
             PhoneCheckActivity.callOpenedChecked(activity, (CheckPwdBean) response);
         }

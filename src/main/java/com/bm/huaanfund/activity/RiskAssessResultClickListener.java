@@ -20,6 +20,7 @@ class RiskAssessResultClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-
+		// 返回
+		activity.finish();
 	}
 }

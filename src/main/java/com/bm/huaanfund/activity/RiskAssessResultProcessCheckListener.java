@@ -15,6 +15,8 @@ class RiskAssessResultProcessCheckListener implements BaseActivity.IProcessCheck
 
 	@Override
 	public void OnProcessCheckFinished(Boolean result) {
-		
+		if (Boolean.TRUE.equals(result)) {
+			BaseActivity.IsShowing = true;
+		}
 	}
 }

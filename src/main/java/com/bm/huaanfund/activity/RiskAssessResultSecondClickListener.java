@@ -20,6 +20,6 @@ class RiskAssessResultSecondClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-
+		RiskAssessResultActivity.callAssessAgain(activity);
 	}
 }

@@ -20,5 +20,6 @@ class RiskAssessmentClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		RiskAssessmentActivity.callAnswer(activity, "A");
 	}
 }

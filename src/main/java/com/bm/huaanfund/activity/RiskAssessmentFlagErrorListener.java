@@ -2,6 +2,7 @@ package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.bm.huaanfund.htttp.VolleyErrorHelper;
 import com.edog.ELibrary;
 
 class RiskAssessmentFlagErrorListener implements
@@ -23,5 +24,6 @@ class RiskAssessmentFlagErrorListener implements
 	}
 
 	public void onErrorResponse(VolleyError error) {
+		RiskAssessmentActivity.callShowMyDialog(activity, VolleyErrorHelper.getMessage(error, activity));
 	}
 }

@@ -2,6 +2,9 @@ package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
 import com.bm.huaanfund.bean.BaseBean;
+import com.bm.huaanfund.App;
+import com.bm.huaanfund.bean.SessionBean;
+import com.bm.huaanfund.utils.Constants;
 import com.edog.ELibrary;
 
 class RiskAssessmentFlagSuccessListener implements
@@ -24,6 +27,11 @@ class RiskAssessmentFlagSuccessListener implements
 	}
 
 	public void onResponse(BaseBean response) {
-
+		if (!Constants.SUCCESS.equals(response.code)) {
+			RiskAssessmentActivity.callShowMyDialog(activity, response.msg);
+			return;
+		}
+		App.getInstance().setSessionBean((SessionBean) response);
+		RiskAssessmentActivity.callRequest(activity, flag, false);
 	}
 }

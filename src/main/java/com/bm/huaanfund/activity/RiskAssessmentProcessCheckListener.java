@@ -16,7 +16,8 @@ class RiskAssessmentProcessCheckListener implements BaseActivity.IProcessCheckFi
 
 	@Override
 	public void OnProcessCheckFinished(Boolean result) {
-		
-		
+		if (Boolean.TRUE.equals(result)) {
+			BaseActivity.IsShowing = true;
+		}
 	}
 }

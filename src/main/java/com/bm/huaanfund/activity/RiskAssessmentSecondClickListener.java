@@ -21,6 +21,6 @@ class RiskAssessmentSecondClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-
+		RiskAssessmentActivity.callAnswer(activity, "B");
 	}
 }

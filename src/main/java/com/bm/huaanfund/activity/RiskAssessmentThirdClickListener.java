@@ -21,6 +21,6 @@ class RiskAssessmentThirdClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-
+		RiskAssessmentActivity.callAnswer(activity, "C");
 	}
 }

@@ -2,6 +2,8 @@ package com.bm.huaanfund.activity;
 
 import android.view.View;
 
+import android.content.Intent;
+import com.bm.huaanfund.bean.LoginBean;
 import com.edog.ELibrary;
 
 /**
@@ -21,5 +23,10 @@ class SettingActivity$10 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		LoginBean.setLoginAccount(null);
+		Intent intent = new Intent();
+		intent.setClassName(this$0, "com.bm.huaanfund.activity.LoginActivity");
+		this$0.startActivity(intent);
+		this$0.finish();
 	}
 }

@@ -21,5 +21,8 @@ class SettingActivity$11 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		// 重试
+		SettingActivity.access$23(this$0, "", SettingActivity.access$20(this$0), SettingActivity.access$21(this$0),
+				SettingActivity.access$22(this$0), false);
 	}
 }

@@ -16,5 +16,9 @@ class SettingActivity$12 implements BaseActivity.IProcessCheckFinishedListener {
 
 	@Override
 	public void OnProcessCheckFinished(Boolean isSessionValid) {
+		// The app went to the background while this screen was shown.
+		if (Boolean.TRUE.equals(isSessionValid)) {
+			BaseActivity.IsShowing = true;
+		}
 	}
 }

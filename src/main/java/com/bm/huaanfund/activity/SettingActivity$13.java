@@ -2,6 +2,9 @@ package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
 import com.bm.huaanfund.bean.BaseBean;
+import com.bm.huaanfund.App;
+import com.bm.huaanfund.bean.SessionBean;
+import com.bm.huaanfund.utils.Constants;
 import com.edog.ELibrary;
 
 class SettingActivity$13 implements Response.Listener<BaseBean> {
@@ -23,5 +26,11 @@ class SettingActivity$13 implements Response.Listener<BaseBean> {
 
 	@Override
 	public void onResponse(BaseBean response) {
+		if (!Constants.SUCCESS.equals(response.code)) {
+			SettingActivity.access$26(this$0, response.msg, response.code);
+			return;
+		}
+		App.getInstance().setSessionBean((SessionBean) response);
+		SettingActivity.callRequest(this$0, val$flag, false);
 	}
 }

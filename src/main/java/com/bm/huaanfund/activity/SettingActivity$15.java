@@ -2,6 +2,7 @@ package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.bm.huaanfund.htttp.VolleyErrorHelper;
 import com.edog.ELibrary;
 
 class SettingActivity$15 implements Response.ErrorListener {
@@ -23,5 +24,11 @@ class SettingActivity$15 implements Response.ErrorListener {
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
+		if (val$flag == SettingActivity.USER_INFO) {
+			// 用户信息取不到：重试
+			SettingActivity.access$25(this$0).sendEmptyMessage(8);
+		} else {
+			SettingActivity.access$26(this$0, VolleyErrorHelper.getMessage(error, this$0), "");
+		}
 	}
 }

@@ -21,5 +21,7 @@ class SettingActivity$6 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		// 取消退出
+		SettingActivity.access$16(this$0).dismiss();
 	}
 }

@@ -21,5 +21,6 @@ class SettingActivity$7 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		SettingActivity.access$17(this$0, "", false);
 	}
 }

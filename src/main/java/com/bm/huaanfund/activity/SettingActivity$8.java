@@ -2,6 +2,7 @@ package com.bm.huaanfund.activity;
 
 import android.view.View;
 
+import com.bm.huaanfund.utils.Constants;
 import com.edog.ELibrary;
 
 class SettingActivity$8 implements View.OnClickListener {
@@ -23,5 +24,10 @@ class SettingActivity$8 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		// A refused login password leaves the gesture on; the switch shows it.
+		SettingActivity.access$18(this$0).dismiss();
+		if (!Constants.SUCCESS.equals(val$code)) {
+			SettingActivity.access$2(this$0, "");
+		}
 	}
 }

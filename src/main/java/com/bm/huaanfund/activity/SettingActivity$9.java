@@ -21,5 +21,7 @@ class SettingActivity$9 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		// 登录已失效，设置页不能再用
+		this$0.finish();
 	}
 }

@@ -1,11 +1,17 @@
 package com.bm.huaanfund.activity;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -17,10 +23,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.android.volley.Response;
+import com.bm.huaanfund.App;
+import com.bm.huaanfund.R;
 import com.bm.huaanfund.bean.BaseBean;
 import com.bm.huaanfund.bean.LoginBean;
+import com.bm.huaanfund.bean.LoginOutBean;
 import com.bm.huaanfund.bean.SessionBean;
 import com.bm.huaanfund.bean.UserListBean;
+import com.bm.huaanfund.utils.Constants;
+import com.bm.huaanfund.utils.ShareDatas;
 import com.bm.huaanfund.utils.SharedPreferencesUtil;
 import com.bm.huaanfund.utils.TakePhoto;
 import com.bm.huaanfund.views.CircleImageView;
@@ -29,9 +40,13 @@ import com.bm.huaanfund.views.MDialog;
 import com.bm.huaanfund.views.PicPopupWindow;
 import com.edog.ELibrary;
 
+import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 设置
@@ -113,6 +128,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
 		@Override
 		public void OnCompleteModified() {
+			// 键盘关闭：手势开关显示本机的实际状态
+			mHPopupWindow = null;
+			showGestureState();
 		}
 	};
 
@@ -123,6 +141,12 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
 		@Override
 		public void OnDeltelModified(String pwd) {
+			// 关闭手势密码前，用登录密码在服务器上验证
+			password = pwd;
+			if (mHPopupWindow != null) {
+				mHPopupWindow.dismiss();
+			}
+			LoginAccount("", "", "", idNo, password, false);
 		}
 	};
 
@@ -133,6 +157,17 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
 		@Override
 		public void onClick(View v) {
+			menuWindow.dismiss();
+			switch (v.getId()) {
+			case R.id.camera:
+				mTakePhoto.takePhoto();
+				break;
+			case R.id.photo:
+				mTakePhoto.pickPhoto();
+				break;
+			default:
+				break;
+			}
 		}
 	};
 
@@ -143,6 +178,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
 		@Override
 		public void onDismiss() {
+			isDisplayFlg = false;
 		}
 	};
 
@@ -155,8 +191,15 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
 		@Override
 		public void handleMessage(Message msg) {
+			showRunningActivityDialog(msg.what);
 		}
 	};
+
+	/** Request flags. */
+	private static final int LOGIN = 1;
+	private static final int LOGIN_OUT = 2;
+	static final int USER_INFO = 3;
+	private static final int CHECK_VERSION = 4;
 
 	static {
 		// Runs once when SettingActivity is loaded, before any instance and before the listener
@@ -254,32 +297,240 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 	}
 
 
+	/** Repeats the request picked by flag, with the screen's state. */
+	static void callRequest(SettingActivity a, int flag, boolean isGetNewSessionKey) {
+		switch (flag) {
+		case LOGIN:
+			a.LoginAccount("", "", "", a.idNo, a.password, isGetNewSessionKey);
+			break;
+		case LOGIN_OUT:
+			a.LoginOutAccount("", isGetNewSessionKey);
+			break;
+		case USER_INFO:
+			a.getUserInfo("", a.customerNo, a.idType, a.idNo, isGetNewSessionKey);
+			break;
+		default:
+			a.CheckVersion("", isGetNewSessionKey);
+			break;
+		}
+	}
+
+	static int flagOf(String funcCode) {
+		if (Constants.HandleTag.LOGIN.equals(funcCode)) {
+			return LOGIN;
+		} else if (Constants.HandleTag.LOGIN_OUT.equals(funcCode)) {
+			return LOGIN_OUT;
+		} else if (Constants.HandleTag.USER_INFO.equals(funcCode)) {
+			return USER_INFO;
+		}
+		return CHECK_VERSION;
+	}
+
+	/** 登录密码正确：关闭手势密码 */
+	static void callGestureOff(SettingActivity a) {
+		a.shared.deleteByKey(Constants.GESTURE_PASSWORD);
+		a.showGestureState();
+		a.showToast("手势密码已关闭");
+	}
+
+	/** 已退出：本机忘记登录，回到未登录的首页 */
+	static void callLoggedOut(SettingActivity a) {
+		LoginBean.setLoginAccount(null);
+		LoginBean.setLoginAccountType(null);
+		a.shared.saveBoolean(Constants.LOGIN_STATE, false);
+		a.intent = new Intent(a, MainActivity.class);
+		a.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+		a.startActivity(a.intent);
+		a.finish();
+	}
+
+	/** 本机版本，服务器有更新的版本时一并显示；版本页从 shared 读取 */
+	static void callShowVersion(SettingActivity a, SessionBean bean) {
+		a.sessionBean = bean;
+		a.shared.saveString(Constants.NEW_CLIENT_VERSION, bean.newClientVersion);
+		a.shared.saveString(Constants.UPDATE_URL, bean.updateUrl);
+		String installed = installedVersion(a);
+		a.tvWeiWalletVersions.setText(TextUtils.isEmpty(bean.updateUrl) ? "V" + installed
+				: "V" + installed + "（最新V" + bean.newClientVersion + "）");
+	}
+
+	static String installedVersion(Context context) {
+		try {
+			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+		} catch (PackageManager.NameNotFoundException e) {
+			return "";
+		}
+	}
+
+	static void callShowPhone(SettingActivity a, UserListBean bean) {
+		a.userListBean = bean;
+		a.detail = bean.detail;
+		String mobile = a.detail.get(0).mobileTelephone;
+		a.tvPhoneNum.setText(mobile != null && mobile.length() == 11 ? mobile.substring(0, 3) + "****" + mobile.substring(7) : mobile);
+	}
+
+	private void showGestureState() {
+		isOff = TextUtils.isEmpty(shared.getStringByKey(Constants.GESTURE_PASSWORD));
+		gesturePassword.setImageResource(isOff ? R.drawable.switch_off : R.drawable.switch_on);
+		rlChangeGesturePassword.setVisibility(isOff ? View.GONE : View.VISIBLE);
+		view_02.setVisibility(isOff ? View.GONE : View.VISIBLE);
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_setting);
+		findViews();
+		init();
+		addListeners();
 	}
 
 
 	@Override
 	public void findViews() {
+		ivBack = (ImageView) findViewById(R.id.iv_back_operate);
+		title = (TextView) findViewById(R.id.tv_top_title);
+		rlHeadPortrait = (RelativeLayout) findViewById(R.id.layout_setting_head_portrait);
+		iv_head_portrait = (CircleImageView) findViewById(R.id.iv_head_portrait);
+		tvSettingheadPortrait = (TextView) findViewById(R.id.tv_setting_head_portrait);
+		rlPoneNumber = (RelativeLayout) findViewById(R.id.layout_phone_number);
+		tvPhoneNumber = (TextView) findViewById(R.id.tv_phone_number);
+		phoneNumber = (TextView) findViewById(R.id.phone_number);
+		tvPhoneNum = (TextView) findViewById(R.id.setting_phone_number);
+		rlPresionalInfo = (RelativeLayout) findViewById(R.id.layout_persion_info);
+		tvPersonalInfo = (TextView) findViewById(R.id.tv_personal_info);
+		rlRiskAssessment = (RelativeLayout) findViewById(R.id.layout_risk_assessment);
+		tvRiskassessment = (TextView) findViewById(R.id.risk_assessment);
+		tvRiskAssessmentResult = (TextView) findViewById(R.id.risk_assessment_result);
+		ivRiskAssessment = (ImageView) findViewById(R.id.iv_risk_assessment);
+		rlChangePassword = (RelativeLayout) findViewById(R.id.layout_change_password);
+		tvChangePassword = (TextView) findViewById(R.id.tv_change_password);
+		tvGesture_password = (TextView) findViewById(R.id.gesture_password);
+		gesturePassword = (ImageButton) findViewById(R.id.btn_gesture_password);
+		rlChangeGesturePassword = (RelativeLayout) findViewById(R.id.layout_change_gesturepassword);
+		tvChangeGestureGassword = (TextView) findViewById(R.id.tv_change_gesturepassword);
+		rlHelpCenter = (RelativeLayout) findViewById(R.id.layout_help_center);
+		tvHelpCenter = (TextView) findViewById(R.id.tv_help_center);
+		rlServiceTel = (RelativeLayout) findViewById(R.id.layout_service_tel);
+		tvServiceTel = (TextView) findViewById(R.id.tv_service_tel);
+		serviceTel = (TextView) findViewById(R.id.service_telephone_number);
+		rlWeiWalletVersions = (RelativeLayout) findViewById(R.id.layout_wei_wallet_versions);
+		tvWeiWalletVersions = (TextView) findViewById(R.id.tv_wei_wallet_versions);
+		btnExit = (Button) findViewById(R.id.btn_exit);
+		view_01 = findViewById(R.id.view_01);
+		view_02 = findViewById(R.id.view_02);
 	}
 
 
 	@Override
 	public void init() {
+		shared = new SharedPreferencesUtil(this, Constants.SP_NAME);
+		ss = new SharedPreferencesUtil(this);
+		imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+		mTakePhoto = new TakePhoto(this);
+		title.setText("设置");
+		customerNo = shared.getStringByKey(Constants.CUSTOMER_NO);
+		idType = LoginBean.loginAccountType;
+		idNo = LoginBean.loginAccount;
+		imagePath = shared.getStringByKey(Constants.HEAD_PORTRAIT);
+		if (!TextUtils.isEmpty(imagePath) && new File(imagePath).exists()) {
+			bmp = getBitmapByFilePath(imagePath, 2);
+			iv_head_portrait.setImageBitmap(bmp);
+		}
+		setTypeface();
+		CheckVersion("", false);
 	}
 
 
 	@Override
 	public void addListeners() {
+		ivBack.setOnClickListener(this);
+		rlHeadPortrait.setOnClickListener(this);
+		rlPoneNumber.setOnClickListener(this);
+		rlPresionalInfo.setOnClickListener(this);
+		rlRiskAssessment.setOnClickListener(this);
+		rlChangePassword.setOnClickListener(this);
+		gesturePassword.setOnClickListener(this);
+		rlChangeGesturePassword.setOnClickListener(this);
+		rlServiceTel.setOnClickListener(this);
+		rlWeiWalletVersions.setOnClickListener(this);
+		btnExit.setOnClickListener(this);
 	}
 
 
 	@Override
 	public void onClick(View v) {
+		String screen = null;
+		switch (v.getId()) {
+		case R.id.iv_back_operate:
+			finish();
+			break;
+		case R.id.layout_setting_head_portrait:
+			if (!isDisplayFlg) {
+				isDisplayFlg = true;
+				menuWindow = new PicPopupWindow(this, itemsOnClick);
+				menuWindow.setOnDismissListener(spinerDismissListener);
+				menuWindow.showAtLocation((View) findViewById(R.id.ll_setting), Gravity.BOTTOM, 0, 0);
+			}
+			break;
+		case R.id.layout_persion_info:
+			screen = "PersionalInfoActivity";
+			break;
+		case R.id.layout_risk_assessment:
+			screen = "RiskAssessmentActivity";
+			break;
+		case R.id.layout_phone_number:
+			screen = "ChangePhoneNumberActivity";
+			break;
+		case R.id.layout_change_password:
+			intent = new Intent(this, SetPwdActivity.class);
+			intent.putExtra("byteFlag", ShareDatas.MODIFY_LOGIN_PWD);
+			startActivity(intent);
+			break;
+		case R.id.btn_gesture_password:
+			if (isOff) {
+				screen = "GestureSettingActivity";
+			} else {
+				// 关闭手势密码：先输入登录密码
+				setShowKeyboardDialog(this);
+				mHPopupWindow.setOnModifyListener(onModifyListener);
+				mHPopupWindow.setOnCompleteModifyListener(onCompleteModifyListener);
+				((TextView) mHPopupWindow.getContentView().findViewById(R.id.al_title)).setText("请输入登录密码");
+			}
+			break;
+		case R.id.layout_change_gesturepassword:
+			screen = "GestureSettingActivity";
+			break;
+		case R.id.layout_service_tel:
+			intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + serviceTel.getText().toString()));
+			startActivity(intent);
+			break;
+		case R.id.layout_wei_wallet_versions:
+			screen = "WeiQianBaoVersionActivity";
+			break;
+		case R.id.btn_exit:
+			showExitDialog();
+			break;
+		default:
+			break;
+		}
+		if (screen != null) {
+			intent = new Intent();
+			intent.setClassName(this, "com.bm.huaanfund.activity." + screen);
+			startActivity(intent);
+		}
 	}
 
 
 	private void setTypeface() {
+		if (App.typeFace == null) {
+			return;
+		}
+		for (TextView v : new TextView[] {title, tvSettingheadPortrait, tvPhoneNumber, tvPhoneNum, tvPersonalInfo,
+				tvRiskassessment, tvChangePassword, tvGesture_password, tvChangeGestureGassword,
+				tvServiceTel, serviceTel, tvWeiWalletVersions, btnExit}) {
+			v.setTypeface(App.typeFace);
+		}
 	}
 
 
@@ -287,11 +538,40 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 	 * 退出登录窗口
 	 */
 	private void showExitDialog() {
+		dialog = new MDialog(this, true);
+		dialog.setTitle("提示");
+		dialog.setMessage("确定退出当前账户？", 16);
+		dialog.setLeftButton("取消", true, new SettingActivity$6(this));
+		dialog.setRightButton("退出", new SettingActivity$7(this));
+		dialog.show();
 	}
 
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode != RESULT_OK || data == null) {
+			return;
+		}
+		try {
+			if (requestCode == TakePhoto.PICK_PHOTO && data.getData() != null) {
+				is = getContentResolver().openInputStream(data.getData());
+				bmp = BitmapFactory.decodeStream(is);
+				is.close();
+			} else if (requestCode == TakePhoto.TAKE_PHOTO && data.getExtras() != null) {
+				bmp = (Bitmap) data.getExtras().get("data");
+			}
+			if (bmp == null) {
+				return;
+			}
+			imagePath = mTakePhoto.save(bmp);
+		} catch (IOException e) {
+			showToast("头像保存失败");
+			return;
+		}
+		// 圆形显示，并记下路径供其他页面的头像使用
+		iv_head_portrait.setImageBitmap(bmp);
+		shared.saveString(Constants.HEAD_PORTRAIT, imagePath);
 	}
 
 
@@ -301,30 +581,76 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	private void showDialog(String message, String code) {
+		mdialog = new MDialog(this, true);
+		mdialog.setTitle("提示");
+		mdialog.setMessage(message, 16);
+		mdialog.setLeftButton("", false, null);
+		mdialog.setRightButton("确定", new SettingActivity$8(this, code));
+		mdialog.show();
 	}
 
 
 	public void showRunningActivityDialog(int myTag) {
+		switch (myTag) {
+		case 5:
+		case 6:
+			rdialog = new MDialog(this, true);
+			rdialog.setTitle("提示");
+			rdialog.setMessage("您停留时间过久，请重新登录", 16);
+			rdialog.setLeftButton("取消", true, new SettingActivity$9(this));
+			rdialog.setRightButton("重新登录", new SettingActivity$10(this));
+			rdialog.setCancelable(false);
+			rdialog.show();
+			break;
+		case 8:
+			rdialog = new MDialog(this, true);
+			rdialog.setTitle("提示");
+			rdialog.setMessage(getString(R.string.general_server_down), 16);
+			rdialog.setLeftButton("取消", true, null);
+			rdialog.setRightButton("重试", new SettingActivity$11(this));
+			rdialog.show();
+			break;
+		default:
+			break;
+		}
 	}
 
 
 	@Override
 	protected void onResume() {
+		super.onResume();
+		// 从其他页面回来：手势开关和手机号码（可能已更换）重新显示
+		showGestureState();
+		getUserInfo("", customerNo, idType, idNo, false);
 	}
 
 
 	@Override
 	protected void onStart() {
+		super.onStart();
+		if (IsShowing) {
+			IsShowing = false;
+			if (LoginBean.loginAccount != null && !TextUtils.isEmpty(shared.getStringByKey(Constants.GESTURE_PASSWORD))) {
+				intent = new Intent(this, GestureLoginActivity.class);
+				startActivity(intent);
+			}
+		}
 	}
 
 
 	@Override
 	protected void onStop() {
+		super.onStop();
+		task = new ProcessTask();
+		task.setProcessCheckFinishedListener(new SettingActivity$12(this));
+		task.execute();
 	}
 
 
 	public static Bitmap getBitmapByFilePath(String filePath, int downsize) {
-		return null;
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inSampleSize = Math.max(1, downsize);
+		return BitmapFactory.decodeFile(filePath, options);
 	}
 
 
@@ -338,6 +664,16 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 	// 请求登录接口交易
 	private void LoginAccount(String sessionKey, String ssoToken, String token, String loginName, String loginPwd,
 	boolean isGetNewSessionKey) {
+		if (isGetNewSessionKey) {
+			CS.getSessionKey(checkVersionSuccessListener(LOGIN), errorListener(LOGIN));
+			return;
+		}
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("z_password", loginPwd);
+		params.put("loginType", "1");
+		params.put("loginAccountType", idType);
+		params.put("loginAccount", loginName);
+		CS.post(Constants.HandleTag.LOGIN, params, false, loginBean, successListener(), errorListener(LOGIN));
 	}
 
 	// Forwards to the private LoginOutAccount with the session key and the renewal flag unchanged.
@@ -347,6 +683,12 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
 	// 请求退出账户接口交易
 	private void LoginOutAccount(String sessionKey, boolean isGetNewSessionKey) {
+		if (isGetNewSessionKey) {
+			CS.getSessionKey(checkVersionSuccessListener(LOGIN_OUT), errorListener(LOGIN_OUT));
+			return;
+		}
+		CS.post(Constants.HandleTag.LOGIN_OUT, new HashMap<String, String>(), false, new LoginOutBean(),
+				successListener(), errorListener(LOGIN_OUT));
 	}
 
 	// customerNo, idType and idNo are all Strings. Keep this order in step with getUserInfo,
@@ -359,6 +701,16 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 	// 请求getUserInfo接口交易
 	private void getUserInfo(String sessionKey, String customerNo, String idType, String idNo,
 	boolean isGetNewSessionKey) {
+		if (isGetNewSessionKey) {
+			CS.getSessionKey(checkVersionSuccessListener(USER_INFO), errorListener(USER_INFO));
+			return;
+		}
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("z_password", sessionKey);
+		params.put("customerNo", customerNo);
+		params.put("idType", idType);
+		params.put("idNo", idNo);
+		CS.post(Constants.HandleTag.USER_INFO, params, false, userListBean, successListener(), errorListener(USER_INFO));
 	}
 
 	// Forwards to the private CheckVersion with the same two arguments.
@@ -368,19 +720,29 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
 	// 请求checkVersion接口交易
 	private void CheckVersion(String sessionKey, boolean isGetNewSessionKey) {
+		if (isGetNewSessionKey) {
+			CS.getSessionKey(checkVersionSuccessListener(CHECK_VERSION), errorListener(CHECK_VERSION));
+			return;
+		}
+		// The session function answers the newest version for this client's; the login's session
+		// is kept (the answer is not made the app's session).
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("clientVersion", installedVersion(this));
+		CS.post(Constants.HandleTag.SESSION, params, false, new SessionBean(), successListener(),
+				errorListener(CHECK_VERSION));
 	}
 
 	// 回调函数
 	private Response.Listener<BaseBean> checkVersionSuccessListener(int ctrl) {
-		return null;
+		return new SettingActivity$13(this, ctrl);
 	}
 
 	private Response.Listener<BaseBean> successListener() {
-		return null;
+		return new SettingActivity$14(this);
 	}
 
 	private Response.ErrorListener errorListener(int ctrl) {
-		return null;
+		return new SettingActivity$15(this, ctrl);
 	}
 
 	// Exposes mHandler so outside code can post messages to be handled on the handler's thread.

@@ -21,5 +21,7 @@ class WeiQianBaoVersionClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		// 以后再说
+		WeiQianBaoVersionActivity.dialogOf(activity).dismiss();
 	}
 }

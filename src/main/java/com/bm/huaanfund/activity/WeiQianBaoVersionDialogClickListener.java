@@ -21,5 +21,6 @@ class WeiQianBaoVersionDialogClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		WeiQianBaoVersionActivity.callDownload(activity);
 	}
 }

@@ -20,5 +20,8 @@ class WeiQianBaoVersionProcessCheckListener implements
 	 */
 	@Override
 	public void OnProcessCheckFinished(Boolean checkFinished) {
+		if (Boolean.TRUE.equals(checkFinished)) {
+			BaseActivity.IsShowing = true;
+		}
 	}
 }

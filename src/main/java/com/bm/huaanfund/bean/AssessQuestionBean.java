@@ -36,10 +36,8 @@ public class AssessQuestionBean extends BaseBean {
 		public String optionB;
 		public String optionC;
 		public String optionD;
-		/**
-		 * This field name must be matched exactly as written, including its ligature character.
-		 */
-		public String ﬂag;
+		/** The customer's answer to this question in the last assessment (JSON "flag"). */
+		public String flag;
 		public String state;
 
 		static {

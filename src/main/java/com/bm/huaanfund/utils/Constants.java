@@ -73,6 +73,16 @@ public class Constants {
 		// records and earnings (8xx)
 
 		// settings, profile, risk (9xx)
+		public static final String LOGIN_OUT = "901";
+		/** 职业列表 (IdTypeListBeen) */
+		public static final String JOB_TYPE = "902";
+		public static final String REVISE_USER_INFO = "903";
+		/** 向新手机号码发送验证码 */
+		public static final String SEND_HUAAN_CHECK_SMS = "904";
+		public static final String MODIFY_PHONE = "905";
+		public static final String RISK_QUESTION = "906";
+		public static final String RISK_ANSWER = "907";
+		public static final String RISK_RESULT = "908";
 	}
 
 	/** Request flags, handed to the listeners so that they know which request answered. */
@@ -93,6 +103,9 @@ public class Constants {
 	public static final String CUSTOMER_NAME = "customer_name";
 	/** Path of the avatar picture the customer chose (shown on 我 and on the login screen). */
 	public static final String HEAD_PORTRAIT = "head_portrait";
+	/** The newest version and its update URL, as the settings screen's version check found them. */
+	public static final String NEW_CLIENT_VERSION = "new_client_version";
+	public static final String UPDATE_URL = "update_url";
 	/** The theme colour resource, as BaseActivity reads it. */
 	public static final String DEFAULT_THEME_COLOR = "default_theme_color";
 }

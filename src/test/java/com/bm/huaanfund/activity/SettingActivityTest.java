@@ -1,0 +1,170 @@
+package com.bm.huaanfund.activity;
+
+import static com.bm.huaanfund.activity.StorageActivityTest.customer;
+import static com.bm.huaanfund.activity.StorageActivityTest.dialogWith;
+import static com.bm.huaanfund.activity.StorageActivityTest.logIn;
+import static com.bm.huaanfund.activity.StorageActivityTest.text;
+import static com.bm.huaanfund.activity.StorageActivityTest.typePassword;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+
+import com.android.volley.Response;
+import com.bm.huaanfund.R;
+import com.bm.huaanfund.TestServer;
+import com.bm.huaanfund.bean.BaseBean;
+import com.bm.huaanfund.bean.LoginBean;
+import com.bm.huaanfund.bean.UserListBean;
+import com.bm.huaanfund.utils.Constants;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+
+import fundserver.AccountFunctions;
+import fundserver.FundServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+	private FundServer server;
+
+	@Before
+	public void setUp() throws Exception {
+		server = TestServer.start();
+		logIn();
+	}
+
+	@After
+	public void tearDown() {
+		server.stop();
+	}
+
+	private static Intent next(Activity a) throws Exception {
+		Intent[] next = new Intent[1];
+		TestServer.idleUntil(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+		return next[0];
+	}
+
+	private SettingActivity setting() throws Exception {
+		SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
+		TestServer.idleUntil(() -> text(a, R.id.setting_phone_number).length() > 0
+				&& text(a, R.id.tv_wei_wallet_versions).length() > 0);
+		return a;
+	}
+
+	@Test
+	public void logOutForgetsTheSessionAndShowsTheLoggedOutHome() throws Exception {
+		SettingActivity a = setting();
+		assertEquals("138****8000", text(a, R.id.setting_phone_number));
+		a.findViewById(R.id.btn_exit).performClick();
+		dialogWith("确定退出当前账户？").findViewById(R.id.tk_dialog_sure).performClick();
+		Intent home = next(a);
+		assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+		assertNull(LoginBean.loginAccount);
+		BaseBean[] answer = new BaseBean[1];
+		CS.post(Constants.HandleTag.USER_INFO, new HashMap<String, String>(), false, new UserListBean(),
+				(Response.Listener<BaseBean>) r -> answer[0] = r, null);
+		TestServer.idleUntil(() -> answer[0] != null);
+		assertEquals("请先登录", answer[0].msg);
+		MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+		TestServer.idleUntil(() -> main.findViewById(R.id.login_btn) != null);
+		assertTrue(main.findViewById(R.id.login_btn).isShown());
+	}
+
+	@Test
+	public void profileIsSavedWithTheTradePasswordOnlyWhenValid() throws Exception {
+		PersionalInfoActivity a = Robolectric.buildActivity(PersionalInfoActivity.class).setup().get();
+		TestServer.idleUntil(() -> text(a, R.id.tv_job).length() > 0);
+		assertEquals("张三", text(a, R.id.tv_name));
+		assertEquals("企业职员", text(a, R.id.tv_job));
+		((EditText) a.findViewById(R.id.et_adress)).setText("上海市浦东新区");
+		((EditText) a.findViewById(R.id.et_email)).setText("zhangsan#example");
+		a.findViewById(R.id.btn_save_persionalinfo).performClick();
+		dialogWith("请输入正确的电子邮箱").findViewById(R.id.tk_dialog_sure).performClick();
+		((EditText) a.findViewById(R.id.et_email)).setText("zs@example.cn");
+		a.findViewById(R.id.layout_job).performClick();
+		((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.picker)).setValue(2);
+		ShadowDialog.getLatestDialog().findViewById(R.id.pw_sure).performClick();
+		assertEquals("教师", text(a, R.id.tv_job));
+		a.findViewById(R.id.btn_save_persionalinfo).performClick();
+		typePassword("111111");
+		dialogWith("交易密码错误").findViewById(R.id.tk_dialog_sure).performClick();
+		assertEquals("北京市东城区", customer(server).get("address").getAsString());
+		a.findViewById(R.id.btn_save_persionalinfo).performClick();
+		typePassword("147258");
+		TestServer.idleUntil(() -> a.isFinishing());
+		assertEquals("上海市浦东新区", customer(server).get("address").getAsString());
+		assertEquals("zs@example.cn", customer(server).get("email").getAsString());
+		assertEquals("03", customer(server).get("vocationCode").getAsString());
+		PersionalInfoActivity again = Robolectric.buildActivity(PersionalInfoActivity.class).setup().get();
+		TestServer.idleUntil(() -> text(again, R.id.tv_job).length() > 0);
+		assertEquals("上海市浦东新区", text(again, R.id.et_adress));
+		assertEquals("教师", text(again, R.id.tv_job));
+	}
+
+	@Test
+	public void phoneChangesOnlyWithTheCodeSentToTheNewNumber() throws Exception {
+		ChangePhoneNumberActivity a = Robolectric.buildActivity(ChangePhoneNumberActivity.class).setup().get();
+		((EditText) a.findViewById(R.id.edit_text)).setText("13900139000");
+		a.findViewById(R.id.btn_next).performClick();
+		PhoneCheckActivity check = Robolectric.buildActivity(PhoneCheckActivity.class, next(a)).setup().get();
+		assertEquals("139****9000", text(check, R.id.txt_phone));
+		String code = AccountFunctions.smsCode(server, "13900139000");
+		((EditText) check.findViewById(R.id.edit_check)).setText(code.equals("000000") ? "111111" : "000000");
+		check.findViewById(R.id.btn_next).performClick();
+		dialogWith("验证码错误，请重新输入").findViewById(R.id.tk_dialog_sure).performClick();
+		assertEquals("13800138000", customer(server).get("mobile").getAsString());
+		((EditText) check.findViewById(R.id.edit_check)).setText(code);
+		check.findViewById(R.id.btn_next).performClick();
+		TestServer.idleUntil(() -> check.isFinishing());
+		assertEquals("13900139000", customer(server).get("mobile").getAsString());
+		assertEquals("139****9000", text(setting(), R.id.setting_phone_number));
+	}
+
+	@Test
+	public void answeredQuestionsGiveTheLevelTheServerScoredAndCanBeRetaken() throws Exception {
+		RiskAssessmentActivity a = Robolectric.buildActivity(RiskAssessmentActivity.class).setup().get();
+		TestServer.idleUntil(() -> a.findViewById(R.id.btn_steady).isShown());
+		assertEquals("我的风险等级：稳健型", text(a, R.id.btn_steady));
+		a.findViewById(R.id.btn_assess).performClick();
+		TestServer.idleUntil(() -> a.findViewById(R.id.question) != null);
+		assertTrue(text(a, R.id.question).startsWith("1/4"));
+		a.findViewById(R.id.rl_one).performClick();
+		a.findViewById(R.id.btn_last).performClick();
+		assertTrue(a.findViewById(R.id.iv_answer_one).isShown());
+		for (int id : new int[] {R.id.rl_four, R.id.rl_four, R.id.rl_three, R.id.rl_four}) {
+			a.findViewById(id).performClick();
+		}
+		Intent result = next(a);
+		assertEquals("4", customer(server).get("riskLevel").getAsString());
+		RiskAssessResultActivity r = Robolectric.buildActivity(RiskAssessResultActivity.class, result).setup().get();
+		assertEquals("进取型", text(r, R.id.tv_type));
+		assertEquals("评测得分：15", text(r, R.id.tv_info_one));
+		r.findViewById(R.id.risk_again).performClick();
+		assertEquals(RiskAssessmentActivity.class.getName(), next(r).getComponent().getClassName());
+	}
+
+	@Test
+	public void versionPageShowsTheInstalledAndNewestVersionsAndDownloadsTheUpdate() throws Exception {
+		server.state.getAsJsonObject("version").addProperty("newClientVersion", "1.1");
+		assertEquals("V1.0（最新V1.1）", text(setting(), R.id.tv_wei_wallet_versions));
+		WeiQianBaoVersionActivity v = Robolectric.buildActivity(WeiQianBaoVersionActivity.class).setup().get();
+		assertEquals("当前版本 V1.0", text(v, R.id.tv_version_info));
+		assertEquals("最新版本 V1.1", text(v, R.id.version_number));
+		v.findViewById(R.id.rl_update).performClick();
+		dialogWith("发现新版本 V1.1，是否更新？").findViewById(R.id.tk_dialog_sure).performClick();
+		assertEquals(Intent.ACTION_VIEW, next(v).getAction());
+	}
+}
