@@ -2,6 +2,7 @@ package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.bm.huaanfund.htttp.VolleyErrorHelper;
 import com.edog.ELibrary;
 
 /**
@@ -23,7 +24,6 @@ class BankAddCardActivity$10 implements Response.ErrorListener {
     
     @Override
     public void onErrorResponse(VolleyError error) {
-
-
+        BankAddCardActivity.callShowBelowError(activity, VolleyErrorHelper.getMessage(error, activity));
     }
 }

@@ -20,6 +20,6 @@ class BankAddCardActivity$3 implements View.OnClickListener {
     
     @Override
     public void onClick(View v) {
-    
+        activity.finish();
     }
 }

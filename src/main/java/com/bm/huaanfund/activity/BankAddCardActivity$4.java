@@ -20,6 +20,7 @@ class BankAddCardActivity$4 implements View.OnClickListener {
     
     @Override
     public void onClick(View v) {
-
+        // 同意协议
+        BankAddCardActivity.callToggleAgreement(activity);
     }
 }

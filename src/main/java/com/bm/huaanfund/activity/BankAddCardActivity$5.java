@@ -20,6 +20,6 @@ class BankAddCardActivity$5 implements View.OnClickListener {
     
     @Override
     public void onClick(View v) {
-    
+        BankAddCardActivity.callMessageConfirmed(activity);
     }
 }

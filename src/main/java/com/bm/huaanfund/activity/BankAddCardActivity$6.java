@@ -21,6 +21,7 @@ class BankAddCardActivity$6 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-
+        // 短信验证码输入框的确定
+        BankAddCardActivity.callCodeEntered(activity);
     }
 }

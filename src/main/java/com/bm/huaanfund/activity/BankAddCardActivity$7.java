@@ -18,6 +18,8 @@ class BankAddCardActivity$7 implements BaseActivity.IProcessCheckFinishedListene
      */
     @Override
     public void OnProcessCheckFinished(Boolean result) {
-
+        if (Boolean.TRUE.equals(result)) {
+            BaseActivity.IsShowing = true;
+        }
     }
 }

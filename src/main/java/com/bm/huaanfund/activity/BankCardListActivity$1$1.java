@@ -23,5 +23,9 @@ class BankCardListActivity$1$1 implements AdapterView.OnItemClickListener {
 	}
 
    @Override
-   public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+      // The row opens (or closes) its detail; the card of the caller's account stays marked.
+      BankCardListActivity.access$9(this$1.this$0, position);
+      val$adapter1.setCurrent(position, BankCardListActivity.access$10(this$1.this$0));
+   }
 }

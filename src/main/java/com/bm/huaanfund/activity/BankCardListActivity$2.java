@@ -5,7 +5,7 @@ import android.view.View;
 import com.edog.ELibrary;
 
 /**
- * Click listener bound to its activity; the click handling is native.
+ * Click listener bound to its activity; the click handling was native in the first commit.
  */
 class BankCardListActivity$2 implements View.OnClickListener {
    final BankCardListActivity this$0;
@@ -19,5 +19,9 @@ class BankCardListActivity$2 implements View.OnClickListener {
 	}
 
    @Override
-   public native void onClick(View v);
+   public void onClick(View v) {
+      // 会话超时后取消：离开需要登录的页面
+      BankCardListActivity.access$12(this$0).dismiss();
+      this$0.finish();
+   }
 }

@@ -2,10 +2,11 @@ package com.bm.huaanfund.activity;
 
 import android.view.View;
 
+import android.content.Intent;
 import com.edog.ELibrary;
 
 /**
- * Click listener bound to its activity; the click handling is native.
+ * Click listener bound to its activity; the click handling was native in the first commit.
  */
 class BankCardListActivity$3 implements View.OnClickListener {
    final BankCardListActivity this$0;
@@ -19,5 +20,9 @@ class BankCardListActivity$3 implements View.OnClickListener {
 	}
 
    @Override
-   public native void onClick(View v);
+   public void onClick(View v) {
+      // 重新登录
+      this$0.startActivity(new Intent(this$0, LoginActivity.class));
+      this$0.finish();
+   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.edog.ELibrary;
 
 /**
- * Click listener bound to its activity; the click handling is native.
+ * Click listener bound to its activity; the click handling was native in the first commit.
  */
 class BankCardListActivity$4 implements View.OnClickListener {
    final BankCardListActivity this$0;
@@ -19,5 +19,7 @@ class BankCardListActivity$4 implements View.OnClickListener {
 	}
 
    @Override
-   public native void onClick(View v);
+   public void onClick(View v) {
+      this$0.finish();
+   }
 }

@@ -17,5 +17,9 @@ class BankCardListActivity$6 implements BaseActivity.IProcessCheckFinishedListen
 	}
 
    @Override
-   public native void OnProcessCheckFinished(Boolean result);
+   public void OnProcessCheckFinished(Boolean result) {
+      if (Boolean.TRUE.equals(result)) {
+         BaseActivity.IsShowing = true;
+      }
+   }
 }

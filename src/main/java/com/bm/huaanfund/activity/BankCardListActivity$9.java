@@ -2,10 +2,11 @@ package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.bm.huaanfund.htttp.VolleyErrorHelper;
 import com.edog.ELibrary;
 
 /**
- * Volley error listener; flag is fixed at construction and kept for the native handler.
+ * Volley error listener; flag is fixed at construction and kept for the handler (native in the first commit).
  */
 class BankCardListActivity$9 implements Response.ErrorListener {
    final BankCardListActivity this$0;
@@ -21,5 +22,7 @@ class BankCardListActivity$9 implements Response.ErrorListener {
 	}
 
    @Override
-   public native void onErrorResponse(VolleyError error);
+   public void onErrorResponse(VolleyError error) {
+      BankCardListActivity.access$13(this$0).showDialog(8, VolleyErrorHelper.getMessage(error, this$0));
+   }
 }

@@ -11,23 +11,29 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.volley.Response;
+import com.bm.huaanfund.R;
 import com.bm.huaanfund.bean.BankCardListBean;
 import com.bm.huaanfund.bean.BaseBean;
 import com.bm.huaanfund.bean.OpenSaveMoneyBean;
 import com.bm.huaanfund.bean.SaveMoneyListBean;
 import com.bm.huaanfund.bean.SaveMoneyOpenListBean;
+import com.bm.huaanfund.utils.Constants;
+import com.bm.huaanfund.utils.ShareDatas;
 import com.bm.huaanfund.utils.SharedPreferencesUtil;
 import com.bm.huaanfund.views.MDialog;
 import com.bm.huaanfund.views.MyDetailsListView;
 import com.edog.ELibrary;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 银行卡列表页面
@@ -92,8 +98,22 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
         }
 
         @Override
-        public native void handleMessage(Message msg);
+        public void handleMessage(Message msg) {
+            if (msg.what == SHOW_LISTS) {
+                new BankCardListActivity$1(BankCardListActivity.this).run();
+            } else if (msg.what == ShareDatas.COMFIRMTIME) {
+                rdialog.trun();
+            }
+        }
     };
+
+    /** The requests of this screen, handed to the listeners; SHOW_LISTS is mHandler's message. */
+    static final int QUEST_BANK_LIST = 1;
+    static final int SAVE_MONEY_QUERY = 2;
+    static final int SAVE_MONEY_OPEN_FLAG = 3;
+    static final int SHOW_LISTS = 1;
+    /** The switch of the last saveMoneyOpenFlag ("" only queries), for a repeat on a new session key. */
+    private String openFlagTag = "";
 
     static {
         // Runs once at class initialisation, so it runs before any instance exists or any native
@@ -208,17 +228,82 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
         return activity.message;
     }
 
-    @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    /** Repeats the request picked by flag, with the last parameters. */
+    static void callRequest(BankCardListActivity a, int flag, boolean isGetNewSessionKey) {
+        switch (flag) {
+            case SAVE_MONEY_QUERY:
+                a.saveMoneyQuery("", isGetNewSessionKey);
+                break;
+            case SAVE_MONEY_OPEN_FLAG:
+                a.saveMoneyOpenFlag(a.transactionsAccount, a.openFlagTag, isGetNewSessionKey);
+                break;
+            default:
+                a.questBankList(isGetNewSessionKey);
+                break;
+        }
+    }
+
+    /** The card's plan that has not ended, or null. */
+    SaveMoneyOpenListBean.SaveMoneyOpenBean planOf(BankCardListBean.BankCard card) {
+        for (SaveMoneyOpenListBean.SaveMoneyOpenBean plan : saveMoneyOpenList) {
+            if (plan.transactionsAccount != null && plan.transactionsAccount.equals(card.tradeAccount)) {
+                return plan;
+            }
+        }
+        return null;
+    }
+
+    /** The save-plan side of the card (its description), or null. */
+    SaveMoneyListBean.SaveMoneyBean saveMoneyOf(BankCardListBean.BankCard card) {
+        for (SaveMoneyListBean.SaveMoneyBean bean : saveMoneyList) {
+            if (bean.transactionsAccount != null && bean.transactionsAccount.equals(card.tradeAccount)) {
+                return bean;
+            }
+        }
+        return null;
+    }
 
     @Override
-    public native void findViews();
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_bankcard_list);
+        findViews();
+        init();
+        addListeners();
+    }
 
     @Override
-    public native void init();
+    public void findViews() {
+        llAddButton = (LinearLayout) findViewById(R.id.ll_button);
+        ivBack = (ImageView) findViewById(R.id.iv_back_operate);
+        title = (TextView) findViewById(R.id.tv_top_title);
+        listView1 = (MyDetailsListView) findViewById(R.id.listview);
+        listView2 = (MyDetailsListView) findViewById(R.id.listview_add);
+        view_2 = findViewById(R.id.view_2);
+        view_3 = findViewById(R.id.view_3);
+        view_4 = findViewById(R.id.view_4);
+        view_5 = findViewById(R.id.view_5);
+        view_7 = findViewById(R.id.view_7);
+    }
 
     @Override
-    public native void addListeners();
+    public void init() {
+        title.setText("银行卡");
+        sp = new SharedPreferencesUtil(this);
+        typeFace = Typeface.createFromAsset(getAssets(), ShareDatas.typeface_path);
+        rdialog = new MDialog(this, mHandler);
+        intent = getIntent();
+        transactionsAccount = intent.getStringExtra("transactionsAccount");
+        if (transactionsAccount == null) {
+            transactionsAccount = "";
+        }
+    }
+
+    @Override
+    public void addListeners() {
+        ivBack.setOnClickListener(new BankCardListActivity$4(this));
+        llAddButton.setOnClickListener(new BankCardListActivity$5(this));
+    }
 
     /**
      * Bridge so listener classes can open the private dialog.
@@ -227,21 +312,65 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
         activity.showMyDialog(s);
     }
 
-    private native void showMyDialog(String message);
+    /** 会话超时：取消或重新登录 */
+    private void showMyDialog(String message) {
+        if (mydialog != null && mydialog.isShowing()) {
+            return;
+        }
+        mydialog = new MDialog(this, true);
+        mydialog.setTitle("提示");
+        mydialog.setMessage(message, 16);
+        mydialog.setLeftButton("取消", true, new BankCardListActivity$2(this));
+        mydialog.setRightButton("重新登录", new BankCardListActivity$3(this));
+        mydialog.setCancelable(false);
+        mydialog.show();
+    }
+
+    /**
+     * The button of an opened row: a card with a plan switches it (pause a running plan, run a
+     * paused one); a card without one goes to open a plan.
+     */
+    @Override
+    public void onClick(View v) {
+        if (v.getId() != R.id.btn) {
+            return;
+        }
+        BankCardListBean.BankCard card = (BankCardListBean.BankCard) v.getTag();
+        transactionsAccount = card.tradeAccount;
+        SaveMoneyOpenListBean.SaveMoneyOpenBean plan = planOf(card);
+        if (plan == null) {
+            intent = new Intent();
+            intent.setClassName(this, "com.bm.huaanfund.activity.AddSaveMoneyPlanActivity");
+            intent.putExtra("transactionsAccount", card.tradeAccount);
+            startActivity(intent);
+            return;
+        }
+        saveMoneyOpenFlag(card.tradeAccount, "0".equals(plan.agreementState) ? "1" : "0", false);
+    }
+
+    public void showRunningActivityDialog(int tag) {
+        rdialog.showDialog(tag, "");
+    }
+
+    /** 每次回到本页都重新查询银行卡和计划 */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        questBankList(false);
+    }
 
     @Override
-    public native void onClick(View v);
-
-    public native void showRunningActivityDialog(int tag);
-
-    @Override
-    protected native void onResume();
+    protected void onStart() {
+        super.onStart();
+    }
 
     @Override
-    protected native void onStart();
-
-    @Override
-    protected native void onStop();
+    protected void onStop() {
+        super.onStop();
+        task = new ProcessTask();
+        task.setProcessCheckFinishedListener(new BankCardListActivity$6(this));
+        task.execute();
+    }
 
     /**
      * Bridges to private request methods. The boolean is passed through as the new-session-key
@@ -251,26 +380,61 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
         activity.saveMoneyQuery(s, z);
     }
 
-    private native void saveMoneyQuery(String transactionsAccount, boolean isGetNewSessionKey);
+    /** 每张银行卡的自动存说明；transactionsAccount 为空时查全部银行卡 */
+    private void saveMoneyQuery(String transactionsAccount, boolean isGetNewSessionKey) {
+        if (isGetNewSessionKey) {
+            CS.getSessionKey(checkVersionSuccessListener(SAVE_MONEY_QUERY), errorListener(SAVE_MONEY_QUERY));
+            return;
+        }
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("transactionsAccount", transactionsAccount);
+        CS.post(Constants.HandleTag.SAVE_MONEY_QUERY, params, false, new SaveMoneyListBean(), successListener(),
+                errorListener(SAVE_MONEY_QUERY));
+    }
 
     static void access$15(BankCardListActivity activity, String s, String s1, boolean z) {
         activity.saveMoneyOpenFlag(s, s1, z);
     }
 
-    private native void saveMoneyOpenFlag(String transactionsAccount, String tag, boolean isNewSessionKey);
+    /** 查询自动存计划；tag "0" 开启、"1" 暂停该银行卡的计划，"" 只查询 */
+    private void saveMoneyOpenFlag(String transactionsAccount, String tag, boolean isNewSessionKey) {
+        openFlagTag = tag;
+        if (isNewSessionKey) {
+            CS.getSessionKey(checkVersionSuccessListener(SAVE_MONEY_OPEN_FLAG), errorListener(SAVE_MONEY_OPEN_FLAG));
+            return;
+        }
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("transactionsAccount", transactionsAccount);
+        params.put("tag", tag);
+        CS.post(Constants.HandleTag.SAVE_MONEY_OPENFLAG, params, false, new SaveMoneyOpenListBean(), successListener(),
+                errorListener(SAVE_MONEY_OPEN_FLAG));
+    }
 
     static void access$16(BankCardListActivity activity, boolean z) {
         activity.questBankList(z);
     }
 
-    private native void questBankList(boolean isGetNewSessionKey);
+    private void questBankList(boolean isGetNewSessionKey) {
+        if (isGetNewSessionKey) {
+            CS.getSessionKey(checkVersionSuccessListener(QUEST_BANK_LIST), errorListener(QUEST_BANK_LIST));
+            return;
+        }
+        CS.post(Constants.HandleTag.QUEST_BANK_LIST, new HashMap<String, String>(), false, new BankCardListBean(),
+                successListener(), errorListener(QUEST_BANK_LIST));
+    }
 
-    private native Response.Listener<BaseBean> checkVersionSuccessListener(
-            int flag);
+    private Response.Listener<BaseBean> checkVersionSuccessListener(
+            int flag) {
+        return new BankCardListActivity$7(this, flag);
+    }
 
-    private native Response.Listener<BaseBean> successListener();
+    private Response.Listener<BaseBean> successListener() {
+        return new BankCardListActivity$8(this);
+    }
 
-    private native Response.ErrorListener errorListener(int flag);
+    private Response.ErrorListener errorListener(int flag) {
+        return new BankCardListActivity$9(this, flag);
+    }
 
     static Handler access$26(BankCardListActivity activity) {
         return activity.mHandler;
@@ -296,10 +460,14 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
         }
 
         @Override
-        public native int getCount();
+        public int getCount() {
+            return list.size();
+        }
 
         @Override
-        public native Object getItem(int position);
+        public Object getItem(int position) {
+            return list.get(position);
+        }
 
         /**
          * The position is used as the id, so ids shift whenever the list changes.
@@ -309,11 +477,50 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
             return positon;
         }
 
+        /**
+         * A card with its plan state (tag 1: cards with a plan, 2: cards without); the current row
+         * opens its detail: the plan and the button that switches it or opens one.
+         */
         @SuppressLint("InflateParams")
         @Override
-        public native View getView(int position, View convertView, ViewGroup arg2);
+        public View getView(int position, View convertView, ViewGroup arg2) {
+            if (convertView == null) {
+                convertView = inflater.inflate(R.layout.item_card_list, null);
+            }
+            BankCardListBean.BankCard card = list.get(position);
+            SaveMoneyOpenListBean.SaveMoneyOpenBean plan = tag == 1 ? planOf(card) : null;
+            SaveMoneyListBean.SaveMoneyBean saveMoney = saveMoneyOf(card);
+            TextView tailNumber = (TextView) convertView.findViewById(R.id.tail_number);
+            ((TextView) convertView.findViewById(R.id.bank_name)).setText(card.bankName);
+            tailNumber.setText("尾号" + card.bankAccount.substring(Math.max(0, card.bankAccount.length() - 4)));
+            tailNumber.setTypeface(typeFace);
+            TextView state = (TextView) convertView.findViewById(R.id.tv_type);
+            Button button = (Button) convertView.findViewById(R.id.btn);
+            if (plan == null) {
+                state.setText("未开通");
+                button.setText("开通自动存");
+            } else if ("0".equals(plan.agreementState)) {
+                state.setText("已开通");
+                button.setText("暂停");
+            } else {
+                state.setText("已暂停");
+                button.setText("开启");
+            }
+            convertView.findViewById(R.id.icon_checked).setVisibility(
+                    card.tradeAccount != null && card.tradeAccount.equals(transactionsAccount) ? View.VISIBLE : View.GONE);
+            convertView.findViewById(R.id.ll_edit).setVisibility(position == current ? View.VISIBLE : View.GONE);
+            ((TextView) convertView.findViewById(R.id.tv_info)).setText(saveMoney == null ? "" : saveMoney.investmentDesc);
+            button.setTag(card);
+            button.setOnClickListener(BankCardListActivity.this);
+            return convertView;
+        }
 
-        public native void setCurrent(int position, String transactionsAccount);
+        /** Opens the row at position (a second click closes it); transactionsAccount is marked. */
+        public void setCurrent(int position, String transactionsAccount) {
+            current = current == position ? -1 : position;
+            this.transactionsAccount = transactionsAccount;
+            notifyDataSetChanged();
+        }
 
         /**
          * Both start unset (-1) until setCurrent supplies them.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.edog.ELibrary;
 
 /**
- * Click listener bound to its activity; the click handling is native.
+ * Click listener bound to its activity; the click handling was native in the first commit.
  */
 class BankCardManageActivity$3 implements View.OnClickListener {
    final BankCardManageActivity this$0;
@@ -19,5 +19,8 @@ class BankCardManageActivity$3 implements View.OnClickListener {
 	}
 
    @Override
-   public native void onClick(View v);
+   public void onClick(View v) {
+      // 添加银行卡
+      this$0.onClick(v);
+   }
 }

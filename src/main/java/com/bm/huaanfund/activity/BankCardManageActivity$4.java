@@ -17,5 +17,10 @@ class BankCardManageActivity$4 implements BaseActivity.IProcessCheckFinishedList
 	}
 
    @Override
-   public native void OnProcessCheckFinished(Boolean result);
+   public void OnProcessCheckFinished(Boolean result) {
+      // 应用转入后台时记下，回到前台时再验证
+      if (Boolean.TRUE.equals(result)) {
+         BaseActivity.IsShowing = true;
+      }
+   }
 }

@@ -2,6 +2,9 @@ package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
 import com.bm.huaanfund.bean.BaseBean;
+import com.bm.huaanfund.App;
+import com.bm.huaanfund.bean.SessionBean;
+import com.bm.huaanfund.utils.Constants;
 import com.edog.ELibrary;
 
 /**
@@ -22,5 +25,12 @@ class BankCardManageActivity$5 implements Response.Listener<BaseBean> {
 	}
 
    @Override
-   public native void onResponse(BaseBean response);
+   public void onResponse(BaseBean response) {
+      if (!Constants.SUCCESS.equals(response.code)) {
+         this$0.showToast(response.msg);
+         return;
+      }
+      App.getInstance().setSessionBean((SessionBean) response);
+      BankCardManageActivity.access$1(this$0, false);
+   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.edog.ELibrary;
 
 /**
- * Click listener bound to its activity; the click handling is native.
+ * Click listener bound to its activity; the click handling was native in the first commit.
  */
 class BankCardManageActivity$7 implements View.OnClickListener {
    final BankCardManageActivity this$0;
@@ -19,5 +19,9 @@ class BankCardManageActivity$7 implements View.OnClickListener {
 	}
 
    @Override
-   public native void onClick(View v);
+   public void onClick(View v) {
+      // 取消：不再停留在需要登录的页面
+      BankCardManageActivity.access$13(this$0).dismiss();
+      this$0.finish();
+   }
 }

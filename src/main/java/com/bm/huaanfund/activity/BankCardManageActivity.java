@@ -12,15 +12,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.volley.Response;
+import com.bm.huaanfund.R;
 import com.bm.huaanfund.adapter.BankCardManageAdapter;
 import com.bm.huaanfund.bean.BankCardListBean;
 import com.bm.huaanfund.bean.BaseBean;
+import com.bm.huaanfund.utils.Constants;
+import com.bm.huaanfund.utils.ShareDatas;
 import com.bm.huaanfund.utils.SharedPreferencesUtil;
 import com.bm.huaanfund.views.MDialog;
 import com.bm.huaanfund.views.MyDetailsListView;
 import com.edog.ELibrary;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -60,7 +64,11 @@ public class BankCardManageActivity extends BaseActivity implements View.OnClick
         }
 
         @Override
-        public native void handleMessage(Message msg);
+        public void handleMessage(Message msg) {
+            if (msg.what == ShareDatas.COMFIRMTIME) {
+                rdialog.trun();
+            }
+        }
     };
     private BankCardManageAdapter adapter;
 
@@ -128,30 +136,72 @@ public class BankCardManageActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_bankcard_manage);
+        findViews();
+        init();
+        addListeners();
+    }
 
     @Override
-    public native void findViews();
+    public void findViews() {
+        ivBack = (ImageView) findViewById(R.id.iv_back_operate);
+        title = (TextView) findViewById(R.id.tv_top_title);
+        ivAdd = (ImageView) findViewById(R.id.iv_add);
+        tvAddCard = (TextView) findViewById(R.id.tv_add_card);
+        addBankCard = (LinearLayout) findViewById(R.id.ll_btn);
+        listView = (MyDetailsListView) findViewById(R.id.listview);
+        view = findViewById(R.id.view);
+    }
 
     @Override
-    public native void init();
+    public void init() {
+        title.setText("银行卡管理");
+        sp = new SharedPreferencesUtil(this);
+        typeFace = Typeface.createFromAsset(getAssets(), ShareDatas.typeface_path);
+        tvAddCard.setTypeface(typeFace);
+        rdialog = new MDialog(this, mHandler);
+    }
 
     @Override
-    public native void addListeners();
+    public void addListeners() {
+        ivBack.setOnClickListener(new BankCardManageActivity$2(this));
+        addBankCard.setOnClickListener(new BankCardManageActivity$3(this));
+        ivAdd.setOnClickListener(this);
+        tvAddCard.setOnClickListener(this);
+    }
+
+    /** 添加银行卡 */
+    @Override
+    public void onClick(View v) {
+        intent = new Intent(this, BankAddCardActivity.class);
+        startActivity(intent);
+    }
+
+    public void showRunningActivityDialog(int tag) {
+        rdialog.showDialog(tag, "");
+    }
+
+    /** 每次回到本页都重新查询，添加的银行卡随即显示 */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        questBankList(false);
+    }
 
     @Override
-    public native void onClick(View v);
-
-    public native void showRunningActivityDialog(int tag);
-
-    @Override
-    protected native void onResume();
+    protected void onStart() {
+        super.onStart();
+    }
 
     @Override
-    protected native void onStart();
-
-    @Override
-    protected native void onStop();
+    protected void onStop() {
+        super.onStop();
+        task = new ProcessTask();
+        task.setProcessCheckFinishedListener(new BankCardManageActivity$4(this));
+        task.execute();
+    }
 
     /**
      * Bridge to the private request; the boolean is the new-session-key flag.
@@ -160,12 +210,23 @@ public class BankCardManageActivity extends BaseActivity implements View.OnClick
         activity.questBankList(z);
     }
 
-    private native void questBankList(boolean isGetNewSessionKey);
+    private void questBankList(boolean isGetNewSessionKey) {
+        if (isGetNewSessionKey) {
+            CS.getSessionKey(checkVersionSuccessListener(0), errorListener(0));
+            return;
+        }
+        CS.post(Constants.HandleTag.QUEST_BANK_LIST, new HashMap<String, String>(), false, new BankCardListBean(),
+                successListener(), errorListener(0));
+    }
 
-    private native Response.Listener<BaseBean> checkVersionSuccessListener(
-            int flag);
+    private Response.Listener<BaseBean> checkVersionSuccessListener(
+            int flag) {
+        return new BankCardManageActivity$5(this, flag);
+    }
 
-    private native Response.Listener<BaseBean> successListener();
+    private Response.Listener<BaseBean> successListener() {
+        return new BankCardManageActivity$6(this);
+    }
 
     /**
      * Bridge so listener classes can open the private dialog.
@@ -174,8 +235,20 @@ public class BankCardManageActivity extends BaseActivity implements View.OnClick
         activity.showMDialog(s);
     }
 
-    private native void showMDialog(String message);
+    /** 会话超时：取消或重新登录 */
+    private void showMDialog(String message) {
+        IsDialog = true;
+        mdialog = new MDialog(this, true);
+        mdialog.setTitle("提示");
+        mdialog.setMessage(message, 16);
+        mdialog.setLeftButton("取消", true, new BankCardManageActivity$7(this));
+        mdialog.setRightButton("重新登录", new BankCardManageActivity$8(this));
+        mdialog.setCancelable(false);
+        mdialog.show();
+    }
 
-    private native Response.ErrorListener errorListener(int flag);
+    private Response.ErrorListener errorListener(int flag) {
+        return new BankCardManageActivity$9(this, flag);
+    }
 
 }

@@ -21,5 +21,6 @@ class ChooseCardClickListener3 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		outer.finish();
 	}
 }

@@ -21,5 +21,7 @@ class ChooseCardClickListener4 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		// 添加银行卡，添加后回到本页
+		ChooseCardActivity.callAddCard(outer);
 	}
 }

@@ -2,6 +2,7 @@ package com.bm.huaanfund.activity;
 
 import android.view.View;
 
+import android.content.Intent;
 import com.edog.ELibrary;
 
 /**
@@ -21,5 +22,8 @@ class ChooseCardClickListener5 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		// 重新登录
+		outer.startActivity(new Intent(outer, LoginActivity.class));
+		outer.finish();
 	}
 }

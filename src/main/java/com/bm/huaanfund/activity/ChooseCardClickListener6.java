@@ -21,5 +21,7 @@ class ChooseCardClickListener6 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		ChooseCardActivity.callDismissMDialog(outer);
+		outer.finish();
 	}
 }

@@ -2,6 +2,7 @@ package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.bm.huaanfund.htttp.VolleyErrorHelper;
 import com.edog.ELibrary;
 
 /**
@@ -23,5 +24,6 @@ class ChooseCardErrorListener implements Response.ErrorListener {
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
+		ChooseCardActivity.callShowRunningActivityDialog(outer, 8, VolleyErrorHelper.getMessage(error, outer));
 	}
 }

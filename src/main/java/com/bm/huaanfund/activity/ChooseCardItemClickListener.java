@@ -22,6 +22,7 @@ class ChooseCardItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		ChooseCardActivity.callChoose(outer, position);
 	}
 
 }

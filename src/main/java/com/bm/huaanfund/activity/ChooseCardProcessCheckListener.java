@@ -19,6 +19,9 @@ class ChooseCardProcessCheckListener implements BaseActivity.IProcessCheckFinish
 
 	@Override
 	public void OnProcessCheckFinished(Boolean needFuther) {
+		if (Boolean.TRUE.equals(needFuther)) {
+			BaseActivity.IsShowing = true;
+		}
 	}
 
 }

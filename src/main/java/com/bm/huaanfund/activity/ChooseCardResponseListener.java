@@ -2,6 +2,9 @@ package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
 import com.bm.huaanfund.bean.BaseBean;
+import com.bm.huaanfund.bean.BankCardListBean;
+import com.bm.huaanfund.bean.TransactionsBean;
+import com.bm.huaanfund.utils.Constants;
 import com.edog.ELibrary;
 
 /**
@@ -21,6 +24,19 @@ class ChooseCardResponseListener implements Response.Listener<BaseBean> {
 
 	@Override
 	public void onResponse(BaseBean bean) {
-
+		if (Constants.SESSION_INVALID.equals(bean.code)) {
+			// 银行卡需要登录：会话失效即登录失效
+			ChooseCardActivity.callShowMDialog(outer);
+			return;
+		}
+		if (!Constants.SUCCESS.equals(bean.code)) {
+			outer.showToast(bean.msg);
+			return;
+		}
+		if (Constants.HandleTag.QUEST_BANK_LIST.equals(bean.z_funcCode)) {
+			ChooseCardActivity.callBankList(outer, (BankCardListBean) bean);
+		} else if (Constants.HandleTag.TRANSACTIONS_ACCOUNT.equals(bean.z_funcCode)) {
+			ChooseCardActivity.callTransactions(outer, (TransactionsBean) bean);
+		}
 	}
 }

@@ -2,6 +2,9 @@ package com.bm.huaanfund.activity;
 
 import com.android.volley.Response;
 import com.bm.huaanfund.bean.BaseBean;
+import com.bm.huaanfund.App;
+import com.bm.huaanfund.bean.SessionBean;
+import com.bm.huaanfund.utils.Constants;
 import com.edog.ELibrary;
 
 /**
@@ -23,6 +26,11 @@ class ChooseCardSuccessListener implements Response.Listener<BaseBean> {
 
 	@Override
 	public void onResponse(BaseBean response) {
-
+		if (!Constants.SUCCESS.equals(response.code)) {
+			outer.showToast(response.msg);
+			return;
+		}
+		App.getInstance().setSessionBean((SessionBean) response);
+		ChooseCardActivity.callRequest(outer, flag, false);
 	}
 }

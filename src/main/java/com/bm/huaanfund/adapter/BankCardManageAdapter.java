@@ -6,7 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
+import com.bm.huaanfund.R;
 import com.bm.huaanfund.bean.BankCardListBean;
 import com.edog.ELibrary;
 
@@ -39,12 +41,12 @@ public class BankCardManageAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return 0;
+		return list.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return null;
+		return list.get(position);
 	}
 
 	/**
@@ -57,6 +59,29 @@ public class BankCardManageAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup arg2) {
-		return null;
+		if (convertView == null) {
+			convertView = inflater.inflate(R.layout.item_bankcard_manage, null);
+		}
+		BankCardListBean.BankCard card = list.get(position);
+		TextView bankName = (TextView) convertView.findViewById(R.id.bank_name);
+		TextView tailNumber = (TextView) convertView.findViewById(R.id.tail_number);
+		TextView onceAmount = (TextView) convertView.findViewById(R.id.once_amount);
+		TextView dayAmount = (TextView) convertView.findViewById(R.id.day_amount);
+		TextView monthAmount = (TextView) convertView.findViewById(R.id.once_month);
+		bankName.setText(card.bankName);
+		tailNumber.setText("尾号" + tail(card.bankAccount));
+		onceAmount.setText("单笔限额" + card.limitPerTrans + "元");
+		dayAmount.setText("单日限额" + card.limitPerDay + "元");
+		monthAmount.setText("单月限额" + card.limitPerMonth + "元");
+		tailNumber.setTypeface(typeFace);
+		onceAmount.setTypeface(typeFace);
+		dayAmount.setTypeface(typeFace);
+		monthAmount.setTypeface(typeFace);
+		return convertView;
+	}
+
+	/** 卡号后四位 */
+	private static String tail(String bankAccount) {
+		return bankAccount.length() > 4 ? bankAccount.substring(bankAccount.length() - 4) : bankAccount;
 	}
 }

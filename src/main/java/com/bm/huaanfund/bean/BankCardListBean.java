@@ -32,9 +32,48 @@ public class BankCardListBean extends BaseBean implements Serializable {
 		public String limitPerDay; // 单日限量
 		public String limitPerMonth; // 单月限量
 		public String bankAccount;
+		public String bankAccountName; // 持卡人姓名
 
 		static {
 			ELibrary.getLibrary().i1("MjMz");
+		}
+
+		/** 银行卡号 */
+		public String getBankacc() {
+			return bankAccount;
+		}
+
+		/** 持卡人姓名 */
+		public String getBankaccname() {
+			return bankAccountName;
+		}
+
+		public String getBankname() {
+			return bankName;
+		}
+
+		/** 银行编号 */
+		public String getBanktype() {
+			return bankNo;
+		}
+
+		/** 支付渠道名称 */
+		public String getBanknet() {
+			return seatName;
+		}
+
+		/** 支付通道号 */
+		public String getBankcode() {
+			return paySeatNo;
+		}
+
+		/** 单笔限额 */
+		public String getRemain() {
+			return limitPerTrans;
+		}
+
+		public String getLogourl() {
+			return logoUrl;
 		}
 
 		@Override

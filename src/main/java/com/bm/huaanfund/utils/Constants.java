@@ -45,6 +45,10 @@ public class Constants {
 		public static final String MODIFY_LOGIN_PWD = "507";
 
 		// bank cards (55x)
+		public static final String QUEST_BANK_LIST = "551";
+		public static final String ADD_BANK_CARD = "552";
+		/** 查询交易账户信息: the trading accounts (cards) usable for a deposit or a withdrawal */
+		public static final String TRANSACTIONS_ACCOUNT = "553";
 
 		// save plans (6xx)
 		public static final String SAVE_MONEY_OPEN = "601";
