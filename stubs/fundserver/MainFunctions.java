@@ -19,7 +19,7 @@ public class MainFunctions {
 	static void register(FundServer server) {
 		server.register(USER_TOTAL_ASSETS, MainFunctions::userTotalAssets);
 		server.register(PRODUCT_LIST, MainFunctions::productList);
-		server.register(BANK_CARD_LIST, MainFunctions::bankCardList);
+		server.register(BANK_CARD_LIST, CardFunctions::bankList);
 	}
 
 	static BigDecimal money(JsonObject object, String name) {
@@ -67,32 +67,5 @@ public class MainFunctions {
 	/** The products with their yields; no login needed. */
 	static void productList(FundServer.Call call, JsonObject answer) {
 		answer.add("detail", call.server.state.getAsJsonArray("products").deepCopy());
-	}
-
-	/** The BankCardListBean cards of a customer. */
-	public static JsonArray cards(JsonObject customer) {
-		JsonArray detail = new JsonArray();
-		JsonArray cards = customer.getAsJsonArray("cards");
-		for (int i = 0; i < cards.size(); i++) {
-			JsonObject card = cards.get(i).getAsJsonObject();
-			JsonObject item = new JsonObject();
-			item.addProperty("tradeAccount", customer.get("transactionsAccount").getAsString() + "-" + (i + 1));
-			item.addProperty("paySeatNo", card.get("paySeatNo").getAsString());
-			item.addProperty("bankNo", card.get("bankNo").getAsString());
-			item.addProperty("seatName", card.get("bankName").getAsString());
-			item.addProperty("bankName", card.get("bankName").getAsString());
-			item.addProperty("logoName", "bank_" + card.get("bankNo").getAsString());
-			item.addProperty("logoUrl", "");
-			item.addProperty("limitPerTrans", card.get("limitPerTrans").getAsString());
-			item.addProperty("limitPerDay", card.get("limitPerDay").getAsString());
-			item.addProperty("limitPerMonth", card.get("limitPerMonth").getAsString());
-			item.addProperty("bankAccount", card.get("bankAccount").getAsString());
-			detail.add(item);
-		}
-		return detail;
-	}
-
-	static void bankCardList(FundServer.Call call, JsonObject answer) throws FundServer.Refused {
-		answer.add("detail", cards(call.customer()));
 	}
 }

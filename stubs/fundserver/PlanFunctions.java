@@ -123,21 +123,25 @@ public class PlanFunctions {
 	static void query(FundServer.Call call, JsonObject answer) throws FundServer.Refused {
 		JsonArray detail = new JsonArray();
 		for (JsonElement e : plans(call.customer())) {
-			JsonObject p = e.getAsJsonObject();
-			JsonObject d = new JsonObject();
-			d.addProperty("agreementNo", p.get("planId").getAsString());
-			d.addProperty("transactionsAccount", p.get("transactionsAccount").getAsString());
-			d.addProperty("projectName", p.get("bankName").getAsString());
-			d.addProperty("amount", p.get("amount").getAsString());
-			d.addProperty("cycleUnit", p.get("schedtype").getAsString());
-			d.addProperty("cycleValue", p.get("terms").getAsString());
-			d.addProperty("agreementState", p.get("state").getAsString());
-			d.addProperty("startDate", p.get("createDate").getAsString());
-			d.addProperty("transactionsDate", p.get("nextDate").getAsString());
-			d.addProperty("terminationDate", MoneyFunctions.text(p, "endDate"));
-			detail.add(d);
+			detail.add(bean(e.getAsJsonObject()));
 		}
 		answer.add("detail", detail);
+	}
+
+	/** One plan in the shape of SaveMoneyOpenListBean.SaveMoneyOpenBean. */
+	static JsonObject bean(JsonObject p) {
+		JsonObject d = new JsonObject();
+		d.addProperty("agreementNo", p.get("planId").getAsString());
+		d.addProperty("transactionsAccount", p.get("transactionsAccount").getAsString());
+		d.addProperty("projectName", p.get("bankName").getAsString());
+		d.addProperty("amount", p.get("amount").getAsString());
+		d.addProperty("cycleUnit", p.get("schedtype").getAsString());
+		d.addProperty("cycleValue", p.get("terms").getAsString());
+		d.addProperty("agreementState", p.get("state").getAsString());
+		d.addProperty("startDate", p.get("createDate").getAsString());
+		d.addProperty("transactionsDate", p.get("nextDate").getAsString());
+		d.addProperty("terminationDate", MoneyFunctions.text(p, "endDate"));
+		return d;
 	}
 
 	static JsonObject plan(FundServer.Call call, JsonObject customer) throws FundServer.Refused {

@@ -32,6 +32,7 @@ public class BankCardListBean extends BaseBean implements Serializable {
 		public String limitPerDay; // 单日限量
 		public String limitPerMonth; // 单月限量
 		public String bankAccount;
+		public String bankAccountName; // 持卡人姓名
 
 		static {
 			ELibrary.getLibrary().i1("MjMz");

@@ -51,6 +51,12 @@ public class Constants {
 		// bank cards (55x)
 		/** The logged-in customer's bank cards (BankCardListBean). */
 		public static final String BANK_CARD_LIST = "551";
+		public static final String ADD_BANK_CARD = "552";
+		/** 查询交易账户信息: the trading accounts (cards) usable for a deposit or a withdrawal */
+				public static final String TRANSACTIONS_MODE = "553";
+		/** Each card with its save-plan state, and switching a card's plan on or off. */
+		public static final String CARD_PLAN_QUERY = "554";
+		public static final String CARD_PLAN_SWITCH = "555";
 
 		// save plans (6xx)
 		public static final String SAVE_MONEY_OPEN = "601";
