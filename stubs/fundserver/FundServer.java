@@ -173,7 +173,8 @@ public class FundServer {
 		Session session = null;
 		try {
 			String query = exchange.getRequestURI().getQuery();
-			if (!"POST".equals(exchange.getRequestMethod()) || query == null || !query.equals("key=" + state.get("appKey").getAsString())) {
+			String method = exchange.getRequestMethod();
+			if (!("POST".equals(method) || "PUT".equals(method)) || query == null || !query.equals("key=" + state.get("appKey").getAsString())) {
 				throw new Refused(FAILURE, "非法请求");
 			}
 			String length = exchange.getRequestHeaders().getFirst("length");
