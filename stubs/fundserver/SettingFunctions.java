@@ -96,8 +96,9 @@ public class SettingFunctions {
 	}
 
 	/** The logged-in customer's mobile becomes mobileTelephone when validCode is the last code sent to it. */
-	static void modifyPhone(FundServer.Call call, JsonObject answer) throws FundServer.Refused {
+		static void modifyPhone(FundServer.Call call, JsonObject answer) throws FundServer.Refused {
 		JsonObject customer = call.customer();
+		MoneyFunctions.checkTradePassword(call, customer);
 		String mobile = call.get("mobileTelephone");
 		String code = AccountFunctions.smsCode(call.server, mobile);
 		if (code == null || !code.equals(call.get("validCode"))) {

@@ -86,7 +86,9 @@ public class PhoneCheckActivity extends BaseActivity implements View.OnClickList
     private EditText edit_check;
     AccountBean accountBean = new AccountBean();
     LoginOutBean loginOutBean = new LoginOutBean();
-    private String validCode;
+        private String validCode;
+    /** The trade password the phone change is confirmed with. */
+    private String tradePassword = "";
     private String passwordInput = "";
     private DownTimer downTimer;
 
@@ -127,7 +129,7 @@ public class PhoneCheckActivity extends BaseActivity implements View.OnClickList
                         isGetNewSessionKey);
                 break;
             case MODIFY_PHONE:
-                a.modifyPhone("", a.mobilePhone, a.validCode, isGetNewSessionKey);
+                                a.modifyPhone(a.tradePassword, a.mobilePhone, a.validCode, isGetNewSessionKey);
                 break;
             default:
                 break;
@@ -314,8 +316,14 @@ public class PhoneCheckActivity extends BaseActivity implements View.OnClickList
             case R.id.btn_next:
                 imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 rl_error.setVisibility(View.GONE);
-                validCode = edit_check.getText().toString().trim();
-                callRequest(this, IsAccount == 1 ? CHECK_CODE : MODIFY_PHONE, false);
+                                validCode = edit_check.getText().toString().trim();
+                if (IsAccount == 1) {
+                    callRequest(this, CHECK_CODE, false);
+                } else {
+                    // The phone change is confirmed with the trade password on the keypad.
+                    setShowKeyboardDialog(this);
+                    mHPopupWindow.setOnModifyListener(onModifyListener);
+                }
                 break;
             default:
                 break;
@@ -557,8 +565,13 @@ public class PhoneCheckActivity extends BaseActivity implements View.OnClickList
         }
 
         @Override
-        public void OnDeltelModified(String pwd) {
-
+                public void OnDeltelModified(String pwd) {
+            tradePassword = pwd;
+            if (mHPopupWindow != null) {
+                mHPopupWindow.dismiss();
+                mHPopupWindow = null;
+            }
+            callRequest(PhoneCheckActivity.this, MODIFY_PHONE, false);
         }
     };
 

@@ -122,12 +122,14 @@ public class SettingActivityTest {
 		PhoneCheckActivity check = Robolectric.buildActivity(PhoneCheckActivity.class, next(a)).setup().get();
 		assertEquals("139****9000", text(check, R.id.txt_phone));
 		String code = AccountFunctions.smsCode(server, "13900139000");
-		((EditText) check.findViewById(R.id.edit_check)).setText(code.equals("000000") ? "111111" : "000000");
+				((EditText) check.findViewById(R.id.edit_check)).setText(code.equals("000000") ? "111111" : "000000");
 		check.findViewById(R.id.btn_next).performClick();
+		StorageActivityTest.typePassword("147258");
 		dialogWith("验证码错误，请重新输入").findViewById(R.id.tk_dialog_sure).performClick();
 		assertEquals("13800138000", customer(server).get("mobile").getAsString());
-		((EditText) check.findViewById(R.id.edit_check)).setText(code);
+				((EditText) check.findViewById(R.id.edit_check)).setText(code);
 		check.findViewById(R.id.btn_next).performClick();
+		StorageActivityTest.typePassword("147258");
 		TestServer.idleUntil(() -> check.isFinishing());
 		assertEquals("13900139000", customer(server).get("mobile").getAsString());
 		assertEquals("139****9000", text(setting(), R.id.setting_phone_number));
