@@ -6,22 +6,30 @@ import static com.bm.huaanfund.activity.StorageActivityTest.logIn;
 import static com.bm.huaanfund.activity.StorageActivityTest.text;
 import static com.bm.huaanfund.activity.StorageActivityTest.typePassword;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 
 import com.android.volley.Response;
+import com.bm.huaanfund.App;
 import com.bm.huaanfund.R;
 import com.bm.huaanfund.TestServer;
 import com.bm.huaanfund.bean.BaseBean;
 import com.bm.huaanfund.bean.LoginBean;
 import com.bm.huaanfund.bean.UserListBean;
 import com.bm.huaanfund.utils.Constants;
+import com.bm.huaanfund.utils.SharedPreferencesUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.HashMap;
 
 import fundserver.AccountFunctions;
@@ -62,6 +71,25 @@ public class SettingActivityTest {
 		TestServer.idleUntil(() -> text(a, R.id.setting_phone_number).length() > 0
 				&& text(a, R.id.tv_wei_wallet_versions).length() > 0);
 		return a;
+	}
+
+		@Test
+	public void aPhotoFromTheCameraBecomesTheRoundAvatarOfTheOtherScreens() throws Exception {
+		IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+		capture.addCategory(Intent.CATEGORY_DEFAULT);
+		ComponentName camera = new ComponentName("camera.app", "camera.app.Capture");
+		shadowOf(App.getInstance().getPackageManager()).addActivityIfNotPresent(camera);
+		shadowOf(App.getInstance().getPackageManager()).addIntentFilterForActivity(camera, capture);
+		SettingActivity a = setting();
+		a.findViewById(R.id.layout_setting_head_portrait).performClick();
+		shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.camera).performClick();
+		Intent take = shadowOf(a).getNextStartedActivityForResult().intent;
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, take.getAction());
+		Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
+		shadowOf(a).receiveResult(take, Activity.RESULT_OK, photo);
+		String path = new SharedPreferencesUtil(a).getStringByKey(Constants.HEAD_PORTRAIT);
+		assertTrue(new File(path).length() > 0);
+		assertNotNull(((ImageView) a.findViewById(R.id.iv_head_portrait)).getDrawable());
 	}
 
 	@Test
