@@ -92,6 +92,23 @@ public class SettingActivityTest {
 		assertNotNull(((ImageView) a.findViewById(R.id.iv_head_portrait)).getDrawable());
 	}
 
+		@Test
+	public void theGestureSwitchGoesOffOnlyWithTheLoginPassword() throws Exception {
+		SharedPreferencesUtil sp = new SharedPreferencesUtil(App.getInstance());
+		sp.saveString(Constants.GESTURE_PASSWORD, "1");
+		SettingActivity a = setting();
+		a.findViewById(R.id.btn_gesture_password).performClick();
+		typePassword("654321");
+		TestServer.idleUntil(() -> BaseActivity.mHPopupWindow == null && ShadowDialog.getLatestDialog() != null);
+		assertEquals("1", sp.getStringByKey(Constants.GESTURE_PASSWORD));
+		a.findViewById(R.id.btn_gesture_password).performClick();
+		typePassword("123456");
+		TestServer.idleUntil(() -> sp.getStringByKey(Constants.GESTURE_PASSWORD).isEmpty());
+		assertEquals("", sp.getStringByKey(Constants.GESTURE_PASSWORD));
+		a.findViewById(R.id.btn_gesture_password).performClick();
+		assertEquals(GestureSettingActivity.class.getName(), next(a).getComponent().getClassName());
+	}
+
 	@Test
 	public void logOutForgetsTheSessionAndShowsTheLoggedOutHome() throws Exception {
 		SettingActivity a = setting();
