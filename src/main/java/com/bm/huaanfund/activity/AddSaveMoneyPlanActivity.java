@@ -890,7 +890,7 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
         activity.popupWindow.dismiss();
     }
 
-    /** 卡列表到了：第一张卡为储蓄计划的卡 */
+    /** 卡列表到了：银行卡列表点的那张卡（extra transactionsAccount）为储蓄计划的卡，没有时第一张卡 */
     static void callBankCards(AddSaveMoneyPlanActivity activity, BankCardListBean bean) {
         activity.bankCardList.clear();
         if (bean.detail != null) {
@@ -900,6 +900,12 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
             return;
         }
         BankCardListBean.BankCard card = activity.bankCardList.get(0);
+        String tapped = activity.getIntent().getStringExtra("transactionsAccount");
+        for (BankCardListBean.BankCard each : activity.bankCardList) {
+            if (each.tradeAccount != null && each.tradeAccount.equals(tapped)) {
+                card = each;
+            }
+        }
         activity.bankCard = card;
         activity.logourl = card.getLogourl();
         activity.bankName.setText(card.getBankname());

@@ -130,6 +130,8 @@ public class AddSaveMoneySuccessActivity extends BaseActivity implements
 			intent = new Intent(AddSaveMoneySuccessActivity.this,
 					AutoSaveMoneyActivity.class);
 			intent.putExtra("tag", tag);
+			// 回到原来的计划列表（重新建立），只留一个列表
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(intent);
 			finish();
 			break;
@@ -150,6 +152,7 @@ public class AddSaveMoneySuccessActivity extends BaseActivity implements
 						intent = new Intent(AddSaveMoneySuccessActivity.this,
 								AutoSaveMoneyActivity.class);
 						intent.putExtra("tag", tag);
+						intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						startActivity(intent);
 						finish();
 					} else {

@@ -131,6 +131,8 @@ public class AutoSaveMoneyActivity extends BaseActivity implements View.OnClickL
 	@Override
 	public void init() {
 		title.setText("储蓄计划");
+		tvRightText.setText("银行卡");
+		tvRightText.setVisibility(View.VISIBLE);
 		sp = SharedPreferencesUtil.getSharedPreferencesUtil(this, Constants.SP_NAME);
 		typeFace = Typeface.createFromAsset(getAssets(), "fonts/HelveticaNeueLt.ttf");
 		setTypeface();
@@ -146,11 +148,17 @@ public class AutoSaveMoneyActivity extends BaseActivity implements View.OnClickL
 		ivBack.setOnClickListener(new AutoSaveMoneyActivity$4(this));
 		rl_add_savenoney_plan.setOnClickListener(this);
 		addPlan.setOnClickListener(this);
+		tvRightText.setOnClickListener(this);
 		refreshView.setOnRefreshListener(this);
 		adapter.setOnStatusModifyListener(statusModifyListener);
 	}
 	@Override
 	public void onClick(View v) {
+		if (v == tvRightText) {
+			// 银行卡和各卡的储蓄计划
+			startActivity(new Intent(this, BankCardListActivity.class));
+			return;
+		}
 		// 新增储蓄计划
 		intent = new Intent(this, AddSaveMoneyPlanActivity.class);
 		startActivityForResult(intent, 1);

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.bm.huaanfund.bean.BaseBean;
 import com.bm.huaanfund.bean.LoginBean;
+import com.bm.huaanfund.bean.UserBean;
 import com.bm.huaanfund.utils.Constants;
 import com.bm.huaanfund.utils.SharedPreferencesUtil;
 import com.edog.ELibrary;
@@ -33,6 +34,7 @@ class GestureLoginActivity$8 implements Response.Listener<BaseBean> {
             this$0.loginBean = (LoginBean) bean;
             LoginBean.loginAccount = sp.getStringByKey(Constants.LOGIN_ACCOUNT);
             LoginBean.loginAccountType = sp.getStringByKey(Constants.LOGIN_ACCOUNT_TYPE);
+            UserBean.name = this$0.loginBean.customerName;
             // 启动时进入主页；从后台回来时回到原来的页面
             if ("isLaunch".equals(GestureLoginActivity.access$0(this$0))) {
                 GestureLoginActivity.access$9(this$0, new Intent(this$0, MainActivity.class));

@@ -471,6 +471,7 @@ public class TakeOutActivity extends BaseActivity implements View.OnClickListene
 			intent = new Intent();
 			intent.setClassName(this, "com.bm.huaanfund.activity.ChooseCardActivity");
 			intent.putExtra("transactionsAccount", transactionsAccount);
+			intent.putExtra("tag", ChooseCardActivity.TAG_TAKEOUT);
 			startActivityForResult(intent, CHOOSE_CARD);
 			break;
 		case R.id.rl_deal_mode:

@@ -15,6 +15,7 @@ import com.bm.huaanfund.App;
 import com.bm.huaanfund.R;
 import com.bm.huaanfund.TestServer;
 import com.bm.huaanfund.bean.LoginBean;
+import com.bm.huaanfund.bean.UserBean;
 import com.bm.huaanfund.utils.Constants;
 import com.bm.huaanfund.utils.SharedPreferencesUtil;
 
@@ -41,6 +42,7 @@ public class GestureLoginActivityTest {
 		server = TestServer.start();
 		server.state.getAsJsonArray("customers").get(0).getAsJsonObject().addProperty("gesture", "12369");
 		LoginBean.loginAccount = null;
+		UserBean.name = null;
 		sp = new SharedPreferencesUtil(App.getInstance(), Constants.SP_NAME);
 		sp.saveString(Constants.LOGIN_ACCOUNT, "110101199001011234");
 		sp.saveString(Constants.LOGIN_ACCOUNT_TYPE, "0");
@@ -71,6 +73,7 @@ public class GestureLoginActivityTest {
 		assertTrue(activity.isFinishing());
 		assertEquals("110101199001011234", LoginBean.loginAccount);
 		assertEquals("张三", activity.loginBean.customerName);
+		assertEquals("张三", UserBean.name);
 	}
 
 	@Test

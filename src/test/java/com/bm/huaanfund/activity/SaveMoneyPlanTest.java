@@ -63,10 +63,15 @@ public class SaveMoneyPlanTest {
 
 	/** The plan page with its card shown, the amount typed and the period picked on the picker. */
 	private AddSaveMoneyPlanActivity fill(String amount, String period) throws Exception {
-		AddSaveMoneyPlanActivity a = Robolectric.buildActivity(AddSaveMoneyPlanActivity.class).setup().get();
+		return fill(null, "中国工商银行", "3445", amount, period);
+	}
+
+	private AddSaveMoneyPlanActivity fill(Intent intent, String bank, String tail, String amount, String period)
+			throws Exception {
+		AddSaveMoneyPlanActivity a = Robolectric.buildActivity(AddSaveMoneyPlanActivity.class, intent).setup().get();
 		TestServer.idleUntil(() -> text(a, R.id.tail_num).length() > 0);
-		assertEquals("中国工商银行", text(a, R.id.bank_name));
-		assertEquals("3445", text(a, R.id.tail_num));
+		assertEquals(bank, text(a, R.id.bank_name));
+		assertEquals(tail, text(a, R.id.tail_num));
 		((EditText) a.findViewById(R.id.count_edittext)).setText(amount);
 		if (period != null) {
 			// the picker offers the periods the server has, once its list has come
@@ -122,6 +127,7 @@ public class SaveMoneyPlanTest {
 		s.findViewById(R.id.btn_iknow).performClick();
 		Intent list = shadowOf(s).getNextStartedActivity();
 		assertEquals(AutoSaveMoneyActivity.class.getName(), list.getComponent().getClassName());
+		assertTrue((list.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
 
 		AutoSaveMoneyActivity m = Robolectric.buildActivity(AutoSaveMoneyActivity.class, list).setup().get();
 		ListView running = (ListView) m.findViewById(R.id.listview);
@@ -130,6 +136,27 @@ public class SaveMoneyPlanTest {
 		assertEquals("500.00", ((TextView) row.findViewById(R.id.storage_number)).getText().toString());
 		assertEquals("每季", ((TextView) row.findViewById(R.id.once_month)).getText().toString());
 		assertEquals("进行中", ((TextView) row.findViewById(R.id.tv_one)).getText().toString());
+	}
+
+	@Test
+	public void theBankCardTextOfThePlanListOpensTheCardList() throws Exception {
+		AutoSaveMoneyActivity m = Robolectric.buildActivity(AutoSaveMoneyActivity.class).setup().get();
+		assertEquals("银行卡", text(m, R.id.tv_right_txt));
+		m.findViewById(R.id.tv_right_txt).performClick();
+		assertEquals(BankCardListActivity.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void aPlanOpenedFromTheCardListIsOnTheTappedCard() throws Exception {
+		StorageActivityTest.addSecondCard(server);
+		BankCardListActivity cards = Robolectric.buildActivity(BankCardListActivity.class).setup().get();
+		ListView without = (ListView) cards.findViewById(R.id.listview_add);
+		TestServer.idleUntil(() -> without.getAdapter() != null && without.getAdapter().getCount() == 2);
+		without.getAdapter().getView(1, null, without).findViewById(R.id.btn).performClick();
+		AddSaveMoneyPlanActivity a = fill(shadowOf(cards).getNextStartedActivity(), "中国建设银行", "1234", "500", "月");
+		confirmWith(a, "147258");
+		TestServer.idleUntil(() -> plans().size() == 1);
+		assertEquals("6227001234567891234", plans().get(0).getAsJsonObject().get("bankAccount").getAsString());
 	}
 
 	/** Clicks a button of the first running plan and confirms with the trade password. */

@@ -90,6 +90,17 @@ public class StorageActivityTest {
 		return server.state.getAsJsonArray("customers").get(0).getAsJsonObject();
 	}
 
+	/** Binds a second card, a 中国建设银行 one ending 1234, to the seeded customer, as adding a card does. */
+	static void addSecondCard(FundServer server) {
+		JsonObject card = customer(server).getAsJsonArray("cards").get(0).getAsJsonObject().deepCopy();
+		card.addProperty("bankNo", "003");
+		card.addProperty("bankName", "中国建设银行");
+		card.addProperty("bankAccount", "6227001234567891234");
+		card.addProperty("paySeatNo", "P003");
+		card.addProperty("tradeAccount", "T0001-2");
+		customer(server).getAsJsonArray("cards").add(card);
+	}
+
 	@Before
 	public void setUp() throws Exception {
 		server = TestServer.start();

@@ -133,4 +133,20 @@ public class TakeOutActivityTest {
 		assertEquals("80000.00", customer(server).get("balance").getAsString());
 		assertEquals(0, customer(server).getAsJsonArray("transactions").size());
 	}
+
+	@Test
+	public void theCardChooserAsksForAWithdrawalCardAndReturnsTheChoice() throws Exception {
+		StorageActivityTest.addSecondCard(server);
+		TakeOutActivity a = open();
+		a.findViewById(R.id.rl_bankname).performClick();
+		Intent choose = shadowOf(a).getNextStartedActivity();
+		ChooseCardActivity c = Robolectric.buildActivity(ChooseCardActivity.class, choose).setup().get();
+		assertEquals("请选择转出资金到账的银行卡", text(c, R.id.tv_info));
+		ListView list = (ListView) c.findViewById(R.id.listview);
+		TestServer.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+		list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+		shadowOf(a).receiveResult(choose, Activity.RESULT_OK, shadowOf(c).getResultIntent());
+		TestServer.idleUntil(() -> text(a, R.id.bank_name).contains("1234"));
+		assertEquals("中国建设银行(尾号1234)", text(a, R.id.bank_name));
+	}
 }
