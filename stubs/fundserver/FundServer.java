@@ -28,8 +28,9 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.time.Clock;
 import java.util.Base64;
-import java.util.Date;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -102,6 +103,8 @@ public class FundServer {
 	}
 
 	public final JsonObject state;
+	/** The calendar the server's dates follow: the machine's, unless set to another moment. */
+	public Clock clock = Clock.systemDefaultZone();
 	private final Map<String, Function> functions = new HashMap<String, Function>();
 	private final Map<String, Session> sessions = new ConcurrentHashMap<String, Session>();
 	private final SecureRandom random = new SecureRandom();
@@ -124,6 +127,13 @@ public class FundServer {
 		PlanFunctions.register(this);
 		RecordFunctions.register(this);
 		SettingFunctions.register(this);
+	}
+
+	/** The present moment on the server's clock. */
+	public Calendar now() {
+		Calendar now = Calendar.getInstance();
+		now.setTimeInMillis(clock.millis());
+		return now;
 	}
 
 	public void register(String funcCode, Function function) {
@@ -218,7 +228,7 @@ public class FundServer {
 			answer.addProperty("code", FAILURE);
 			answer.addProperty("msg", "请求有误");
 		}
-		answer.addProperty("z_timestamp", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
+		answer.addProperty("z_timestamp", new SimpleDateFormat("yyyyMMddHHmmss").format(now().getTime()));
 		String json = new Gson().toJson(answer);
 		if (session != null) {
 			exchange.getResponseHeaders().add("sign", md5(json + session.signKey));

@@ -30,42 +30,40 @@ public class MainFunctions {
 		return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
 	}
 
-	/** The wallet itself: the open-ended product (incomeType 0) of the product list. */
-	public static JsonObject walletProduct(FundServer server) {
-		for (JsonElement element : server.state.getAsJsonArray("products")) {
-			if ("0".equals(element.getAsJsonObject().get("incomeType").getAsString())) {
-				return element.getAsJsonObject();
-			}
-		}
-		throw new IllegalStateException("no wallet product");
-	}
-
-	/** Income of one day on the balance: balance / 10000 * income per 10000 shares. */
-	public static BigDecimal dailyIncome(FundServer server, JsonObject customer) {
-		BigDecimal per10k = new BigDecimal(walletProduct(server).get("thousandIncome").getAsString());
-		return money(customer, "balance").multiply(per10k).divide(new BigDecimal(10000), 2, RoundingMode.HALF_UP);
-	}
-
 	/**
 	 * Total = usable balance + frozen (withdrawals and plans on their way); bonus = the earnings
-	 * recorded so far; yesterday's income from the balance and the wallet's income per 10000.
+	 * settled so far (settled first); yesterday's income = the earning of the latest settled day.
 	 */
 	static void userTotalAssets(FundServer.Call call, JsonObject answer) throws FundServer.Refused {
 		JsonObject customer = call.customer();
 		BigDecimal balance = money(customer, "balance");
 		BigDecimal frozen = money(customer, "frozen");
 		BigDecimal bonus = BigDecimal.ZERO;
-		for (JsonElement element : customer.getAsJsonArray("earnings")) {
-			bonus = bonus.add(money(element.getAsJsonObject(), "confirmAmount"));
+		JsonObject latest = null;
+		for (JsonElement element : RecordFunctions.settleEarnings(call.server, customer)) {
+			JsonObject day = element.getAsJsonObject();
+			bonus = bonus.add(money(day, "confirmAmount"));
+			if (latest == null || day.get("transactionDate").getAsString().compareTo(latest.get("transactionDate").getAsString()) > 0) {
+				latest = day;
+			}
 		}
 		answer.addProperty("totalBalance", text(balance.add(frozen)));
 		answer.addProperty("availBalance", text(balance));
 		answer.addProperty("totalBonus", text(bonus));
-		answer.addProperty("yesterdayIncome", text(dailyIncome(call.server, customer)));
+		answer.addProperty("yesterdayIncome", text(latest == null ? BigDecimal.ZERO : money(latest, "confirmAmount")));
 	}
 
-	/** The products with their yields; no login needed. */
+	/** The products with their yields; no login needed. The wallet (incomeType 0) has the latest published yield. */
 	static void productList(FundServer.Call call, JsonObject answer) {
-		answer.add("detail", call.server.state.getAsJsonArray("products").deepCopy());
+		JsonArray products = call.server.state.getAsJsonArray("products").deepCopy();
+		JsonObject latest = RecordFunctions.latestYield(call.server);
+		for (JsonElement element : products) {
+			JsonObject product = element.getAsJsonObject();
+			if ("0".equals(product.get("incomeType").getAsString())) {
+				product.addProperty("incomeValue", latest.get("yield7").getAsString());
+				product.addProperty("thousandIncome", latest.get("per10k").getAsString());
+			}
+		}
+		answer.add("detail", products);
 	}
 }

@@ -173,7 +173,7 @@ public class MoneyFunctions {
 
 	/** queryWorkDay (yyyyMMdd, empty: now) and intervalDays (N of T+N). */
 	static void workDay(FundServer.Call call, JsonObject answer) throws FundServer.Refused {
-		Calendar moment = Calendar.getInstance();
+		Calendar moment = call.server.now();
 		String query = call.get("queryWorkDay");
 		if (!query.isEmpty() && !query.equals(day(moment))) {
 			try {
@@ -255,6 +255,8 @@ public class MoneyFunctions {
 		r.addProperty("fundCode", FUND_CODE);
 		r.addProperty("merchant", MERCHANT);
 		r.addProperty("acceptTime", time(now));
+		// listed under the day it was applied for; the trade day (T) is what it counts for
+		r.addProperty("applyDate", day(now));
 		r.addProperty("transactionsDate", day(tradeDay));
 		r.addProperty("subamt", amount.toPlainString());
 		r.addProperty("subquty", amount.toPlainString());
@@ -275,7 +277,7 @@ public class MoneyFunctions {
 		BigDecimal amount = amount(call.get("amount"));
 		checkTradePassword(call, customer);
 		checkLimits(customer, card, account, "022", amount);
-		Calendar now = Calendar.getInstance();
+		Calendar now = call.server.now();
 		Calendar t = tradeDay(now);
 		BigDecimal balance = new BigDecimal(customer.get("balance").getAsString()).add(amount);
 		customer.addProperty("balance", balance.setScale(2).toPlainString());
@@ -337,7 +339,7 @@ public class MoneyFunctions {
 			dynamics.remove(call.session);
 		}
 		boolean fast = "1".equals(call.get("fastRedemptionFlag"));
-		Calendar now = Calendar.getInstance();
+		Calendar now = call.server.now();
 		Calendar t = tradeDay(now);
 		customer.addProperty("balance", balance.subtract(amount).setScale(2).toPlainString());
 		JsonObject r = record(customer, "024", "转出", account, amount, now, t, fast ? "1" : "0");
@@ -362,7 +364,7 @@ public class MoneyFunctions {
 		dynamic.sent = System.currentTimeMillis();
 		dynamics.put(call.session, dynamic);
 		sent.put(mobile, dynamic.code);
-		System.out.println("[SMS] to " + mobile + ": 动态口令 " + dynamic.code + "，" + DYNAMIC_VALID_SECONDS / 60 + "分钟内有效");
+		System.out.println("[短信] 发送至 " + mobile + " 验证码 " + dynamic.code);
 		answer.addProperty("validFlag", "1");
 		answer.addProperty("remainVerifyCount", String.valueOf(dynamic.remain));
 		answer.addProperty("effectiveTime", String.valueOf(DYNAMIC_VALID_SECONDS));

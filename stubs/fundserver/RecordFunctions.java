@@ -9,6 +9,8 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -22,6 +24,8 @@ public class RecordFunctions {
 	static final String DEPOSIT = "022";
 	static final String WITHDRAW = "024";
 	static final String SAVE_PLAN = "039";
+	/** How many days back from today the yields are published. */
+	static final int YIELD_DAYS = 366;
 
 	static void register(FundServer server) {
 		server.register(TRANSACTION_RECORD, RecordFunctions::transactionRecord);
@@ -45,7 +49,7 @@ public class RecordFunctions {
 		return all.subList(from, Math.min(from + rows, all.size()));
 	}
 
-	/** The customer's records of a type ("" = all) and date range, newest first, one page. */
+	/** The customer's records of a type ("" = all) applied for in the date range, newest first, one page. */
 	static void transactionRecord(FundServer.Call call, JsonObject answer) throws FundServer.Refused {
 		JsonObject customer = call.customer();
 		String type = call.get("queryTradeType");
@@ -53,7 +57,7 @@ public class RecordFunctions {
 		for (JsonElement element : customer.getAsJsonArray("transactions")) {
 			JsonObject record = element.getAsJsonObject();
 			if ((type.isEmpty() || type.equals(record.get("txCode").getAsString()))
-					&& inRange(record.get("transactionsDate").getAsString(), call.get("beginDate"), call.get("endDate"))) {
+					&& inRange(record.get("applyDate").getAsString(), call.get("beginDate"), call.get("endDate"))) {
 				found.add(record);
 			}
 		}
@@ -71,6 +75,29 @@ public class RecordFunctions {
 		JsonArray accounts = new JsonArray();
 		accounts.add(account);
 		answer.add("transactionsAccountDetail", accounts);
+	}
+
+	/**
+	 * The fund's published yields, dated by the server's calendar: one a day from a year back up to
+	 * and including today. The seed holds the values; each day takes the one at its place in the
+	 * repeating series, so a day keeps its yield whenever it is asked for.
+	 */
+	static List<JsonObject> yields(FundServer server) {
+		JsonArray series = server.state.getAsJsonArray("yields");
+		LocalDate today = LocalDate.now(server.clock);
+		List<JsonObject> dated = new ArrayList<JsonObject>();
+		for (LocalDate day = today.minusDays(YIELD_DAYS); !day.isAfter(today); day = day.plusDays(1)) {
+			JsonObject yield = series.get((int) Math.floorMod(day.toEpochDay(), (long) series.size())).getAsJsonObject().deepCopy();
+			yield.addProperty("date", day.format(DateTimeFormatter.BASIC_ISO_DATE));
+			dated.add(yield);
+		}
+		return dated;
+	}
+
+	/** The newest published yield: today's. */
+	static JsonObject latestYield(FundServer server) {
+		List<JsonObject> dated = yields(server);
+		return dated.get(dated.size() - 1);
 	}
 
 	/**
@@ -105,8 +132,7 @@ public class RecordFunctions {
 		for (JsonElement element : earnings) {
 			settled.add(element.getAsJsonObject().get("transactionDate").getAsString());
 		}
-		for (JsonElement element : server.state.getAsJsonArray("yields")) {
-			JsonObject yield = element.getAsJsonObject();
+		for (JsonObject yield : yields(server)) {
 			String date = yield.get("date").getAsString();
 			if (settled.contains(date)) {
 				continue;
@@ -147,8 +173,7 @@ public class RecordFunctions {
 	static void earningsGraph(FundServer.Call call, JsonObject answer) throws FundServer.Refused {
 		call.customer();
 		List<JsonObject> found = new ArrayList<JsonObject>();
-		for (JsonElement element : call.server.state.getAsJsonArray("yields")) {
-			JsonObject yield = element.getAsJsonObject();
+		for (JsonObject yield : yields(call.server)) {
 			String date = yield.get("date").getAsString();
 			if (inRange(date, call.get("beginDate"), call.get("endDate"))) {
 				JsonObject point = new JsonObject();

@@ -13,6 +13,7 @@ import com.bm.huaanfund.App;
 import com.bm.huaanfund.R;
 import com.bm.huaanfund.TestServer;
 import com.bm.huaanfund.bean.TransactionRecordListBean;
+import com.bm.huaanfund.utils.Constants;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -24,6 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Clock;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.HashMap;
+import java.util.Map;
 
 import fundserver.FundServer;
 
@@ -49,6 +56,7 @@ public class DealDetailListActivityTest {
 	}
 
 	private static void redate(JsonObject record, String day) {
+		record.addProperty("applyDate", day);
 		record.addProperty("transactionsDate", day);
 		record.addProperty("acceptTime", day.substring(0, 4) + "-" + day.substring(4, 6) + "-" + day.substring(6) + " 10:00:00");
 	}
@@ -110,6 +118,24 @@ public class DealDetailListActivityTest {
 		TextView amount = (TextView) detail.findViewById(R.id.tv_03);
 		TestServer.idleUntil(() -> "2000.00".equals(amount.getText().toString()));
 		assertEquals("2000.00", amount.getText().toString());
+	}
+
+	@Test
+	public void aDepositMadeAt22OClockIsListedAtOnceUnderToday() throws Exception {
+		ZoneId zone = ZoneId.systemDefault();
+		server.clock = Clock.fixed(LocalDate.now(zone).atTime(22, 0).atZone(zone).toInstant(), zone);
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("transactionsAccount", "T0001");
+		params.put("amount", "300.00");
+		params.put("z_password", "147258");
+		RecordsTestSupport.send(Constants.HandleTag.DEPOSIT, params);
+		DealDetailListActivity a = open();
+		assertEquals("近一个月", ((TextView) a.findViewById(R.id.tv_01)).getText().toString());
+		assertEquals(3, list(a).getAdapter().getCount());
+		TransactionRecordListBean.TransactionRecordBean deposit =
+				(TransactionRecordListBean.TransactionRecordBean) list(a).getAdapter().getItem(0);
+		assertEquals("转入", deposit.txName);
+		assertEquals("300.00", deposit.subamt);
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.bm.huaanfund.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
@@ -49,31 +50,36 @@ public class EarningsGraphActivityTest {
 	}
 
 	@Test
-	public void switchesBetween30_90And365DaysAndBetweenTheTwoSeries() throws Exception {
+	public void switchesBetween30_90And365DaysAndBetweenTheTwoSeriesUpToToday() throws Exception {
 		EarningsGraphActivity a = Robolectric.buildActivity(EarningsGraphActivity.class).setup().get();
 		TestServer.idleUntil(() -> !EarningsGraphActivity.isShowOf(a));
-		assertEquals(30, plotted(a).size());
 		ListView list = EarningsGraphActivity.listViewOf(a).getRefreshableView();
+		// the last point is today's yield, and every day has one
+		assertEquals(30, plotted(a).size());
+		assertFalse(plotted(a).contains(0f));
+		ChartBean today = (ChartBean) list.getAdapter().getItem(0);
+		assertEquals(RecordsTestSupport.day(0), today.transactionDate);
+		assertEquals(today.confirmAmount, ((TextView) a.findViewById(R.id.tv_two)).getText().toString());
+		assertTrue(plotted(a).contains(Float.parseFloat(today.confirmAmount)));
 
 		click(a, R.id.btn_02);
 		assertEquals(90, plotted(a).size());
+		assertFalse(plotted(a).contains(0f));
 
-		// the seeded series: 40 days up to 2026-12-15, newest first in the list
 		click(a, R.id.btn_03);
 		assertEquals(365, plotted(a).size());
-		assertEquals(40, list.getAdapter().getCount());
+		assertEquals(365, list.getAdapter().getCount());
+		assertFalse(plotted(a).contains(0f));
 		assertEquals("七日年化收益率(%)", ((TextView) a.findViewById(R.id.tv_one)).getText().toString());
-		assertEquals("2.648", ((TextView) a.findViewById(R.id.tv_two)).getText().toString());
-		assertEquals("2.648", ((ChartBean) list.getAdapter().getItem(0)).confirmAmount);
-		assertTrue(plotted(a).contains(2.648f));
+		String yield = today.confirmAmount;
 
 		a.findViewById(R.id.rl_out).performClick();
 		assertEquals("万份收益(元)", ((TextView) a.findViewById(R.id.tv_one)).getText().toString());
-		assertEquals("0.7254", ((TextView) a.findViewById(R.id.tv_two)).getText().toString());
-		assertEquals("0.7254", ((ChartBean) list.getAdapter().getItem(0)).confirmAmount);
+		String per10k = ((ChartBean) list.getAdapter().getItem(0)).confirmAmount;
+		assertEquals(per10k, ((TextView) a.findViewById(R.id.tv_two)).getText().toString());
 		assertEquals(365, plotted(a).size());
-		assertTrue(plotted(a).contains(0.7254f));
-		assertTrue(!plotted(a).contains(2.648f));
+		assertTrue(plotted(a).contains(Float.parseFloat(per10k)));
+		assertFalse(plotted(a).contains(Float.parseFloat(yield)));
 
 		click(a, R.id.btn_01);
 		assertEquals(30, plotted(a).size());

@@ -28,10 +28,13 @@ public class EarningsHistoryActivityTest {
 	@Before
 	public void start() throws Exception {
 		server = TestServer.start();
-		// the customer's past movements: a 转入 of 5000.00 on 12-01 and a 转出 of 2000.00 on 12-10
+		// one published value every day; the customer's past movements: a 转入 of 5000.00 14 days ago
+		// and a 转出 of 2000.00 5 days ago
+		server.state.add("yields", JsonParser.parseString("[{\"yield7\":\"2.500\",\"per10k\":\"0.7000\"}]"));
 		server.state.getAsJsonArray("customers").get(0).getAsJsonObject().add("transactions", JsonParser.parseString(
-				"[{\"recordState\":\"1\",\"txCode\":\"022\",\"transactionsDate\":\"20261201\",\"subamt\":\"5000.00\"},"
-				+ "{\"recordState\":\"1\",\"txCode\":\"024\",\"transactionsDate\":\"20261210\",\"subamt\":\"2000.00\"}]"));
+				"[{\"recordState\":\"1\",\"txCode\":\"022\",\"transactionsDate\":\"" + RecordsTestSupport.day(-14)
+				+ "\",\"subamt\":\"5000.00\"},{\"recordState\":\"1\",\"txCode\":\"024\",\"transactionsDate\":\""
+				+ RecordsTestSupport.day(-5) + "\",\"subamt\":\"2000.00\"}]"));
 		RecordsTestSupport.logIn();
 	}
 
@@ -44,28 +47,40 @@ public class EarningsHistoryActivityTest {
 		return (ChartBean) list.getAdapter().getItem(i);
 	}
 
+	/** Pulls up until the last page is there; returns the rows. */
+	static ListView allPages(EarningsHistoryActivity a) throws Exception {
+		ListView list = EarningsHistoryActivity.access$11(a).getRefreshableView();
+		PullToRefreshBase.OnRefreshListener2<ListView> pull = ReflectionHelpers.getField(a, "onRefresh");
+		while (EarningsHistoryActivity.access$11(a).getMode() == PullToRefreshBase.Mode.BOTH) {
+			int count = list.getAdapter().getCount();
+			pull.onPullUpToRefresh(EarningsHistoryActivity.access$11(a));
+			TestServer.idleUntil(() -> list.getAdapter().getCount() > count);
+		}
+		return list;
+	}
+
 	@Test
 	public void listsTheDailyEarningsFromBalanceAndYieldPagedNewestFirst() throws Exception {
 		EarningsHistoryActivity a = Robolectric.buildActivity(EarningsHistoryActivity.class).setup().get();
 		TestServer.idleUntil(() -> !EarningsHistoryActivity.access$10(a));
 		ListView list = EarningsHistoryActivity.access$11(a).getRefreshableView();
-		// 30 days a page, newest first; 10000.00 after the 转出 of 12-10, 12000.00 before it, 7000.00 before the 转入 of 12-01
+		// 30 days a page, newest (today) first; 10000.00 after the 转出, 12000.00 before it, 7000.00 before the 转入
 		assertEquals(30, list.getAdapter().getCount());
-		assertEquals("20261215", row(list, 0).transactionDate);
-		assertEquals("0.73", row(list, 0).confirmAmount);
-		assertEquals("0.73", ((TextView) a.findViewById(R.id.txt_money)).getText().toString());
-		assertEquals("20261205", row(list, 10).transactionDate);
-		assertEquals("0.81", row(list, 10).confirmAmount);
-		assertEquals("20261130", row(list, 15).transactionDate);
-		assertEquals("0.46", row(list, 15).confirmAmount);
+		assertEquals(RecordsTestSupport.day(0), row(list, 0).transactionDate);
+		assertEquals("0.70", row(list, 0).confirmAmount);
+		assertEquals("0.70", ((TextView) a.findViewById(R.id.txt_money)).getText().toString());
+		assertEquals(RecordsTestSupport.day(-10), row(list, 10).transactionDate);
+		assertEquals("0.84", row(list, 10).confirmAmount);
+		assertEquals(RecordsTestSupport.day(-15), row(list, 15).transactionDate);
+		assertEquals("0.49", row(list, 15).confirmAmount);
 		assertEquals(PullToRefreshBase.Mode.BOTH, EarningsHistoryActivity.access$11(a).getMode());
 
-		PullToRefreshBase.OnRefreshListener2<ListView> pull = ReflectionHelpers.getField(a, "onRefresh");
-		pull.onPullUpToRefresh(EarningsHistoryActivity.access$11(a));
-		TestServer.idleUntil(() -> list.getAdapter().getCount() == 40);
-		assertEquals("20261106", row(list, 39).transactionDate);
+		// a year back and today, then the pulls stop
+		allPages(a);
+		assertEquals(367, list.getAdapter().getCount());
 		assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, EarningsHistoryActivity.access$11(a).getMode());
 
+		PullToRefreshBase.OnRefreshListener2<ListView> pull = ReflectionHelpers.getField(a, "onRefresh");
 		pull.onPullDownToRefresh(EarningsHistoryActivity.access$11(a));
 		TestServer.idleUntil(() -> list.getAdapter().getCount() == 30);
 		assertEquals(30, list.getAdapter().getCount());

@@ -14,12 +14,14 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bm.huaanfund.App;
 import com.bm.huaanfund.R;
 import com.bm.huaanfund.TestServer;
 import com.bm.huaanfund.bean.BaseBean;
+import com.bm.huaanfund.bean.ChartBean;
 import com.bm.huaanfund.bean.LoginBean;
 import com.bm.huaanfund.bean.UserBean;
 import com.bm.huaanfund.utils.Constants;
@@ -36,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -126,7 +129,7 @@ public class MainActivityTest {
 		// The pages show the stand-in's products.
 		TestServer.idleUntil(() -> main.findViewById(R.id.tv_leixi) != null
 				&& text(R.id.tv_leixi).getText().toString().startsWith("微钱包"));
-		assertEquals("3.512%", text(R.id.tv_money).getText().toString());
+		assertEquals(text(R.id.txt_sevendaysof).getText() + "%", text(R.id.tv_money).getText().toString());
 
 		main.findViewById(R.id.ll_menu_wo).performClick();
 		TestServer.idleUntil(() -> main.findViewById(R.id.rl_fragment_wo) != null);
@@ -154,11 +157,7 @@ public class MainActivityTest {
 		logIn();
 		startMain();
 		waitText(R.id.txt_balance02, "3000.00");
-		// 2500 / 10000 * 0.9621
-		assertEquals("0.24", text(R.id.txt_earningsyesterday).getText().toString());
-		waitText(R.id.txt_sevendaysof, "3.512");
-		assertEquals("0.9621", text(R.id.txt_millioncopiesofrevenue).getText().toString());
-		assertEquals("稳健30天", text(R.id.tv_recommend_name).getText().toString());
+		waitText(R.id.tv_recommend_name, "稳健30天");
 		assertEquals("StorageActivity", opens(R.id.ll_into_layout));
 		assertEquals("TakeOutActivity", opens(R.id.rl_auto_into_layout));
 		assertEquals("EarningsHistoryActivity", opens(R.id.ll_earnings));
@@ -168,6 +167,35 @@ public class MainActivityTest {
 		customer().addProperty("balance", "8000.00");
 		controller.pause().resume();
 		waitText(R.id.txt_balance02, "8500.00");
+	}
+
+	@Test
+	public void theHomesFiguresAreTheGraphsLatestPointAndTheHistorysLatestDayAndSum() throws Exception {
+		customer().addProperty("balance", "2500.00");
+		logIn();
+		startMain();
+		TestServer.idleUntil(() -> text(R.id.txt_sevendaysof).length() > 0
+				&& text(R.id.txt_accumulatedincome).getText().toString().startsWith("累计收益"));
+		String accumulated = text(R.id.txt_accumulatedincome).getText().toString();
+
+		EarningsGraphActivity graph = Robolectric.buildActivity(EarningsGraphActivity.class).setup().get();
+		TestServer.idleUntil(() -> !EarningsGraphActivity.isShowOf(graph));
+		assertEquals(text(R.id.txt_sevendaysof).getText().toString(),
+				((TextView) graph.findViewById(R.id.tv_two)).getText().toString());
+		graph.findViewById(R.id.rl_out).performClick();
+		assertEquals(text(R.id.txt_millioncopiesofrevenue).getText().toString(),
+				((TextView) graph.findViewById(R.id.tv_two)).getText().toString());
+
+		EarningsHistoryActivity history = Robolectric.buildActivity(EarningsHistoryActivity.class).setup().get();
+		TestServer.idleUntil(() -> !EarningsHistoryActivity.access$10(history));
+		assertEquals(text(R.id.txt_earningsyesterday).getText().toString(),
+				((TextView) history.findViewById(R.id.txt_money)).getText().toString());
+		ListView days = EarningsHistoryActivityTest.allPages(history);
+		BigDecimal sum = BigDecimal.ZERO;
+		for (int i = 0; i < days.getAdapter().getCount(); i++) {
+			sum = sum.add(new BigDecimal(((ChartBean) days.getAdapter().getItem(i)).confirmAmount));
+		}
+		assertEquals("累计收益 " + sum.toPlainString(), accumulated);
 	}
 
 	@Test
