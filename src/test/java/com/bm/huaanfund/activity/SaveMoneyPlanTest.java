@@ -157,6 +157,12 @@ public class SaveMoneyPlanTest {
 		confirmWith(a, "147258");
 		TestServer.idleUntil(() -> plans().size() == 1);
 		assertEquals("6227001234567891234", plans().get(0).getAsJsonObject().get("bankAccount").getAsString());
+		BankCardListActivity after = Robolectric.buildActivity(BankCardListActivity.class).setup().get();
+		ListView with = (ListView) after.findViewById(R.id.listview);
+		TestServer.idleUntil(() -> with.getAdapter() != null && with.getAdapter().getCount() == 1);
+		View row = with.getAdapter().getView(0, null, with);
+		assertEquals("尾号1234", ((TextView) row.findViewById(R.id.tail_number)).getText().toString());
+		assertEquals("已开通", ((TextView) row.findViewById(R.id.tv_type)).getText().toString());
 	}
 
 	/** Clicks a button of the first running plan and confirms with the trade password. */
