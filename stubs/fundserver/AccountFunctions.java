@@ -5,6 +5,7 @@
  */
 package fundserver;
 
+import com.bm.huaanfund.utils.Constants.HandleTag;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -12,24 +13,16 @@ import com.google.gson.JsonObject;
 import java.security.SecureRandom;
 
 public class AccountFunctions {
-	public static final String CHECK_BANK_CARD = "501";
-	public static final String CHECK_PASSWORD = "502";
-	public static final String SEND_CHECK_SMS = "503";
-	public static final String CHECK_SMS = "504";
-	public static final String OPEN_ACCOUNT = "505";
-	public static final String MODIFY_TRADE_PWD = "506";
-	public static final String MODIFY_LOGIN_PWD = "507";
-
 	private static final SecureRandom RANDOM = new SecureRandom();
 
 	static void register(FundServer server) {
-		server.register(CHECK_BANK_CARD, AccountFunctions::checkBankCard);
-		server.register(CHECK_PASSWORD, AccountFunctions::checkPassword);
-		server.register(SEND_CHECK_SMS, AccountFunctions::sendSms);
-		server.register(CHECK_SMS, AccountFunctions::checkSms);
-		server.register(OPEN_ACCOUNT, AccountFunctions::openAccount);
-		server.register(MODIFY_TRADE_PWD, AccountFunctions::modifyTradePassword);
-		server.register(MODIFY_LOGIN_PWD, AccountFunctions::modifyLoginPassword);
+		server.register(HandleTag.CHECK_BANK_CARD, AccountFunctions::checkBankCard);
+		server.register(HandleTag.CHECK_PASSWORD, AccountFunctions::checkPassword);
+		server.register(HandleTag.SEND_CHECK_SMS, AccountFunctions::sendSms);
+		server.register(HandleTag.CHECK_SMS, AccountFunctions::checkSms);
+		server.register(HandleTag.OPEN_ACCOUNT, AccountFunctions::openAccount);
+		server.register(HandleTag.MODIFY_TRADE_PWD, AccountFunctions::modifyTradePassword);
+		server.register(HandleTag.MODIFY_LOGIN_PWD, AccountFunctions::modifyLoginPassword);
 	}
 
 	/** The last SMS code sent to this mobile, or null (what the customer reads on the phone). */

@@ -7,6 +7,7 @@
  */
 package fundserver;
 
+import com.bm.huaanfund.utils.Constants.HandleTag;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -15,19 +16,14 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public class CardFunctions {
-	public static final String ADD_BANK_CARD = "552";
-	public static final String TRANSACTIONS_MODE = "553";
-	public static final String CARD_PLAN_QUERY = "554";
-	public static final String CARD_PLAN_SWITCH = "555";
-
 	/** txCode of a deposit in the customer's transactions. */
 	private static final String DEPOSIT = "022";
 
 	static void register(FundServer server) {
-		server.register(ADD_BANK_CARD, CardFunctions::addCard);
-		server.register(TRANSACTIONS_MODE, CardFunctions::transactionsAccounts);
-		server.register(CARD_PLAN_QUERY, CardFunctions::saveMoneyQuery);
-		server.register(CARD_PLAN_SWITCH, CardFunctions::saveMoneyOpenFlag);
+		server.register(HandleTag.ADD_BANK_CARD, CardFunctions::addCard);
+		server.register(HandleTag.TRANSACTIONS_MODE, CardFunctions::transactionsAccounts);
+		server.register(HandleTag.CARD_PLAN_QUERY, CardFunctions::saveMoneyQuery);
+		server.register(HandleTag.CARD_PLAN_SWITCH, CardFunctions::saveMoneyOpenFlag);
 	}
 
 	/** The trading account of a customer's card. */

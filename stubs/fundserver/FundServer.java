@@ -9,6 +9,7 @@
  */
 package fundserver;
 
+import com.bm.huaanfund.utils.Constants.HandleTag;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -198,7 +199,7 @@ public class FundServer {
 			if (function == null) {
 				throw new Refused(FAILURE, "不支持的功能号" + funcCode);
 			}
-			if (!LaunchFunctions.SESSION.equals(funcCode)) {
+			if (!HandleTag.SESSION.equals(funcCode)) {
 				String key = envelope.has("z_sessionKey") ? envelope.get("z_sessionKey").getAsString() : "";
 				session = sessions.get(key);
 				long timeout = state.get("sessionTimeoutSeconds").getAsLong() * 1000;

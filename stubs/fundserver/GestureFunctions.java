@@ -3,15 +3,13 @@
  */
 package fundserver;
 
+import com.bm.huaanfund.utils.Constants.HandleTag;
 import com.google.gson.JsonObject;
 
 public class GestureFunctions {
-	public static final String GESTURE_SETTING = "451";
-	public static final String GESTURE_LOGIN = "452";
-
 	static void register(FundServer server) {
-		server.register(GESTURE_SETTING, GestureFunctions::setGesture);
-		server.register(GESTURE_LOGIN, GestureFunctions::gestureLogin);
+		server.register(HandleTag.GESTURE_SETTING, GestureFunctions::setGesture);
+		server.register(HandleTag.GESTURE_LOGIN, GestureFunctions::gestureLogin);
 	}
 
 	/** The logged-in customer sets the gesture (param password), confirmed with the login password (z_password). */

@@ -4,15 +4,13 @@
  */
 package fundserver;
 
+import com.bm.huaanfund.utils.Constants.HandleTag;
 import com.google.gson.JsonObject;
 
 public class LaunchFunctions {
-	public static final String SESSION = "111";
-	public static final String ID_TYPE = "201";
-
 	static void register(FundServer server) {
-		server.register(SESSION, LaunchFunctions::session);
-		server.register(ID_TYPE, (call, answer) -> answer.add("detail", call.server.state.get("idTypes").deepCopy()));
+		server.register(HandleTag.SESSION, LaunchFunctions::session);
+		server.register(HandleTag.ID_TYPE, (call, answer) -> answer.add("detail", call.server.state.get("idTypes").deepCopy()));
 	}
 
 	/** A new session, with the version check: maintenance, a newer version, a forced update. */

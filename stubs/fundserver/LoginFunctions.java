@@ -4,17 +4,15 @@
  */
 package fundserver;
 
+import com.bm.huaanfund.utils.Constants.HandleTag;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 public class LoginFunctions {
-	public static final String LOGIN = "301";
-	public static final String USER_INFO = "302";
-
 	static void register(FundServer server) {
-		server.register(LOGIN, LoginFunctions::login);
-		server.register(USER_INFO, LoginFunctions::userInfo);
+		server.register(HandleTag.LOGIN, LoginFunctions::login);
+		server.register(HandleTag.USER_INFO, LoginFunctions::userInfo);
 	}
 
 	/** The customer with this ID type and number, or null. */

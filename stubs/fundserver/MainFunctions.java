@@ -4,6 +4,7 @@
  */
 package fundserver;
 
+import com.bm.huaanfund.utils.Constants.HandleTag;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -12,14 +13,10 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 public class MainFunctions {
-	public static final String USER_TOTAL_ASSETS = "401";
-	public static final String PRODUCT_LIST = "402";
-	public static final String BANK_CARD_LIST = "551";
-
 	static void register(FundServer server) {
-		server.register(USER_TOTAL_ASSETS, MainFunctions::userTotalAssets);
-		server.register(PRODUCT_LIST, MainFunctions::productList);
-		server.register(BANK_CARD_LIST, CardFunctions::bankList);
+		server.register(HandleTag.USER_TOTAL_ASSETS, MainFunctions::userTotalAssets);
+		server.register(HandleTag.PRODUCT_LIST, MainFunctions::productList);
+		server.register(HandleTag.BANK_CARD_LIST, CardFunctions::bankList);
 	}
 
 	static BigDecimal money(JsonObject object, String name) {

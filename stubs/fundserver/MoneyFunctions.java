@@ -3,6 +3,7 @@
  */
 package fundserver;
 
+import com.bm.huaanfund.utils.Constants.HandleTag;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -20,19 +21,6 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class MoneyFunctions {
-	/** The trading accounts (one per bound card) and the usable share of the wallet. */
-	public static final String TRANSACTIONS_ACCOUNT = "701";
-	/** The bound cards with their limits, for the deposit and withdraw screens. */
-	public static final String MONEY_BANK_CARDS = "702";
-	/** Work days around a day: current, previous, next and T+N. */
-	public static final String WORK_DAY = "703";
-	public static final String DEPOSIT = "704";
-	/** Checks a withdrawal before the trade password is asked: card, usable share, dynamic password needed. */
-	public static final String TRANSACTIONS_CHECK = "705";
-	public static final String WITHDRAW = "706";
-	public static final String DYNAMIC_PWD = "707";
-	public static final String DYNAMIC_PWD_CHECK = "708";
-
 	/** The wallet fund. */
 	static final String FUND_CODE = "000001";
 	static final String MERCHANT = "基金公司";
@@ -57,14 +45,14 @@ public class MoneyFunctions {
 	private static int serial = 0;
 
 	static void register(FundServer server) {
-		server.register(TRANSACTIONS_ACCOUNT, MoneyFunctions::transactionsAccount);
-		server.register(MONEY_BANK_CARDS, MoneyFunctions::bankCards);
-		server.register(WORK_DAY, MoneyFunctions::workDay);
-		server.register(DEPOSIT, MoneyFunctions::deposit);
-		server.register(TRANSACTIONS_CHECK, MoneyFunctions::transactionsCheck);
-		server.register(WITHDRAW, MoneyFunctions::withdraw);
-		server.register(DYNAMIC_PWD, MoneyFunctions::dynamicPwd);
-		server.register(DYNAMIC_PWD_CHECK, MoneyFunctions::dynamicPwdCheck);
+		server.register(HandleTag.TRANSACTIONS_ACCOUNT, MoneyFunctions::transactionsAccount);
+		server.register(HandleTag.MONEY_BANK_CARDS, MoneyFunctions::bankCards);
+		server.register(HandleTag.WORK_DAY, MoneyFunctions::workDay);
+		server.register(HandleTag.DEPOSIT, MoneyFunctions::deposit);
+		server.register(HandleTag.TRANSACTIONS_CHECK, MoneyFunctions::transactionsCheck);
+		server.register(HandleTag.WITHDRAW, MoneyFunctions::withdraw);
+		server.register(HandleTag.DYNAMIC_PWD, MoneyFunctions::dynamicPwd);
+		server.register(HandleTag.DYNAMIC_PWD_CHECK, MoneyFunctions::dynamicPwdCheck);
 	}
 
 	/** The trading account of a card: its own, else the customer's (first card) or the customer's with the card's number. */

@@ -5,6 +5,7 @@
  */
 package fundserver;
 
+import com.bm.huaanfund.utils.Constants.HandleTag;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -13,22 +14,15 @@ import java.math.BigDecimal;
 import java.util.Calendar;
 
 public class PlanFunctions {
-	public static final String SAVE_MONEY_OPEN = "601";
-	public static final String SAVE_MONEY_QUERY = "602";
-	/** Pause ("1"), resume ("2") or delete ("0") a plan. */
-	public static final String SAVE_MONEY_OPENFLAG = "603";
-	public static final String SAVE_MONEY_TERMS = "604";
-	public static final String SAVE_MONEY_MODIFY = "605";
-
 	static final String RUNNING = "0", PAUSED = "1", ENDED = "2";
 	private static int serial = 0;
 
 	static void register(FundServer server) {
-		server.register(SAVE_MONEY_OPEN, PlanFunctions::open);
-		server.register(SAVE_MONEY_QUERY, PlanFunctions::query);
-		server.register(SAVE_MONEY_OPENFLAG, PlanFunctions::operate);
-		server.register(SAVE_MONEY_TERMS, PlanFunctions::terms);
-		server.register(SAVE_MONEY_MODIFY, PlanFunctions::modify);
+		server.register(HandleTag.SAVE_MONEY_OPEN, PlanFunctions::open);
+		server.register(HandleTag.SAVE_MONEY_QUERY, PlanFunctions::query);
+		server.register(HandleTag.SAVE_MONEY_OPENFLAG, PlanFunctions::operate);
+		server.register(HandleTag.SAVE_MONEY_TERMS, PlanFunctions::terms);
+		server.register(HandleTag.SAVE_MONEY_MODIFY, PlanFunctions::modify);
 	}
 
 	/** The plan periods: schedtype and its months. */

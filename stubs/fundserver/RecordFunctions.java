@@ -3,6 +3,7 @@
  */
 package fundserver;
 
+import com.bm.huaanfund.utils.Constants.HandleTag;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -16,10 +17,6 @@ import java.util.Collections;
 import java.util.List;
 
 public class RecordFunctions {
-	public static final String TRANSACTION_RECORD = "801";
-	public static final String EARNINGS_HISTORY = "802";
-	public static final String EARNINGS_GRAPH = "803";
-
 	/** txCode of the movements that add to the wallet (转入, 定投) and of the one that takes from it (转出). */
 	static final String DEPOSIT = "022";
 	static final String WITHDRAW = "024";
@@ -28,9 +25,9 @@ public class RecordFunctions {
 	static final int YIELD_DAYS = 366;
 
 	static void register(FundServer server) {
-		server.register(TRANSACTION_RECORD, RecordFunctions::transactionRecord);
-		server.register(EARNINGS_HISTORY, RecordFunctions::earningsHistory);
-		server.register(EARNINGS_GRAPH, RecordFunctions::earningsGraph);
+		server.register(HandleTag.TRANSACTION_RECORD, RecordFunctions::transactionRecord);
+		server.register(HandleTag.EARNINGS_HISTORY, RecordFunctions::earningsHistory);
+		server.register(HandleTag.EARNINGS_GRAPH, RecordFunctions::earningsGraph);
 	}
 
 	/** yyyyMMdd inside [begin, end]; an empty bound is open. */

@@ -5,6 +5,7 @@
  */
 package fundserver;
 
+import com.bm.huaanfund.utils.Constants.HandleTag;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -14,24 +15,15 @@ import java.util.Calendar;
 import java.util.Date;
 
 public class SettingFunctions {
-	public static final String LOGIN_OUT = "901";
-	public static final String JOB_TYPE = "902";
-	public static final String REVISE_USER_INFO = "903";
-	public static final String SEND_HUAAN_CHECK_SMS = "904";
-	public static final String MODIFY_PHONE = "905";
-	public static final String RISK_QUESTION = "906";
-	public static final String RISK_ANSWER = "907";
-	public static final String RISK_RESULT = "908";
-
 	static void register(FundServer server) {
-		server.register(LOGIN_OUT, (call, answer) -> call.session.customer = null);
-		server.register(JOB_TYPE, (call, answer) -> answer.add("detail", call.server.state.get("jobTypes").deepCopy()));
-		server.register(REVISE_USER_INFO, SettingFunctions::reviseUserInfo);
-		server.register(SEND_HUAAN_CHECK_SMS, SettingFunctions::sendNewMobileSms);
-		server.register(MODIFY_PHONE, SettingFunctions::modifyPhone);
-		server.register(RISK_QUESTION, SettingFunctions::questions);
-		server.register(RISK_ANSWER, SettingFunctions::answer);
-		server.register(RISK_RESULT, SettingFunctions::result);
+		server.register(HandleTag.LOGIN_OUT, (call, answer) -> call.session.customer = null);
+		server.register(HandleTag.JOB_TYPE, (call, answer) -> answer.add("detail", call.server.state.get("jobTypes").deepCopy()));
+		server.register(HandleTag.REVISE_USER_INFO, SettingFunctions::reviseUserInfo);
+		server.register(HandleTag.SEND_HUAAN_CHECK_SMS, SettingFunctions::sendNewMobileSms);
+		server.register(HandleTag.MODIFY_PHONE, SettingFunctions::modifyPhone);
+		server.register(HandleTag.RISK_QUESTION, SettingFunctions::questions);
+		server.register(HandleTag.RISK_ANSWER, SettingFunctions::answer);
+		server.register(HandleTag.RISK_RESULT, SettingFunctions::result);
 	}
 
 	private static String now(String pattern) {

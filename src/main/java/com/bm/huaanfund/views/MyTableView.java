@@ -5,8 +5,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -58,9 +56,6 @@ public class MyTableView extends View {
 
 		@Override
 		public void handleMessage(Message msg) {
-			// 动画走到第 arg1 个点
-			index = msg.arg1;
-			invalidate();
 		}
 	};
 
@@ -89,15 +84,6 @@ public class MyTableView extends View {
 
 			@Override
 			public void run() {
-				// 折线一个点一个点地画出来
-				for (int i = 0; i < data.size(); i++) {
-					handler.sendMessage(handler.obtainMessage(0, i, 0));
-					try {
-						Thread.sleep(10);
-					} catch (InterruptedException e) {
-						return;
-					}
-				}
 			}
 		}).start();
 
@@ -105,85 +91,9 @@ public class MyTableView extends View {
 
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		// 宽度随父布局，高度固定为 200dp（父布局给的更小时取父布局的）
-		int width = MeasureSpec.getSize(widthMeasureSpec);
-		if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) {
-			width = getResources().getDisplayMetrics().widthPixels;
-		}
-		int height = (int) (200 * getResources().getDisplayMetrics().density);
-		if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED) {
-			height = Math.min(height, MeasureSpec.getSize(heightMeasureSpec));
-		}
-		setMeasuredDimension(width, height);
-		STARTY = 20;
-		YPoint = height - 40;
-		gridHeight = (YPoint - STARTY) / (float) row;
-		gridWidth = (width - STARTX - 20) / (float) col;
 	}
 
 	@Override
 	protected void onDraw(Canvas canvas) {
-		super.onDraw(canvas);
-		Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-		paint.setTextSize(20);
-		// 横线和纵轴刻度
-		paint.setColor(Color.LTGRAY);
-		for (int i = 0; i <= row; i++) {
-			float y = YPoint - i * gridHeight;
-			canvas.drawLine(STARTX, y, STARTX + col * gridWidth, y, paint);
-			if (strList != null && i < strList.size()) {
-				paint.setColor(Color.GRAY);
-				canvas.drawText(strList.get(i), 4, y + 6, paint);
-				paint.setColor(Color.LTGRAY);
-			}
-		}
-		// 横轴日期
-		paint.setColor(Color.GRAY);
-		if (dateList != null) {
-			for (int i = 0; i < dateList.size(); i++) {
-				float x = STARTX + (dateList.size() > 1 ? i * col * gridWidth / (dateList.size() - 1) : 0);
-				float w = paint.measureText(dateList.get(i));
-				canvas.drawText(dateList.get(i), Math.max(0, Math.min(x - w / 2, getWidth() - w)), YPoint + 30, paint);
-			}
-		}
-		if (data == null || data.isEmpty()) {
-			return;
-		}
-		// 纵轴范围取刻度的首尾，没有刻度时取数据的最小最大值
-		float min = Float.MAX_VALUE, max = -Float.MAX_VALUE;
-		for (Float value : data) {
-			min = Math.min(min, value);
-			max = Math.max(max, value);
-		}
-		if (strList != null && strList.size() > 1) {
-			min = Float.parseFloat(strList.get(0));
-			max = Float.parseFloat(strList.get(strList.size() - 1));
-		}
-		float span = max - min == 0 ? 1 : max - min;
-		float step = data.size() > 1 ? col * gridWidth / (data.size() - 1) : 0;
-		// 折线画到动画走到的点
-		paint.setColor(Color.rgb(0xE8, 0x54, 0x1E));
-		paint.setStrokeWidth(3);
-		int last = Math.min(index, data.size() - 1);
-		float px = STARTX, py = YPoint - (data.get(0) - min) / span * row * gridHeight;
-		for (int i = 1; i <= last; i++) {
-			float x = STARTX + i * step;
-			float y = YPoint - (data.get(i) - min) / span * row * gridHeight;
-			canvas.drawLine(px, py, x, y, paint);
-			px = x;
-			py = y;
-		}
-		// 当前点和它的数值
-		if (mPointImage != null) {
-			canvas.drawBitmap(mPointImage, px - mPointImage.getWidth() / 2, py - mPointImage.getHeight() / 2, paint);
-		}
-		String value = String.valueOf(data.get(last));
-		if (mLevelShowImage != null) {
-			float left = Math.max(0, Math.min(px - mLevelShowImage.getWidth() / 2, getWidth() - mLevelShowImage.getWidth()));
-			float top = Math.max(0, py - mLevelShowImage.getHeight() - 10);
-			canvas.drawBitmap(mLevelShowImage, left, top, paint);
-			paint.setColor(Color.WHITE);
-			canvas.drawText(value, left + 8, top + mLevelShowImage.getHeight() / 2 + 8, paint);
-		}
 	}
 }

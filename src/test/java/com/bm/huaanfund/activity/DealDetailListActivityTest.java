@@ -42,7 +42,7 @@ public class DealDetailListActivityTest {
 	@Before
 	public void start() throws Exception {
 		server = TestServer.start();
-		RecordsTestSupport.logIn();
+		StorageActivityTest.logIn();
 		RecordsTestSupport.depositAndWithdraw("5000.00", "2000.00");
 		records = server.state.getAsJsonArray("customers").get(0).getAsJsonObject().getAsJsonArray("transactions");
 		// the 转入 and 转出 just made, dated back to 20 and 3 days ago for the range filter

@@ -31,7 +31,7 @@ public class EarningsGraphActivityTest {
 	@Before
 	public void start() throws Exception {
 		server = TestServer.start();
-		RecordsTestSupport.logIn();
+		StorageActivityTest.logIn();
 	}
 
 	@After

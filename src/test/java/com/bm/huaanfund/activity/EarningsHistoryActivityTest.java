@@ -35,7 +35,7 @@ public class EarningsHistoryActivityTest {
 				"[{\"recordState\":\"1\",\"txCode\":\"022\",\"transactionsDate\":\"" + RecordsTestSupport.day(-14)
 				+ "\",\"subamt\":\"5000.00\"},{\"recordState\":\"1\",\"txCode\":\"024\",\"transactionsDate\":\""
 				+ RecordsTestSupport.day(-5) + "\",\"subamt\":\"2000.00\"}]"));
-		RecordsTestSupport.logIn();
+		StorageActivityTest.logIn();
 	}
 
 	@After

@@ -10,12 +10,9 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.android.volley.Response;
 import com.bm.huaanfund.App;
 import com.bm.huaanfund.R;
 import com.bm.huaanfund.TestServer;
-import com.bm.huaanfund.bean.BaseBean;
-import com.bm.huaanfund.bean.LoginBean;
 import com.bm.huaanfund.utils.Constants;
 import com.bm.huaanfund.utils.SharedPreferencesUtil;
 
@@ -28,8 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Method;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import fundserver.FundServer;
@@ -58,23 +53,7 @@ public class GestureSettingActivityTest {
 	@Before
 	public void logIn() throws Exception {
 		server = TestServer.start();
-		BaseActivity.mHPopupWindow = null;
-		Map<String, String> params = new HashMap<String, String>();
-		params.put("loginType", "1");
-		params.put("loginAccountType", "0");
-		params.put("loginAccount", "110101199001011234");
-		params.put("z_password", "123456");
-		final BaseBean[] answer = new BaseBean[1];
-		CS.post(Constants.HandleTag.LOGIN, params, true, new LoginBean(), new Response.Listener<BaseBean>() {
-			@Override
-			public void onResponse(BaseBean response) {
-				answer[0] = response;
-			}
-		}, null);
-		TestServer.idleUntil(() -> answer[0] != null);
-		assertEquals(Constants.SUCCESS, answer[0].code);
-		LoginBean.loginAccount = "110101199001011234";
-		LoginBean.loginAccountType = "0";
+		StorageActivityTest.logIn();
 		activity = Robolectric.buildActivity(GestureSettingActivity.class).setup().get();
 		ShadowLooper.idleMainLooper();
 	}

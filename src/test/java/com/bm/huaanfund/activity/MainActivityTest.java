@@ -20,7 +20,6 @@ import android.widget.TextView;
 import com.bm.huaanfund.App;
 import com.bm.huaanfund.R;
 import com.bm.huaanfund.TestServer;
-import com.bm.huaanfund.bean.BaseBean;
 import com.bm.huaanfund.bean.ChartBean;
 import com.bm.huaanfund.bean.LoginBean;
 import com.bm.huaanfund.bean.UserBean;
@@ -40,8 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import fundserver.FundServer;
@@ -67,19 +64,9 @@ public class MainActivityTest {
 		LoginBean.loginAccount = null;
 	}
 
-	/** Logs in as the login screen does: the LOGIN function, then LoginBean.loginAccount. */
+	/** Logs in as the login screen does, with the name it keeps for 我. */
 	private void logIn() throws Exception {
-		final BaseBean[] answer = new BaseBean[1];
-		Map<String, String> params = new HashMap<String, String>();
-		params.put("loginType", "1");
-		params.put("loginAccountType", "0");
-		params.put("loginAccount", ID_NO);
-		params.put("z_password", "123456");
-		CS.post(Constants.HandleTag.LOGIN, params, true, new LoginBean(), r -> answer[0] = r, e -> { });
-		TestServer.idleUntil(() -> answer[0] != null);
-		assertEquals(Constants.SUCCESS, answer[0].code);
-		LoginBean.loginAccount = ID_NO;
-		UserBean.name = ((LoginBean) answer[0]).customerName;
+		UserBean.name = StorageActivityTest.logIn().customerName;
 	}
 
 	private JsonObject customer() {

@@ -2,7 +2,6 @@ package com.bm.huaanfund.activity;
 
 import com.bm.huaanfund.TestServer;
 import com.bm.huaanfund.bean.BaseBean;
-import com.bm.huaanfund.bean.LoginBean;
 import com.bm.huaanfund.utils.Constants;
 
 import java.text.SimpleDateFormat;
@@ -10,27 +9,9 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Logs the seeded customer in on a new session, as the login screen does. */
+/** Sends functions on the logged-in session, as the app does, to make the customer's records. */
 final class RecordsTestSupport {
 	private RecordsTestSupport() {
-	}
-
-	static void logIn() throws Exception {
-		Map<String, String> params = new HashMap<String, String>();
-		params.put("loginType", "1");
-		params.put("loginAccountType", "0");
-		params.put("loginAccount", "110101199001011234");
-		params.put("z_password", "123456");
-		final BaseBean[] answer = new BaseBean[1];
-		CS.post(Constants.HandleTag.LOGIN, params, true, new LoginBean(), r -> answer[0] = r, e -> {
-			throw new AssertionError(e);
-		});
-		TestServer.idleUntil(() -> answer[0] != null);
-		if (!Constants.SUCCESS.equals(answer[0].code)) {
-			throw new AssertionError(answer[0].msg);
-		}
-		LoginBean.setLoginAccount("110101199001011234");
-		LoginBean.setLoginAccountType("0");
 	}
 
 	/** Sends one function as the app does, on the logged-in session, and waits for its answer. */

@@ -40,8 +40,8 @@ import fundserver.FundServer;
 public class StorageActivityTest {
 	private FundServer server;
 
-	/** Logs the seeded customer in on a new session, as the login screen does. */
-	static void logIn() throws Exception {
+	/** Logs the seeded customer in on a new session, as the login screen does; returns the answer. */
+	static LoginBean logIn() throws Exception {
 		BaseActivity.mHPopupWindow = null;
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("loginType", "1");
@@ -59,6 +59,7 @@ public class StorageActivityTest {
 		assertEquals(Constants.SUCCESS, answer[0].code);
 		LoginBean.setLoginAccount("110101199001011234");
 		LoginBean.setLoginAccountType("0");
+		return (LoginBean) answer[0];
 	}
 
 	/** Types the six digits on the trade-password keypad. */
