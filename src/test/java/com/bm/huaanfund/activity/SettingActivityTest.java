@@ -16,6 +16,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -37,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -74,6 +78,7 @@ public class SettingActivityTest {
 	}
 
 		@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void aPhotoFromTheCameraBecomesTheRoundAvatarOfTheOtherScreens() throws Exception {
 		IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
 		capture.addCategory(Intent.CATEGORY_DEFAULT);
@@ -85,11 +90,28 @@ public class SettingActivityTest {
 		shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.camera).performClick();
 		Intent take = shadowOf(a).getNextStartedActivityForResult().intent;
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, take.getAction());
-		Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
+		Bitmap taken = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+		taken.eraseColor(Color.RED);
+		Intent photo = new Intent().putExtra("data", taken);
 		shadowOf(a).receiveResult(take, Activity.RESULT_OK, photo);
 		String path = new SharedPreferencesUtil(a).getStringByKey(Constants.HEAD_PORTRAIT);
 		assertTrue(new File(path).length() > 0);
 		assertNotNull(((ImageView) a.findViewById(R.id.iv_head_portrait)).getDrawable());
+		// Settings opened again and the 我 tab read the saved photo back, at half its size.
+		assertIsThePhoto(((ImageView) setting().findViewById(R.id.iv_head_portrait)).getDrawable());
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.ll_menu_wo).performClick();
+		TestServer.idleUntil(() -> main.findViewById(R.id.iv_me) != null
+				&& ((ImageView) main.findViewById(R.id.iv_me)).getDrawable() instanceof BitmapDrawable
+				&& ((BitmapDrawable) ((ImageView) main.findViewById(R.id.iv_me)).getDrawable()).getBitmap().getWidth() == 20);
+		assertIsThePhoto(((ImageView) main.findViewById(R.id.iv_me)).getDrawable());
+	}
+
+	private static void assertIsThePhoto(Drawable shown) {
+		Bitmap bitmap = ((BitmapDrawable) shown).getBitmap();
+		assertEquals(20, bitmap.getWidth());
+		int pixel = bitmap.getPixel(10, 10);
+		assertTrue(Color.red(pixel) > 200 && Color.green(pixel) < 50 && Color.blue(pixel) < 50);
 	}
 
 		@Test
