@@ -59,7 +59,8 @@ public class AccountPwdActivity extends BaseActivity implements View.OnClickList
 	private MDialog rdialog;
 
 	/**
-	 * Built up by getEditTextFromIndex and read when the sixth box completes.
+	 * Built from the six boxes when the sixth completes; what getEditTextFromIndex appends before
+	 * that is replaced then.
 	 */
 	private String pw = "";
 	String payseatno = "";

@@ -397,18 +397,14 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
                                     final BankCardListBean.BankCard bankCard, final int position) {
                     final CircleImageView imageLogo = (CircleImageView) holder
                             .getView(R.id.bank_logo);
-                    VolleyRequestImageManager.downloadImage(logourl,
+                    VolleyRequestImageManager.downloadImage(bankCard.getLogourl(),
                             imageLogo);
-                    bankName.setText(bankCard.getBankname());
+                    holder.setTextView(R.id.bank_name, bankCard.getBankname());
                     // Last four characters of the account, e.g. "1234567890" gives "7890". Throws
                     // StringIndexOutOfBoundsException if the account has fewer than 4 characters.
-                    tailNum.setText(bankCard.getBankacc().substring(
-                            bankCard.getBankacc().length() - 4,
-                            bankCard.getBankacc().length()));
-                    // With getRemain() of 5000 the row reads "( 单笔限额￥5000 )".
-                    holder.setTextView(R.id.bank_name, bankCard.getBankname());
                     holder.setTextView(R.id.tail_num, bankCard.getBankacc().substring(
                             bankCard.getBankacc().length() - 4));
+                    // With getRemain() of 5000 the row reads "( 单笔限额￥5000 )".
                     holder.setTextView(R.id.once_amount, String.format("( 单笔限额￥%s )", bankCard.getRemain()));
                     holder.setOnItemsLayoutClick(R.id.item_layout,
                             new View.OnClickListener() {
@@ -428,7 +424,7 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
                                                     bankCard.getBankacc()
                                                             .length()));
                                     VolleyRequestImageManager.downloadImage(
-                                            logourl, imageLogo);
+                                            logourl, AddSaveMoneyPlanActivity.this.imageLogo);
                                     onceAmount.setText(bankCard.getRemain()
                                             + "");
                                 }

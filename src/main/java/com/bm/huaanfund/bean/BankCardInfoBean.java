@@ -8,19 +8,13 @@ public class BankCardInfoBean extends BaseBean {
 	public  String paySeatNo; // 支付通道
 	public  String bankNo; // 银行卡号
 	public  String seatName; // 支付通道名称
-	/**
-	 * Static: one value shared by every instance and skipped by serialization.
-	 */
-	public static String bankName;
+	public  String bankName; // 银行名称
 	public  String logoName; // 银行Logo图片名称
 	public  String logoUrl; // 银行Logo图片Url
-	/**
-	 * These limits are static too, so setting them on one card changes them for all.
-	 */
-	public static String limitPerTrans; // 单笔限量
-	public static String limitPerDay; // 单日限量
-	public static String limitPerMonth; // 单月限量
-	public static String bankAccount;
+	public  String limitPerTrans; // 单笔限量
+	public  String limitPerDay; // 单日限量
+	public  String limitPerMonth; // 单月限量
+	public  String bankAccount;
 
 	static {
 		ELibrary.getLibrary().i1("NjE2");

@@ -27,7 +27,6 @@ public class UpdateVersionBroadCast extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
 		prefs = context.getSharedPreferences("version", Context.MODE_PRIVATE);
-		Toast.makeText(context.getApplicationContext(), "新版本下载成功", Toast.LENGTH_SHORT).show();
 		queryDownloadStatus(context);
 	}
 
@@ -65,8 +64,10 @@ public class UpdateVersionBroadCast extends BroadcastReceiver {
 			switch (status) {
 				case DownloadManager.STATUS_PAUSED:
 					Logger.i(TAG, "STATUS_PAUSED");
+					break;
 				case DownloadManager.STATUS_PENDING:
 					Logger.i(TAG, "STATUS_PENDING");
+					break;
 				case DownloadManager.STATUS_RUNNING:
 					Logger.i(TAG, "STATUS_RUNNING");
 					break;
@@ -74,6 +75,7 @@ public class UpdateVersionBroadCast extends BroadcastReceiver {
 					// 下载完成安装APK
 					SystemClock.sleep(2000);
 					Logger.i(TAG, "下载完成");
+					Toast.makeText(context.getApplicationContext(), "新版本下载成功", Toast.LENGTH_SHORT).show();
 					// 将下载ID保存的表置空
 					prefs.edit().clear().commit();
 
@@ -86,6 +88,7 @@ public class UpdateVersionBroadCast extends BroadcastReceiver {
 					break;
 			}
 		}
+		c.close();
 	}
 
 }

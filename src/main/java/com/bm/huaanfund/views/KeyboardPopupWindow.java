@@ -34,10 +34,7 @@ public class KeyboardPopupWindow extends PopupWindow implements PopupWindow.OnDi
     String pw = "";
     SecurityPasswordEditText edit_input;
     EditText edit_pwd;
-    /**
-     * Static, so each new window replaces the layout that every instance points to.
-     */
-    private static View mPopupView;
+    private View mPopupView;
     //声明键盘工具变量
     private KeyboardView keyboardView;
     private Keyboard keyBoard;

@@ -28,5 +28,6 @@ public class SelfSizeImageView extends CustomNetworkImageView {
 	
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {  
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }

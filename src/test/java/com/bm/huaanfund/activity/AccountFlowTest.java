@@ -129,6 +129,7 @@ public class AccountFlowTest {
 
 		Activity first = Robolectric.buildActivity(AccountPwdActivity.class, pwd).setup().get();
 		assertEquals("设置交易密码", ((TextView) first.findViewById(R.id.tv_top_title)).getText().toString());
+		first.findViewById(R.id.ps_two).performClick();
 		type(first, "135790");
 		Intent again = next(first);
 		assertEquals("135790", again.getStringExtra("ack"));
@@ -171,7 +172,9 @@ public class AccountFlowTest {
 		type(first, "888888");
 		assertEquals("交易密码不能为A11111、B22222、C33333等类似密码", MDialog.txt.getText().toString());
 		type(first, "135790");
-		Activity second = Robolectric.buildActivity(AccountPwdAgainActivity.class, next(first)).setup().get();
+		Intent again = next(first);
+		assertEquals("135790", again.getStringExtra("ack"));
+		Activity second = Robolectric.buildActivity(AccountPwdAgainActivity.class, again).setup().get();
 		type(second, "135791");
 		assertEquals("两次输入的交易密码不一致，请重新输入", MDialog.txt.getText().toString());
 		assertTrue(LoginFunctions.findCustomer(server, "0", "110101199202023456") == null);

@@ -75,13 +75,9 @@ public class SaveMoneyPlanTest {
 		((EditText) a.findViewById(R.id.count_edittext)).setText(amount);
 		if (period != null) {
 			// the picker offers the periods the server has, once its list has come
-			TestServer.idleUntil(() -> {
-				a.findViewById(R.id.rl_date).performClick();
-				Dialog d = ShadowDialog.getLatestDialog();
-				NumberPicker p = (NumberPicker) d.findViewById(R.id.picker);
-				d.dismiss();
-				return p.getDisplayedValues().length == 3;
-			});
+			java.lang.reflect.Field terms = AddSaveMoneyPlanActivity.class.getDeclaredField("saveMoneyOpenList");
+			terms.setAccessible(true);
+			TestServer.idleUntil(() -> !((java.util.List<?>) terms.get(a)).isEmpty());
 			a.findViewById(R.id.rl_date).performClick();
 			Dialog d = ShadowDialog.getLatestDialog();
 			NumberPicker p = (NumberPicker) d.findViewById(R.id.picker);
@@ -100,10 +96,17 @@ public class SaveMoneyPlanTest {
 
 	@Test
 	public void openAPlanShowsItOnTheSuccessPageAndInThePlanList() throws Exception {
+		StorageActivityTest.addSecondCard(server);
 		AddSaveMoneyPlanActivity a = fill("500", "季");
 		a.findViewById(R.id.bankname_layout).performClick();
 		android.widget.PopupWindow pw = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		ListView cards = (ListView) pw.getContentView().findViewById(R.id.listview);
+		// each row shows its own card; the page keeps the chosen one until a row is tapped
+		View second = cards.getAdapter().getView(1, null, cards);
+		assertEquals("中国建设银行", ((TextView) second.findViewById(R.id.bank_name)).getText().toString());
+		assertEquals("1234", ((TextView) second.findViewById(R.id.tail_num)).getText().toString());
+		assertEquals("中国工商银行", text(a, R.id.bank_name));
+		assertEquals("3445", text(a, R.id.tail_num));
 		cards.getAdapter().getView(0, null, cards).findViewById(R.id.item_layout).performClick();
 		assertTrue(!pw.isShowing());
 		confirmWith(a, "147258");
