@@ -37,6 +37,18 @@ public class AccountFunctions {
 		return code;
 	}
 
+	/** The SMS gateway stand-in for a code of its own: printed, and kept in state.sms under a new token. */
+	static String sendCode(FundServer server, String mobile) {
+		JsonObject record = new JsonObject();
+		record.addProperty("mobile", mobile);
+		record.addProperty("code", digits(6));
+		record.addProperty("seqId", digits(8));
+		record.addProperty("verified", false);
+		sms(server).add(digits(16), record);
+		System.out.println("[短信] 发送至 " + mobile + " 验证码 " + record.get("code").getAsString());
+		return record.get("code").getAsString();
+	}
+
 	private static JsonObject sms(FundServer server) {
 		if (!server.state.has("sms")) {
 			server.state.add("sms", new JsonObject());

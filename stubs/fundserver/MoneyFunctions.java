@@ -10,7 +10,6 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.security.SecureRandom;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -18,7 +17,6 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Map;
 import java.util.WeakHashMap;
-import java.util.concurrent.ConcurrentHashMap;
 
 public class MoneyFunctions {
 	/** The wallet fund. */
@@ -39,9 +37,6 @@ public class MoneyFunctions {
 	}
 
 	private static final Map<FundServer.Session, Dynamic> dynamics = Collections.synchronizedMap(new WeakHashMap<FundServer.Session, Dynamic>());
-	/** The SMS gateway stand-in: the last code sent to each mobile. */
-	private static final Map<String, String> sent = new ConcurrentHashMap<String, String>();
-	private static final SecureRandom random = new SecureRandom();
 	private static int serial = 0;
 
 	static void register(FundServer server) {
@@ -348,11 +343,9 @@ public class MoneyFunctions {
 			throw new FundServer.Refused(FundServer.FAILURE, "手机号码与预留手机号不符");
 		}
 		Dynamic dynamic = new Dynamic();
-		dynamic.code = String.format("%06d", random.nextInt(1000000));
+		dynamic.code = AccountFunctions.sendCode(call.server, mobile);
 		dynamic.sent = System.currentTimeMillis();
 		dynamics.put(call.session, dynamic);
-		sent.put(mobile, dynamic.code);
-		System.out.println("[短信] 发送至 " + mobile + " 验证码 " + dynamic.code);
 		answer.addProperty("validFlag", "1");
 		answer.addProperty("remainVerifyCount", String.valueOf(dynamic.remain));
 		answer.addProperty("effectiveTime", String.valueOf(DYNAMIC_VALID_SECONDS));
@@ -374,10 +367,5 @@ public class MoneyFunctions {
 		dynamic.checked = true;
 		answer.addProperty("validFlag", "1");
 		answer.addProperty("remainVerifyCount", String.valueOf(dynamic.remain));
-	}
-
-	/** The dynamic password last sent to this mobile (what the customer reads in the SMS). */
-	public static String lastDynamicPwd(String mobile) {
-		return sent.get(mobile);
 	}
 }

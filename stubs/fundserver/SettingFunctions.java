@@ -74,17 +74,7 @@ public class SettingFunctions {
 				throw new FundServer.Refused(FundServer.FAILURE, "该手机号码已被使用");
 			}
 		}
-		if (!call.server.state.has("sms")) {
-			call.server.state.add("sms", new JsonObject());
-		}
-		String code = String.format("%06d", (int) (Math.random() * 1000000));
-		JsonObject record = new JsonObject();
-		record.addProperty("mobile", mobile);
-		record.addProperty("code", code);
-		record.addProperty("seqId", now("HHmmssSS"));
-		record.addProperty("verified", false);
-		call.server.state.getAsJsonObject("sms").add(now("yyyyMMddHHmmssSSS") + code, record);
-		System.out.println("[短信] 发送至 " + mobile + " 验证码 " + code);
+		AccountFunctions.sendCode(call.server, mobile);
 	}
 
 	/** The logged-in customer's mobile becomes mobileTelephone when validCode is the last code sent to it. */

@@ -27,8 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
+import fundserver.AccountFunctions;
 import fundserver.FundServer;
-import fundserver.MoneyFunctions;
 
 @RunWith(RobolectricTestRunner.class)
 public class TakeOutActivityTest {
@@ -61,7 +61,7 @@ public class TakeOutActivityTest {
 		ShadowDialog.getLatestDialog().findViewById(R.id.tk_dialog_sure).performClick();
 		if (dynamic) {
 			Dialog input = dialogWith("动态口令已发送至您的预留手机，2分钟内有效");
-			((EditText) input.findViewById(R.id.al_input)).setText(MoneyFunctions.lastDynamicPwd("13800138000"));
+			((EditText) input.findViewById(R.id.al_input)).setText(AccountFunctions.smsCode(server, "13800138000"));
 			input.findViewById(R.id.tk_dialog_sure).performClick();
 			TestServer.idleUntil(() -> BaseActivity.mHPopupWindow != null);
 		}
