@@ -74,7 +74,7 @@ public class VolleyErrorHelper {
             case 401:
                 try {
                     Map<String, String> result = new Gson().fromJson(new String(response.data),
-                            new VolleyErrorHelper$1().getType());
+                            new VolleyErrorHelperStringMapType().getType());
                     if (result != null && result.containsKey("msg")) {
                         return result.get("msg");
                     }

@@ -7,6 +7,6 @@ import java.util.Map;
 /**
  * Subclassing keeps Map<String, String> at runtime, which Gson needs to parse into a string map.
  */
-class VolleyErrorHelper$1 extends TypeToken<Map<String, String>> {
+class VolleyErrorHelperStringMapType extends TypeToken<Map<String, String>> {
 
 }
