@@ -17,16 +17,16 @@ public class AESUtils {
 	
 	@SuppressLint("TrulyRandom")
 		public static String encrypt(String input, String key) throws Exception {
-		return Base64.encodeToString(encrypt2(input.getBytes("UTF-8"), key), Base64.NO_WRAP);
+		return Base64.encodeToString(encryptBytes(input.getBytes("UTF-8"), key), Base64.NO_WRAP);
 	}
 	
-		public static byte[] encrypt2(byte[] input, String key) throws Exception {
+		public static byte[] encryptBytes(byte[] input, String key) throws Exception {
 		Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
 		cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes("UTF-8"), "AES"));
 		return cipher.doFinal(input);
 	}
 	
-		public static byte[] desEncrypt(byte[] encryptText, String key) throws Exception {
+		public static byte[] decrypt(byte[] encryptText, String key) throws Exception {
 		Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
 		cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes("UTF-8"), "AES"));
 		return cipher.doFinal(encryptText);
