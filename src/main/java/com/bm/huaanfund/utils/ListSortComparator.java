@@ -14,10 +14,10 @@ class ListSortComparator implements Comparator
 		ELibrary.getLibrary().i1("Mjgy");
 	}
 
-	ListSortComparator(ListSortUtil r, String s, boolean flag)
+	ListSortComparator(ListSortUtil listSortUtil, String sortField, boolean flag)
 	{
-		this.listSortUtil = r;
-		this.sortField = s;
+		this.listSortUtil = listSortUtil;
+		this.sortField = sortField;
 		this.flag = flag;
 	}
 
