@@ -27,6 +27,7 @@ import com.bm.huaanfund.cache.BitmapLruCache;
 import com.bm.huaanfund.cache.DataCache;
 import com.bm.huaanfund.htttp.RequestManager;
 import com.bm.huaanfund.utils.MethodsCompat;
+import com.bm.huaanfund.utils.ShareDatas;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -112,7 +113,7 @@ public class App extends Application {
 		// becomes 3. The value is set once at startup.
 		month = currTime.getMonth()+1;
 		typeFace = Typeface.createFromAsset(getAssets(),
-				"fonts/HelveticaNeueLt.ttf");
+				ShareDatas.typeface_path);
 		// Replaces the empty default with the internal cache directory path.
 		cachePath=getCacheDir().getPath();
 	}
@@ -193,7 +194,7 @@ public class App extends Application {
 	}
 
 	public static boolean hasExternalCacheDir() {
-		return Build.VERSION.SDK_INT >= 8;
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO;
 	}
 	public static boolean sdCardIsAvailable() {
 		// MEDIA_MOUNTED means the storage is mounted with read and write access.

@@ -1,5 +1,7 @@
 package com.bm.huaanfund.bean;
 
+import com.bm.huaanfund.utils.Constants;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +14,7 @@ public class InputBean<T> implements Serializable {
 	/**
 	 * Every new instance starts with these defaults; set other values after construction.
 	 */
-	public String z_funcCode = "111";// 功能号111
+	public String z_funcCode = Constants.HandleTag.SESSION;// 功能号111
 	public String z_sessionKey;
 	public String z_tradeType = "a";// 初始化为a
 	public String z_commerceId = "ha_lanse";

@@ -13,7 +13,7 @@ public class ThemeColorUtil {
 	public ThemeColorUtil(Context context) {
 		mContext = context;
 		if (sp == null) {
-			sp = new SharedPreferencesUtil(mContext, "userInfo");
+			sp = new SharedPreferencesUtil(mContext, Constants.SP_NAME);
 
 		}
 	}
