@@ -41,13 +41,13 @@ public class GsonRequest<T> extends Request<T> {
         ELibrary.getLibrary().i1("NjYz");
     }
 
+        private static final Charset UTF_8 = Charset.forName("UTF-8");
+
     /**
      * Built per request. Both Date adapters are registered for the same type, and Gson keeps them
      * together, so reads use DateDeserializerUtils and writes use DateSerializerUtils. Map keys
      * that are objects are written as arrays of key/value pairs rather than through toString.
      */
-        private static final Charset UTF_8 = Charset.forName("UTF-8");
-
     public Gson mGson = new GsonBuilder()
             .registerTypeAdapter(Date.class, new DateDeserializerUtils())
             .registerTypeAdapter(Date.class, new DateSerializerUtils())
