@@ -138,7 +138,7 @@ public class DiscrollViewLogin extends ScrollView {
         super.onSizeChanged(w, h, oldw, oldh);
         if (viewLoadIndex == 1) {
             viewLoadIndex++;
-            post(new DiscrollViewLogin$1(this));
+            post(new DiscrollViewLoginScrollChangedRunnable(this));
         }
     }
 
@@ -238,7 +238,7 @@ public class DiscrollViewLogin extends ScrollView {
     public void fling(int velocityX) {
         // Within the header the view snaps it folded or unfolded; below it, it flings freely.
         if (getScrollY() < headerViewHeightMax - headerViewHeightMin) {
-            post(velocityX > 0 ? new DiscrollViewLogin$2(this) : new DiscrollViewLogin$3(this));
+            post(velocityX > 0 ? new DiscrollViewLoginFoldHeaderRunnable(this) : new DiscrollViewLoginUnfoldHeaderRunnable(this));
         } else {
             super.fling(velocityX);
         }
@@ -311,16 +311,16 @@ public class DiscrollViewLogin extends ScrollView {
                 }
             }
         }
-        post(new DiscrollViewLogin$1(this));
+        post(new DiscrollViewLoginScrollChangedRunnable(this));
     }
 
     private void process(float detaY) {
         if (detaY < -halfDistance) {
-            post(new DiscrollViewLogin$2(this));
+            post(new DiscrollViewLoginFoldHeaderRunnable(this));
         } else if (detaY > halfDistance) {
-            post(new DiscrollViewLogin$3(this));
+            post(new DiscrollViewLoginUnfoldHeaderRunnable(this));
         } else {
-            post(new DiscrollViewLogin$4(this));
+            post(new DiscrollViewLoginSettleHeaderRunnable(this));
         }
     }
 }

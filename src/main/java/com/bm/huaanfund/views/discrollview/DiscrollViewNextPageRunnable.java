@@ -5,14 +5,14 @@ import com.edog.ELibrary;
 /**
  * Runnable holding a final reference to its DiscrollView.
  */
-class DiscrollView$2 implements Runnable {
+class DiscrollViewNextPageRunnable implements Runnable {
 	final DiscrollView discrollView;
 
 	static {
 		ELibrary.getLibrary().i1("MzY4");
 	}
 
-	DiscrollView$2(DiscrollView view) {
+	DiscrollViewNextPageRunnable(DiscrollView view) {
 		discrollView = view;
 	}
 

@@ -5,14 +5,14 @@ import com.edog.ELibrary;
 /**
  * Runnable tied to one DiscrollView, fixed when it is constructed.
  */
-class DiscrollView$1 implements Runnable {
+class DiscrollViewScrollChangedRunnable implements Runnable {
 	final DiscrollView discrollView;
 
 	static {
 		ELibrary.getLibrary().i1("MzY3");
 	}
 
-	DiscrollView$1(DiscrollView view) {
+	DiscrollViewScrollChangedRunnable(DiscrollView view) {
 		discrollView = view;
 	}
 

@@ -5,14 +5,14 @@ import com.edog.ELibrary;
 /**
  * Runnable whose DiscrollViewLogin reference is final and set once.
  */
-class DiscrollViewLogin$4 implements Runnable {
+class DiscrollViewLoginSettleHeaderRunnable implements Runnable {
 	final DiscrollViewLogin discrollViewLogin;
 
 	static {
 		ELibrary.getLibrary().i1("Mzc2");
 	}
 
-	DiscrollViewLogin$4(DiscrollViewLogin login) {
+	DiscrollViewLoginSettleHeaderRunnable(DiscrollViewLogin login) {
 		discrollViewLogin = login;
 	}
 

@@ -5,14 +5,14 @@ import com.edog.ELibrary;
 /**
  * Runnable holding a final reference to its DiscrollViewLogin.
  */
-class DiscrollViewLogin$2 implements Runnable {
+class DiscrollViewLoginFoldHeaderRunnable implements Runnable {
 	final DiscrollViewLogin discrollViewLogin;
 
 	static {
 		ELibrary.getLibrary().i1("Mzc0");
 	}
 
-	DiscrollViewLogin$2(DiscrollViewLogin login) {
+	DiscrollViewLoginFoldHeaderRunnable(DiscrollViewLogin login) {
 		discrollViewLogin = login;
 	}
 

@@ -5,14 +5,14 @@ import com.edog.ELibrary;
 /**
  * Runnable tied to one DiscrollViewLogin, fixed when it is constructed.
  */
-class DiscrollViewLogin$1 implements Runnable {
+class DiscrollViewLoginScrollChangedRunnable implements Runnable {
 	final DiscrollViewLogin discrollViewLogin;
 
 	static {
 		ELibrary.getLibrary().i1("Mzcz");
 	}
 
-	DiscrollViewLogin$1(DiscrollViewLogin login) {
+	DiscrollViewLoginScrollChangedRunnable(DiscrollViewLogin login) {
 		discrollViewLogin = login;
 	}
 

@@ -5,14 +5,14 @@ import com.edog.ELibrary;
 /**
  * Runnable bound to a single DiscrollViewLogin passed at construction.
  */
-class DiscrollViewLogin$3 implements Runnable {
+class DiscrollViewLoginUnfoldHeaderRunnable implements Runnable {
 	final DiscrollViewLogin discrollViewLogin;
 
 	static {
 		ELibrary.getLibrary().i1("Mzc1");
 	}
 
-	DiscrollViewLogin$3(DiscrollViewLogin login) {
+	DiscrollViewLoginUnfoldHeaderRunnable(DiscrollViewLogin login) {
 		discrollViewLogin = login;
 	}
 

@@ -5,14 +5,14 @@ import com.edog.ELibrary;
 /**
  * Runnable whose DiscrollView reference is final and set once.
  */
-class DiscrollView$4 implements Runnable {
+class DiscrollViewSamePageRunnable implements Runnable {
 	final DiscrollView discrollView;
 
 	static {
 		ELibrary.getLibrary().i1("Mzcw");
 	}
 
-	DiscrollView$4(DiscrollView view) {
+	DiscrollViewSamePageRunnable(DiscrollView view) {
 		discrollView = view;
 	}
 

@@ -5,14 +5,14 @@ import com.edog.ELibrary;
 /**
  * Runnable bound to a single DiscrollView passed at construction.
  */
-class DiscrollView$3 implements Runnable {
+class DiscrollViewPreviousPageRunnable implements Runnable {
 	final DiscrollView discrollView;
 
 	static {
 		ELibrary.getLibrary().i1("MzY5");
 	}
 
-	DiscrollView$3(DiscrollView view) {
+	DiscrollViewPreviousPageRunnable(DiscrollView view) {
 		discrollView = view;
 	}
 
