@@ -138,9 +138,9 @@ public class SwipeMenuPullToRefreshListView extends PullToRefreshAdapterViewBase
          * 每行一个“删除”菜单，点它交给 ItemDeleteListener；侧滑时不下拉刷新
          */
         private void initMenuCreater() {
-            setMenuCreator(new SwipeMenuPullToRefreshListView$InternalListView$1(this));
-            setOnMenuItemClickListener(new SwipeMenuPullToRefreshListView$InternalListView$2(this));
-            setOnSwipeListener(new SwipeMenuPullToRefreshListView$InternalListView$3(this));
+            setMenuCreator(new SwipeMenuPullToRefreshListViewDeleteMenuCreator(this));
+            setOnMenuItemClickListener(new SwipeMenuPullToRefreshListViewDeleteClickListener(this));
+            setOnSwipeListener(new SwipeMenuPullToRefreshListViewSwipeListener(this));
         }
 
         Context context() {

@@ -9,7 +9,7 @@ import com.bm.huaanfund.views.swipemenu.SwipeMenuItem;
 import com.bm.huaanfund.views.swipemenu.SwipeMenuCreator;
 import com.edog.ELibrary;
 
-class SwipeMenuPullToRefreshListView$InternalListView$1 implements SwipeMenuCreator {
+class SwipeMenuPullToRefreshListViewDeleteMenuCreator implements SwipeMenuCreator {
     static {
         ELibrary.getLibrary().i1("Nzk0");
     }
@@ -20,7 +20,7 @@ class SwipeMenuPullToRefreshListView$InternalListView$1 implements SwipeMenuCrea
      */
     final SwipeMenuPullToRefreshListView.InternalListView internalListView;
 
-    SwipeMenuPullToRefreshListView$InternalListView$1(SwipeMenuPullToRefreshListView.InternalListView internalListView) {
+    SwipeMenuPullToRefreshListViewDeleteMenuCreator(SwipeMenuPullToRefreshListView.InternalListView internalListView) {
         this.internalListView = internalListView;
     }
 

@@ -6,7 +6,7 @@ import com.edog.ELibrary;
 /**
  * 侧滑监听
  */
-class SwipeMenuPullToRefreshListView$InternalListView$3 implements SwipeMenuListView.OnSwipeListener {
+class SwipeMenuPullToRefreshListViewSwipeListener implements SwipeMenuListView.OnSwipeListener {
     static {
         ELibrary.getLibrary().i1("Nzk2");
     }
@@ -16,7 +16,7 @@ class SwipeMenuPullToRefreshListView$InternalListView$3 implements SwipeMenuList
      */
     final SwipeMenuPullToRefreshListView.InternalListView internalListView;
 
-    SwipeMenuPullToRefreshListView$InternalListView$3(SwipeMenuPullToRefreshListView.InternalListView internalListView) {
+    SwipeMenuPullToRefreshListViewSwipeListener(SwipeMenuPullToRefreshListView.InternalListView internalListView) {
         this.internalListView = internalListView;
     }
 

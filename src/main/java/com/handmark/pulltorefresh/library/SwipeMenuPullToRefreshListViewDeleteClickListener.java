@@ -9,14 +9,14 @@ import com.edog.ELibrary;
 /**
  * MenuItem的点击事件
  */
-class SwipeMenuPullToRefreshListView$InternalListView$2 implements SwipeMenuListView.OnMenuItemClickListener {
+class SwipeMenuPullToRefreshListViewDeleteClickListener implements SwipeMenuListView.OnMenuItemClickListener {
     static {
         ELibrary.getLibrary().i1("Nzk1");
     }
 
     final SwipeMenuPullToRefreshListView.InternalListView internalListView;
 
-    SwipeMenuPullToRefreshListView$InternalListView$2(SwipeMenuPullToRefreshListView.InternalListView internalListView) {
+    SwipeMenuPullToRefreshListViewDeleteClickListener(SwipeMenuPullToRefreshListView.InternalListView internalListView) {
         this.internalListView = internalListView;
     }
 
