@@ -222,8 +222,8 @@ public class KeyboardPopupWindow extends PopupWindow implements PopupWindow.OnDi
         sixTextView = (ImageView) view.findViewById(R.id.pwd_six);
         imageViews = new ImageView[]{oneTextView, twoTextView, threeTextView,
                 fourTextView, fiveTextView, sixTextView};
-        tk_dialog_return.setOnClickListener(new KeyboardPopupWindowClickListener(this));
-        tk_dialog_sure.setOnClickListener(new KeyboardPopupWindowSecondClickListener(this));
+        tk_dialog_return.setOnClickListener(new KeyboardPopupWindowCancelClickListener(this));
+        tk_dialog_sure.setOnClickListener(new KeyboardPopupWindowConfirmClickListener(this));
         setTypeface();
     }
 

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class KeyboardPopupWindowSecondClickListener implements View.OnClickListener {
+class KeyboardPopupWindowConfirmClickListener implements View.OnClickListener {
 	static {
 		ELibrary.getLibrary().i1("MzM5");
 	}
 
 	final KeyboardPopupWindow owner;
 
-	KeyboardPopupWindowSecondClickListener(
+	KeyboardPopupWindowConfirmClickListener(
 			KeyboardPopupWindow window) {
-		// Keeps the window whose views this second click handler acts on.
+		// Keeps the window whose views this confirm click handler acts on.
 		this.owner = window;
 	}
 

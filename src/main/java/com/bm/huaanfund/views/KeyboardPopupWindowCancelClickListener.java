@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class KeyboardPopupWindowClickListener implements View.OnClickListener {
+class KeyboardPopupWindowCancelClickListener implements View.OnClickListener {
 	static {
 		ELibrary.getLibrary().i1("MzM4");
 	}
@@ -14,7 +14,7 @@ class KeyboardPopupWindowClickListener implements View.OnClickListener {
 	/**
 	 * Keeps the window it was created for, to act on when clicked.
 	 */
-	KeyboardPopupWindowClickListener(KeyboardPopupWindow window) {
+	KeyboardPopupWindowCancelClickListener(KeyboardPopupWindow window) {
 		this.owner = window;
 	}
 
