@@ -26,7 +26,7 @@ import com.bm.huaanfund.utils.SharedPreferencesUtil;
 import com.bm.huaanfund.utils.TimestampUtils;
 import com.bm.huaanfund.utils.Tools;
 import com.bm.huaanfund.views.MDialog;
-import com.bm.huaanfund.views.MyTableView2;
+import com.bm.huaanfund.views.EarningsChartView;
 import com.edog.ELibrary;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -550,7 +550,7 @@ public class EarningsGraphActivity extends BaseActivity implements View.OnClickL
 		mAdapter.notifyDataSetChanged();
 		countData(data);
 		mHRelativeLayout.removeAllViews();
-		mHRelativeLayout.addView(new MyTableView2(this, detail, dateList, strList, IsQIRI, num),
+		mHRelativeLayout.addView(new EarningsChartView(this, detail, dateList, strList, IsQIRI, num),
 				new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
 						RelativeLayout.LayoutParams.MATCH_PARENT));
 	}

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.bm.huaanfund.R;
 import com.bm.huaanfund.TestServer;
 import com.bm.huaanfund.bean.ChartBean;
-import com.bm.huaanfund.views.MyTableView2;
+import com.bm.huaanfund.views.EarningsChartView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +40,7 @@ public class EarningsGraphActivityTest {
 	}
 
 	private static List<Float> plotted(EarningsGraphActivity a) {
-		MyTableView2 chart = (MyTableView2) EarningsGraphActivity.hRelativeLayoutOf(a).getChildAt(0);
+		EarningsChartView chart = (EarningsChartView) EarningsGraphActivity.hRelativeLayoutOf(a).getChildAt(0);
 		return ReflectionHelpers.getField(chart, "data");
 	}
 

@@ -24,7 +24,7 @@ import java.util.List;
 
 @SuppressLint({"DrawAllocation", "HandlerLeak", "ViewConstructor" })
 @SuppressWarnings("deprecation")
-public class MyTableView2 extends View {
+public class EarningsChartView extends View {
 	private static float gridWidth;//每格宽度
 	private static float gridHeight;//每格高度
 
@@ -74,7 +74,7 @@ public class MyTableView2 extends View {
 		ELibrary.getLibrary().i1("MzUy");
 	}
 
-	public MyTableView2(Context context, List<EarningsGraphListBean.EarningsGraphBean> detail, List<String> dateList,List<String> strList,boolean flag,int time) {
+	public EarningsChartView(Context context, List<EarningsGraphListBean.EarningsGraphBean> detail, List<String> dateList,List<String> strList,boolean flag,int time) {
 		super(context);
 		mContext = context;
 		this.dateList = dateList;
