@@ -856,7 +856,7 @@ public class AccountPwdActivity extends BaseActivity implements View.OnClickList
 		if (message != null && message.length() != 0) {
 			MDialog.txt.setText(message);
 		}
-		rdialog.showDialog1();
+		rdialog.showErrorDialog();
 	}
 
 	/**

@@ -213,7 +213,7 @@ public class AccountPwdAgainActivity extends BaseActivity implements View.OnClic
 
 	private void showErrorInfo(String message) {
 		MDialog.txt.setText(message);
-		rdialog.showDialog1();
+		rdialog.showErrorDialog();
 	}
 
 	public void showRunningActivityDialog(int tag) {

@@ -368,7 +368,7 @@ public class MDialog implements View.OnClickListener{
 	/**
 	 * 显示 txt 中的错误提示，只有确定按钮
 	 */
-	public void showDialog1() {
+	public void showErrorDialog() {
 		this.tag = 0;
 		al_message.setVisibility(View.VISIBLE);
 		setLeftButton("取消", false, null);
