@@ -217,11 +217,11 @@ public class GestureDrawline extends View {
 
 	private float switchDegrees(float x, float y) {
 		// 屏幕的 y 向下，换成向上后 atan2(x, y) 即从向上顺时针量的角度
-		float degrees = (float) pointTotoDegrees(x, -y);
+		float degrees = (float) pointToDegrees(x, -y);
 		return degrees < 0 ? degrees + 360 : degrees;
 	}
 
-	private static double pointTotoDegrees(double x, double y) {
+	private static double pointToDegrees(double x, double y) {
 		// atan2 takes x first, so 0° points along +y and angles grow toward +x: (1, 0) gives 90°,
 		// (0, 1) gives 0°, (0, -1) gives 180°. The result lies in (-180, 180].
 		return Math.toDegrees(Math.atan2(x, y));
@@ -235,7 +235,7 @@ public class GestureDrawline extends View {
 			isDrawEnable = false;
 			drawErrorPathTip();
 		}
-		new Handler().postDelayed(new clearStateRunnable(), delayTime);
+		new Handler().postDelayed(new ClearStateRunnable(), delayTime);
 		invalidate();
 	}
 
@@ -293,7 +293,7 @@ public class GestureDrawline extends View {
 				(float) (gesturePoint.getCenterY() - radius * Math.cos(radians)) };
 	}
 
-	final class clearStateRunnable implements Runnable {
+	final class ClearStateRunnable implements Runnable {
 		static {
 			ELibrary.getLibrary().i1("Mzc5");
 		}
