@@ -255,7 +255,7 @@ public class SecurityPasswordEditText extends LinearLayout {
 	}
 
 	/**
-	 * Only stored here; nothing in this class calls it.
+	 * Called by the key listener after the delete key removes a digit.
 	 */
 	public void setOnDeltelModifyListener(OnDeltelModifyListener l) {
 		this.onDeltelModifyListener = l;
