@@ -4,6 +4,7 @@
  */
 package fundserver;
 
+import com.bm.huaanfund.utils.Constants;
 import com.bm.huaanfund.utils.Constants.HandleTag;
 import com.google.gson.JsonObject;
 
@@ -26,13 +27,13 @@ public class LaunchFunctions {
 		answer.addProperty("newClientVersion", newest);
 		String runFlag = "0";
 		if (version.get("maintenance").getAsBoolean()) {
-			runFlag = "1";
+			runFlag = Constants.RUN_MAINTENANCE;
 			answer.addProperty("msg", version.get("maintenanceMessage").getAsString());
 		} else if (compare(client, newest) < 0) {
 			answer.addProperty("updateUrl", server.baseUrl() + FundServer.DOWNLOAD_PATH + version.get("fileName").getAsString());
 			answer.addProperty("msg", version.get("updateMessage").getAsString());
 			if (compare(client, version.get("minClientVersion").getAsString()) < 0) {
-				runFlag = "2";
+				runFlag = Constants.RUN_FORCE_UPDATE;
 			}
 		}
 		answer.addProperty("runFlag", runFlag);
