@@ -9,6 +9,7 @@
  */
 package fundserver;
 
+import com.bm.huaanfund.utils.Constants;
 import com.bm.huaanfund.utils.Constants.HandleTag;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -42,8 +43,6 @@ import javax.crypto.spec.SecretKeySpec;
 public class FundServer {
 	public static final String APP_PATH = "/huaan/app";
 	public static final String DOWNLOAD_PATH = "/download/";
-	public static final String SUCCESS = "0000";
-	public static final String SESSION_INVALID = "9999";
 	public static final String FAILURE = "1001";
 
 	/** One server function: reads the request, changes the state, fills the answer. */
@@ -206,10 +205,10 @@ public class FundServer {
 				if (session == null || System.currentTimeMillis() - session.lastUsed > timeout) {
 					sessions.remove(key);
 					session = null;
-					throw new Refused(SESSION_INVALID, "会话已失效");
+					throw new Refused(Constants.SESSION_INVALID, "会话已失效");
 				}
 				if (!md5(body + session.signKey).equals(exchange.getRequestHeaders().getFirst("sign"))) {
-					throw new Refused(SESSION_INVALID, "签名错误");
+					throw new Refused(Constants.SESSION_INVALID, "签名错误");
 				}
 				session.lastUsed = System.currentTimeMillis();
 			}
@@ -219,7 +218,7 @@ public class FundServer {
 			if (envelope.has("z_password") && session != null) {
 				password = decrypt(envelope.get("z_password").getAsString(), session.dynamicKey);
 			}
-			answer.addProperty("code", SUCCESS);
+			answer.addProperty("code", Constants.SUCCESS);
 			answer.addProperty("msg", "成功");
 			function.call(new Call(this, session, input, password), answer);
 		} catch (Refused refused) {
@@ -289,7 +288,7 @@ public class FundServer {
 			cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
 			return new String(cipher.doFinal(Base64.getDecoder().decode(base64)), StandardCharsets.UTF_8);
 		} catch (Exception e) {
-			throw new Refused(SESSION_INVALID, "密码无法解密");
+			throw new Refused(Constants.SESSION_INVALID, "密码无法解密");
 		}
 	}
 

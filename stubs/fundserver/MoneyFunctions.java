@@ -3,6 +3,7 @@
  */
 package fundserver;
 
+import com.bm.huaanfund.utils.Constants;
 import com.bm.huaanfund.utils.Constants.HandleTag;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -244,7 +245,7 @@ public class MoneyFunctions {
 		r.addProperty("subamt", amount.toPlainString());
 		r.addProperty("subquty", amount.toPlainString());
 		r.addProperty("recordState", "1");
-		r.addProperty("retcode", FundServer.SUCCESS);
+		r.addProperty("retcode", Constants.SUCCESS);
 		r.addProperty("retmsg", "");
 		r.addProperty("tradeStyid", tradeStyid);
 		r.addProperty("checkFlag", "1");
