@@ -16,9 +16,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public class CardFunctions {
-	/** txCode of a deposit in the customer's transactions. */
-	private static final String DEPOSIT = "022";
-
 	static void register(FundServer server) {
 		server.register(HandleTag.ADD_BANK_CARD, CardFunctions::addCard);
 		server.register(HandleTag.TRANSACTIONS_MODE, CardFunctions::transactionsAccounts);
@@ -138,7 +135,7 @@ public class CardFunctions {
 			if (!call.get("transactionsAccount").isEmpty() && !call.get("transactionsAccount").equals(account)) {
 				continue;
 			}
-			if (DEPOSIT.equals(call.get("transactionsCode"))
+			if (RecordFunctions.DEPOSIT.equals(call.get("transactionsCode"))
 					&& depositedToday(customer, account, today) >= Double.parseDouble(card.get("limitPerDay").getAsString())) {
 				continue;
 			}
@@ -167,7 +164,7 @@ public class CardFunctions {
 		}
 		for (JsonElement element : customer.getAsJsonArray("transactions")) {
 			JsonObject record = element.getAsJsonObject();
-			if (DEPOSIT.equals(record.get("txCode").getAsString()) && record.has("transactionsAccount")
+			if (RecordFunctions.DEPOSIT.equals(record.get("txCode").getAsString()) && record.has("transactionsAccount")
 					&& account.equals(record.get("transactionsAccount").getAsString())
 					&& today.equals(record.get("transactionsDate").getAsString())) {
 				sum += Double.parseDouble(record.get("subamt").getAsString());

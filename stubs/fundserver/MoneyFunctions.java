@@ -260,12 +260,12 @@ public class MoneyFunctions {
 		JsonObject card = card(customer, account);
 		BigDecimal amount = amount(call.get("amount"));
 		checkTradePassword(call, customer);
-		checkLimits(customer, card, account, "022", amount);
+		checkLimits(customer, card, account, RecordFunctions.DEPOSIT, amount);
 		Calendar now = call.server.now();
 		Calendar t = tradeDay(now);
 		BigDecimal balance = new BigDecimal(customer.get("balance").getAsString()).add(amount);
 		customer.addProperty("balance", balance.setScale(2).toPlainString());
-		JsonObject r = record(customer, "022", "转入", account, amount, now, t, "0");
+		JsonObject r = record(customer, RecordFunctions.DEPOSIT, "转入", account, amount, now, t, "0");
 		answer.addProperty("transactionsDate", day(t));
 		answer.addProperty("applicationNo", r.get("seriousNo").getAsString());
 		// Confirmed and earning from T+1, the first earnings visible on T+2.
@@ -285,7 +285,7 @@ public class MoneyFunctions {
 		if (amount.compareTo(balance) > 0) {
 			throw new FundServer.Refused(FundServer.FAILURE, "取出金额超过可用份额" + balance.toPlainString() + "元");
 		}
-		checkLimits(customer, card, account, "024", amount);
+		checkLimits(customer, card, account, RecordFunctions.WITHDRAW, amount);
 		return balance;
 	}
 
@@ -326,7 +326,7 @@ public class MoneyFunctions {
 		Calendar now = call.server.now();
 		Calendar t = tradeDay(now);
 		customer.addProperty("balance", balance.subtract(amount).setScale(2).toPlainString());
-		JsonObject r = record(customer, "024", "转出", account, amount, now, t, fast ? "1" : "0");
+		JsonObject r = record(customer, RecordFunctions.WITHDRAW, "转出", account, amount, now, t, fast ? "1" : "0");
 		answer.addProperty("transactionsDate", day(t));
 		answer.addProperty("applicationNo", r.get("seriousNo").getAsString());
 		Calendar arrive = fast ? now : addWorkDays(t, 1);
