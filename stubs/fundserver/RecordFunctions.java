@@ -84,7 +84,7 @@ public class RecordFunctions {
 		LocalDate today = LocalDate.now(server.clock);
 		List<JsonObject> dated = new ArrayList<JsonObject>();
 		for (LocalDate day = today.minusDays(YIELD_DAYS); !day.isAfter(today); day = day.plusDays(1)) {
-			JsonObject yield = series.get((int) Math.floorMod(day.toEpochDay(), (long) series.size())).getAsJsonObject().deepCopy();
+			JsonObject yield = series.get(Math.floorMod(day.toEpochDay(), series.size())).getAsJsonObject().deepCopy();
 			yield.addProperty("date", day.format(DateTimeFormatter.BASIC_ISO_DATE));
 			dated.add(yield);
 		}
