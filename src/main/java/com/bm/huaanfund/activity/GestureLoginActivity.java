@@ -64,12 +64,12 @@ public class GestureLoginActivity extends BaseActivity implements
 	LoginBean loginBean = new LoginBean();
 
 	/**
-	 * Starts empty rather than null. Nested classes set it through access$6 and read it through
-	 * access$12.
+	 * Starts empty rather than null. The listeners set it through setCustomerPassword and read it
+	 * through customerPasswordOf.
 	 */
 	private String customerPassword = "";
 	/**
-	 * Nested classes read this only through access$0, and no accessor writes it.
+	 * The listeners read this only through isLaunchOf, and no accessor writes it.
 	 */
 	private String isLaunch = "";
 
@@ -95,46 +95,46 @@ public class GestureLoginActivity extends BaseActivity implements
 	}
 
 	/**
-	 * These static accessors let the nested classes reach private fields. They are static, so each
+	 * These static accessors let the listener classes reach private fields. They are static, so each
 	 * takes the activity explicitly.
 	 */
-	static MDialog access$11(GestureLoginActivity activity) {
+	static MDialog rdialogOf(GestureLoginActivity activity) {
 		return activity.rdialog;
 	}
 
-	static MDialog access$8(GestureLoginActivity activity) {
+	static MDialog mdialogOf(GestureLoginActivity activity) {
 		return activity.mdialog;
 	}
 
-	static TextView access$4(GestureLoginActivity activity) {
+	static TextView tipOf(GestureLoginActivity activity) {
 		return activity.tip;
 	}
 
-	static GestureContentView access$5(GestureLoginActivity activity) {
+	static GestureContentView gestureContentViewOf(GestureLoginActivity activity) {
 		return activity.mGestureContentView;
 	}
 
-	static SharedPreferencesUtil access$1(GestureLoginActivity activity) {
+	static SharedPreferencesUtil preferencesOf(GestureLoginActivity activity) {
 		return activity.sp;
 	}
 
-	static Intent access$10(GestureLoginActivity activity) {
+	static Intent intentOf(GestureLoginActivity activity) {
 		return activity.intent;
 	}
 
-	static void access$9(GestureLoginActivity activity, Intent intent) {
+	static void storeIntent(GestureLoginActivity activity, Intent intent) {
 		activity.intent = intent;
 	}
 
-	static String access$12(GestureLoginActivity activity) {
+	static String customerPasswordOf(GestureLoginActivity activity) {
 		return activity.customerPassword;
 	}
 
-	static void access$6(GestureLoginActivity activity, String customerPassword) {
+	static void setCustomerPassword(GestureLoginActivity activity, String customerPassword) {
 		activity.customerPassword = customerPassword;
 	}
 
-	static String access$0(GestureLoginActivity activity) {
+	static String isLaunchOf(GestureLoginActivity activity) {
 		return activity.isLaunch;
 	}
 
@@ -175,7 +175,7 @@ public class GestureLoginActivity extends BaseActivity implements
 		username.setText(account);
 		getAvatar();
 		mGestureContentView = new GestureContentView(this, false, "",
-				new GestureLoginActivity$2(this), GESTUREL_LOGIN, true);
+				new GestureLoginDrawCallBack(this), GESTUREL_LOGIN, true);
 		mGestureContentView.setParentView(mGestureContainer);
 		setTypeface();
 	}
@@ -206,7 +206,7 @@ public class GestureLoginActivity extends BaseActivity implements
 	/**
 	 * Lets the gesture callback check a drawn code against the private validator.
 	 */
-	static boolean access$2(GestureLoginActivity activity, String inputPassword) {
+	static boolean callIsInputPassValidate(GestureLoginActivity activity, String inputPassword) {
 		return activity.isInputPassValidate(inputPassword);
 	}
 
@@ -222,8 +222,8 @@ public class GestureLoginActivity extends BaseActivity implements
 		mdialog = new MDialog(this, true);
 		mdialog.setTitle("提示");
 		mdialog.setMessage(getString(R.string.dialog_gesture_content), 16);
-		mdialog.setLeftButton("取消", true, new GestureLoginActivity$3(this));
-		mdialog.setRightButton("重新登录", new GestureLoginActivity$4(this));
+		mdialog.setLeftButton("取消", true, new GestureLoginForgetCancelClickListener(this));
+		mdialog.setRightButton("重新登录", new GestureLoginForgetReloginClickListener(this));
 		mdialog.setCancelable(false);
 		mdialog.show();
 	}
@@ -243,7 +243,7 @@ public class GestureLoginActivity extends BaseActivity implements
 		head.setImageResource(R.drawable.head);
 	}
 
-	static void access$3(GestureLoginActivity activity, String message) {
+	static void callShowAnimation(GestureLoginActivity activity, String message) {
 		activity.showAnimation(message);
 	}
 
@@ -259,8 +259,8 @@ public class GestureLoginActivity extends BaseActivity implements
 			rdialog = new MDialog(this, true);
 			rdialog.setTitle("提示");
 			rdialog.setMessage(getString(R.string.general_server_down), 16);
-			rdialog.setLeftButton("取消", true, new GestureLoginActivity$5(this));
-			rdialog.setRightButton("重试", new GestureLoginActivity$6(this));
+			rdialog.setLeftButton("取消", true, new GestureLoginServerDownCancelClickListener(this));
+			rdialog.setRightButton("重试", new GestureLoginRetryClickListener(this));
 			rdialog.setCancelable(false);
 			rdialog.show();
 			break;
@@ -284,7 +284,7 @@ public class GestureLoginActivity extends BaseActivity implements
 
 	/********************************* 和后台交互代码 *******************************************************/
 
-	static void access$7(GestureLoginActivity activity) {
+	static void callGestureLogin(GestureLoginActivity activity) {
 		activity.GestureLogin();
 	}
 
@@ -293,7 +293,7 @@ public class GestureLoginActivity extends BaseActivity implements
 				sp.getStringByKey(Constants.LOGIN_ACCOUNT), "", false);
 	}
 
-	static void access$13(GestureLoginActivity activity, String z_password,
+	static void callGestureLogin(GestureLoginActivity activity, String z_password,
 			String loginType, String loginAccountType, String loginAccount,
 			String loginPassowrd, boolean isGetNewSessionKey) {
 		// Forwards all six arguments in the same order, so both signatures must change together.
@@ -319,21 +319,21 @@ public class GestureLoginActivity extends BaseActivity implements
 	}
 
 	private Response.Listener<BaseBean> checkVersionSuccessListener(int flag) {
-		return new GestureLoginActivity$7(this, flag);
+		return new GestureLoginCheckVersionSuccessListener(this, flag);
 	}
 
 	private Response.Listener<BaseBean> successListener() {
-		return new GestureLoginActivity$8(this);
+		return new GestureLoginSuccessListener(this);
 	}
 
 	private Response.ErrorListener errorListener(int flag) {
-		return new GestureLoginActivity$9(this, flag);
+		return new GestureLoginErrorListener(this, flag);
 	}
 
 	/**
-	 * Gives nested classes the main-thread handler.
+	 * Gives the listeners the main-thread handler.
 	 */
-	static Handler access$14(GestureLoginActivity activity) {
+	static Handler handlerOf(GestureLoginActivity activity) {
 		return activity.mHandler;
 	}
 }

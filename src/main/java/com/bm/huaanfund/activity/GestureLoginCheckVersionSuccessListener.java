@@ -12,29 +12,29 @@ import com.edog.ELibrary;
  * Volley success callback, delivered on the main thread. The flag is fixed at construction and
  * never changes for this listener.
  */
-class GestureLoginActivity$7 implements Response.Listener<BaseBean> {
-    final GestureLoginActivity this$0;
-    private final int val$flag;
+class GestureLoginCheckVersionSuccessListener implements Response.Listener<BaseBean> {
+    final GestureLoginActivity activity;
+    private final int flag;
 
     static {
         ELibrary.getLibrary().i1("NTM5");
     }
 
-    GestureLoginActivity$7(GestureLoginActivity activity, int flag) {
-        this.this$0 = activity;
-        this.val$flag = flag;
+    GestureLoginCheckVersionSuccessListener(GestureLoginActivity activity, int flag) {
+        this.activity = activity;
+        this.flag = flag;
     }
 
     @Override
     public void onResponse(BaseBean response) {
         if (!Constants.SUCCESS.equals(response.code)) {
-            GestureLoginActivity.access$3(this$0, response.msg);
-            GestureLoginActivity.access$5(this$0).clearDrawlineState(1300L);
+            GestureLoginActivity.callShowAnimation(activity, response.msg);
+            GestureLoginActivity.gestureContentViewOf(activity).clearDrawlineState(1300L);
             return;
         }
         App.getInstance().setSessionBean((SessionBean) response);
-        SharedPreferencesUtil sp = GestureLoginActivity.access$1(this$0);
-        GestureLoginActivity.access$13(this$0, GestureLoginActivity.access$12(this$0), "1",
+        SharedPreferencesUtil sp = GestureLoginActivity.preferencesOf(activity);
+        GestureLoginActivity.callGestureLogin(activity, GestureLoginActivity.customerPasswordOf(activity), "1",
                 sp.getStringByKey(Constants.LOGIN_ACCOUNT_TYPE), sp.getStringByKey(Constants.LOGIN_ACCOUNT), "", false);
     }
 }

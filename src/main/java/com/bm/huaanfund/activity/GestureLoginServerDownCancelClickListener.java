@@ -7,19 +7,19 @@ import com.edog.ELibrary;
 /**
  * Click listener that holds its activity for as long as the view keeps it.
  */
-class GestureLoginActivity$5 implements View.OnClickListener {
-    final GestureLoginActivity this$0;
+class GestureLoginServerDownCancelClickListener implements View.OnClickListener {
+    final GestureLoginActivity activity;
 
     static {
         ELibrary.getLibrary().i1("OTI=");
     }
 
-    GestureLoginActivity$5(GestureLoginActivity activity) {
-        this.this$0 = activity;
+    GestureLoginServerDownCancelClickListener(GestureLoginActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        GestureLoginActivity.access$11(this$0).dismiss();
+        GestureLoginActivity.rdialogOf(activity).dismiss();
     }
 }
