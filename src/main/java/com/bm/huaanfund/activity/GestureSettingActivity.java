@@ -267,7 +267,7 @@ public class GestureSettingActivity extends BaseActivity implements View.OnClick
     protected void onStop() {
         super.onStop();
         task = new ProcessTask();
-        task.setProcessCheckFinishedListener(new GestureSettingActivity$8(this));
+        task.setProcessCheckFinishedListener(new GestureSettingProcessCheckListener(this));
         task.execute();
     }
 
@@ -281,7 +281,7 @@ public class GestureSettingActivity extends BaseActivity implements View.OnClick
         sp = new SharedPreferencesUtil(this, Constants.SP_NAME);
         shakeAnimation = AnimationUtils.loadAnimation(this, R.anim.shake);
         mGestureContentView = new GestureContentView(this, false, "",
-                new GestureSettingActivity$3(this), GESTUREL_SETTING, true);
+                new GestureSettingDrawCallBack(this), GESTUREL_SETTING, true);
         mGestureContentView.setParentView(mGestureContainer);
         updateCodeList("");
         setTypeface();
@@ -369,8 +369,8 @@ public class GestureSettingActivity extends BaseActivity implements View.OnClick
             rdialog = new MDialog(this, true);
             rdialog.setTitle("提示");
             rdialog.setMessage("您停留时间过久，请重新登录", 16);
-            rdialog.setLeftButton("取消", true, new GestureSettingActivity$4(this));
-            rdialog.setRightButton("重新登录", new GestureSettingActivity$5(this));
+            rdialog.setLeftButton("取消", true, new GestureSettingExpiredCancelClickListener(this));
+            rdialog.setRightButton("重新登录", new GestureSettingReloginClickListener(this));
             rdialog.setCancelable(false);
             rdialog.show();
             break;
@@ -378,8 +378,8 @@ public class GestureSettingActivity extends BaseActivity implements View.OnClick
             rdialog = new MDialog(this, true);
             rdialog.setTitle("提示");
             rdialog.setMessage(getString(R.string.general_server_down), 16);
-            rdialog.setLeftButton("取消", true, new GestureSettingActivity$6(this));
-            rdialog.setRightButton("重试", new GestureSettingActivity$7(this));
+            rdialog.setLeftButton("取消", true, new GestureSettingServerDownCancelClickListener(this));
+            rdialog.setRightButton("重试", new GestureSettingRetryClickListener(this));
             rdialog.setCancelable(false);
             rdialog.show();
             break;
@@ -419,14 +419,14 @@ public class GestureSettingActivity extends BaseActivity implements View.OnClick
      * 成功后响应监听
      */
     private Response.Listener<BaseBean> checkVersionSuccessListener(int flag) {
-        return new GestureSettingActivity$9(this, flag);
+        return new GestureSettingCheckVersionSuccessListener(this, flag);
     }
 
     private Response.Listener<BaseBean> successListener() {
-        return new GestureSettingActivity$10(this);
+        return new GestureSettingSuccessListener(this);
     }
 
     private Response.ErrorListener errorListener(int flag) {
-        return new GestureSettingActivity$11(this, flag);
+        return new GestureSettingErrorListener(this, flag);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class GestureSettingActivity$7 implements View.OnClickListener {
+class GestureSettingRetryClickListener implements View.OnClickListener {
     final GestureSettingActivity activity;
 
     static {
@@ -12,7 +12,7 @@ class GestureSettingActivity$7 implements View.OnClickListener {
         ELibrary.getLibrary().i1("OTg=");
     }
 
-    GestureSettingActivity$7(GestureSettingActivity activity) {
+    GestureSettingRetryClickListener(GestureSettingActivity activity) {
         this.activity = activity;
     }
 

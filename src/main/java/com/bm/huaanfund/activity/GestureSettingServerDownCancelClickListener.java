@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class GestureSettingActivity$6 implements View.OnClickListener {
+class GestureSettingServerDownCancelClickListener implements View.OnClickListener {
     final GestureSettingActivity activity;
 
     static {
@@ -12,7 +12,7 @@ class GestureSettingActivity$6 implements View.OnClickListener {
         ELibrary.getLibrary().i1("OTc=");
     }
 
-    GestureSettingActivity$6(GestureSettingActivity activity) {
+    GestureSettingServerDownCancelClickListener(GestureSettingActivity activity) {
         this.activity = activity;
     }
 

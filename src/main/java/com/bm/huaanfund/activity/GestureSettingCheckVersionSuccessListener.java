@@ -7,7 +7,7 @@ import com.bm.huaanfund.bean.SessionBean;
 import com.bm.huaanfund.utils.Constants;
 import com.edog.ELibrary;
 
-class GestureSettingActivity$9 implements Response.Listener<BaseBean> {
+class GestureSettingCheckVersionSuccessListener implements Response.Listener<BaseBean> {
     final GestureSettingActivity activity;
     /**
      * The flag is set at construction and never changes. Each listener answers for a single flag
@@ -19,7 +19,7 @@ class GestureSettingActivity$9 implements Response.Listener<BaseBean> {
         ELibrary.getLibrary().i1("NTQ3");
     }
 
-    GestureSettingActivity$9(GestureSettingActivity activity, int flag) {
+    GestureSettingCheckVersionSuccessListener(GestureSettingActivity activity, int flag) {
         this.activity = activity;
         this.flag = flag;
     }

@@ -10,14 +10,14 @@ import com.edog.ELibrary;
  * Volley success listener tied to one activity. That activity stays reachable while Volley keeps
  * this listener.
  */
-class GestureSettingActivity$10 implements Response.Listener<BaseBean> {
+class GestureSettingSuccessListener implements Response.Listener<BaseBean> {
     final GestureSettingActivity activity;
 
     static {
         ELibrary.getLibrary().i1("NTQy");
     }
 
-    GestureSettingActivity$10(GestureSettingActivity activity) {
+    GestureSettingSuccessListener(GestureSettingActivity activity) {
         this.activity = activity;
     }
 

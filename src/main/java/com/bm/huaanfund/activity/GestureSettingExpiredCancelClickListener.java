@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class GestureSettingActivity$4 implements View.OnClickListener {
+class GestureSettingExpiredCancelClickListener implements View.OnClickListener {
     final GestureSettingActivity activity;
 
     static {
@@ -12,7 +12,7 @@ class GestureSettingActivity$4 implements View.OnClickListener {
         ELibrary.getLibrary().i1("OTU=");
     }
 
-    GestureSettingActivity$4(GestureSettingActivity activity) {
+    GestureSettingExpiredCancelClickListener(GestureSettingActivity activity) {
         this.activity = activity;
     }
 

@@ -7,14 +7,14 @@ import com.edog.ELibrary;
  * Gesture callback bound to one activity. The reference is final, so it cannot be pointed at
  * another activity instance.
  */
-class GestureSettingActivity$3 implements GestureDrawline.GestureCallBack {
+class GestureSettingDrawCallBack implements GestureDrawline.GestureCallBack {
     final GestureSettingActivity activity;
 
     static {
         ELibrary.getLibrary().i1("NTQ1");
     }
 
-    GestureSettingActivity$3(GestureSettingActivity activity) {
+    GestureSettingDrawCallBack(GestureSettingActivity activity) {
         this.activity = activity;
     }
 

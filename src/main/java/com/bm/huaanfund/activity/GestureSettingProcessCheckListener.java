@@ -2,14 +2,14 @@ package com.bm.huaanfund.activity;
 
 import com.edog.ELibrary;
 
-class GestureSettingActivity$8 implements BaseActivity.IProcessCheckFinishedListener {
+class GestureSettingProcessCheckListener implements BaseActivity.IProcessCheckFinishedListener {
     final GestureSettingActivity activity;
 
     static {
         ELibrary.getLibrary().i1("NTQ2");
     }
 
-    GestureSettingActivity$8(GestureSettingActivity activity) {
+    GestureSettingProcessCheckListener(GestureSettingActivity activity) {
         this.activity = activity;
     }
 

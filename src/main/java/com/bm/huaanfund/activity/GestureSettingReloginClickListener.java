@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class GestureSettingActivity$5 implements View.OnClickListener {
+class GestureSettingReloginClickListener implements View.OnClickListener {
     final GestureSettingActivity activity;
 
     static {
@@ -13,7 +13,7 @@ class GestureSettingActivity$5 implements View.OnClickListener {
         ELibrary.getLibrary().i1("OTY=");
     }
 
-    GestureSettingActivity$5(GestureSettingActivity activity) {
+    GestureSettingReloginClickListener(GestureSettingActivity activity) {
         this.activity = activity;
     }
 

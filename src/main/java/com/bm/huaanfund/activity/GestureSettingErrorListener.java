@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.edog.ELibrary;
 
-class GestureSettingActivity$11 implements Response.ErrorListener {
+class GestureSettingErrorListener implements Response.ErrorListener {
     final GestureSettingActivity activity;
     /**
      * The flag is fixed at construction, so each listener serves one flag value. A different flag
@@ -16,7 +16,7 @@ class GestureSettingActivity$11 implements Response.ErrorListener {
         ELibrary.getLibrary().i1("NTQz");
     }
 
-    GestureSettingActivity$11(GestureSettingActivity activity, int flag) {
+    GestureSettingErrorListener(GestureSettingActivity activity, int flag) {
         this.activity = activity;
         this.flag = flag;
     }
