@@ -54,7 +54,7 @@ public class PersionalInfoActivity extends BaseActivity implements View.OnClickL
         ELibrary.getLibrary().i1("OTAx");
     }
 
-    // Starts null; access$25 returns it as is, so callers get null until it is assigned.
+    // Starts null; contextOf returns it as is, so callers get null until it is assigned.
     private Context context;
 
     // These beans and lists are created with the instance, so they are non-null and empty before
@@ -66,9 +66,9 @@ public class PersionalInfoActivity extends BaseActivity implements View.OnClickL
     UserListBean userListBean = new UserListBean();
     List<UserListBean.UserInfoBean> detail = new ArrayList<UserListBean.UserInfoBean>();
     // LinkedHashMap keeps insertion order, so iterating it yields entries in the order they were
-    // put. access$24 hands out this same map, not a copy.
+    // put. listOf hands out this same map, not a copy.
     private LinkedHashMap<String, String> list = new LinkedHashMap<String, String>();
-    // Prompt asking the user to log in again; listeners read it through access$26.
+    // Prompt asking the user to log in again; listeners read it through messageOf.
     private String message = "您停留时间过久，请重新登录";
     private ImageView ivBack;
     private TextView tv_job, title, tvEmail, userName, tvName, tvAdress, tvJob;
@@ -97,7 +97,7 @@ public class PersionalInfoActivity extends BaseActivity implements View.OnClickL
      * 职业，customerNo，证件类型
      */
     private String job, customerNo, idType, idNo, vocationCode;
-    // Read by the listener classes through access$21; it is 0 until assigned.
+    // Read by the listener classes through requestIdOf; it is 0 until assigned.
     private int requestId;
     /**
      * 缓存类
@@ -112,122 +112,122 @@ public class PersionalInfoActivity extends BaseActivity implements View.OnClickL
     private RelativeLayout rlJob;
 
     // Accessors used by the listener classes
-    static EditText access$5(PersionalInfoActivity activity) {
+    static EditText etAdressOf(PersionalInfoActivity activity) {
         return activity.etAdress;
     }
 
-    static EditText access$4(PersionalInfoActivity activity) {
+    static EditText etEmailOf(PersionalInfoActivity activity) {
         return activity.etEmail;
     }
 
-    static Button access$8(PersionalInfoActivity activity) {
+    static Button btnSaveOf(PersionalInfoActivity activity) {
         return activity.btnSave;
     }
 
-    static TextView access$3(PersionalInfoActivity activity) {
+    static TextView userNameOf(PersionalInfoActivity activity) {
         return activity.userName;
     }
 
-    static TextView access$7(PersionalInfoActivity activity) {
+    static TextView tvJobOf(PersionalInfoActivity activity) {
         return activity.tvJob;
     }
 
-    static int access$21(PersionalInfoActivity activity) {
+    static int requestIdOf(PersionalInfoActivity activity) {
         return activity.requestId;
     }
 
     // Returns the raw type, so callers get unchecked access to the same map instance.
-    static LinkedHashMap access$24(PersionalInfoActivity activity) {
+    static LinkedHashMap listOf(PersionalInfoActivity activity) {
         return activity.list;
     }
 
-    static MDialog access$16(PersionalInfoActivity activity) {
+    static MDialog backdialogOf(PersionalInfoActivity activity) {
         return activity.mBackdialog;
     }
 
-    static MDialog access$17(PersionalInfoActivity activity) {
+    static MDialog mydialogOf(PersionalInfoActivity activity) {
         return activity.mydialog;
     }
 
-    static MDialog access$18(PersionalInfoActivity activity) {
+    static MDialog rdialogOf(PersionalInfoActivity activity) {
         return activity.rdialog;
     }
 
-    static SharedPreferencesUtil access$9(PersionalInfoActivity activity) {
+    static SharedPreferencesUtil preferencesOf(PersionalInfoActivity activity) {
         return activity.sp;
     }
 
-    // Writes job; access$6 reads it back, so both go through one field.
-    static void access$22(PersionalInfoActivity activity, String job) {
+    // Writes job; jobOf reads it back, so both go through one field.
+    static void setJob(PersionalInfoActivity activity, String job) {
         activity.job = job;
     }
 
-    static String access$6(PersionalInfoActivity activity) {
+    static String jobOf(PersionalInfoActivity activity) {
         return activity.job;
     }
 
-    static Context access$25(PersionalInfoActivity activity) {
+    static Context contextOf(PersionalInfoActivity activity) {
         return activity.context;
     }
 
-    static String access$1(PersionalInfoActivity activity) {
+    static String customerNoOf(PersionalInfoActivity activity) {
         return activity.customerNo;
     }
 
-    static String access$10(PersionalInfoActivity activity) {
+    static String idTypeOf(PersionalInfoActivity activity) {
         return activity.idType;
     }
 
-    static String access$11(PersionalInfoActivity activity) {
+    static String idNoOf(PersionalInfoActivity activity) {
         return activity.idNo;
     }
 
-    static String access$26(PersionalInfoActivity activity) {
+    static String messageOf(PersionalInfoActivity activity) {
         return activity.message;
     }
 
     // Replaces the password; it starts as an empty string rather than null.
-    static void access$0(PersionalInfoActivity activity, String password) {
+    static void setPassword(PersionalInfoActivity activity, String password) {
         activity.password = password;
     }
 
-    static String access$20(PersionalInfoActivity activity) {
+    static String passwordOf(PersionalInfoActivity activity) {
         return activity.password;
     }
 
     // These forward to private methods unchanged, keeping the arguments in the order received.
-    static void access$14(PersionalInfoActivity activity, String back) {
+    static void callCheckEditText(PersionalInfoActivity activity, String back) {
         activity.checkEditText(back);
     }
 
-    static void access$13(PersionalInfoActivity activity, List colorList) {
+    static void callRemoveList(PersionalInfoActivity activity, List colorList) {
         activity.RemoveList(colorList);
     }
 
-    static void access$15(PersionalInfoActivity activity, List colorList, String str) {
+    static void callGetItem(PersionalInfoActivity activity, List colorList, String str) {
         activity.getItem(colorList, str);
     }
 
-    static void access$27(PersionalInfoActivity activity, String message) {
+    static void callShowMyDialog(PersionalInfoActivity activity, String message) {
         activity.showMyDialog(message);
     }
 
-    static void access$19(PersionalInfoActivity activity, String baseTypeId, boolean isGetNewSessionKey) {
+    static void callGetJobType(PersionalInfoActivity activity, String baseTypeId, boolean isGetNewSessionKey) {
         activity.getJobType(baseTypeId, isGetNewSessionKey);
     }
 
-    static void access$2(PersionalInfoActivity activity, String z_password, String customerNo, boolean isGetNewSessionKey) {
+    static void callReviseUserInfo(PersionalInfoActivity activity, String z_password, String customerNo, boolean isGetNewSessionKey) {
         activity.reviseUserInfo(z_password, customerNo, isGetNewSessionKey);
     }
 
-    static void access$12(PersionalInfoActivity activity, String z_password, String customerNo, String idType, String idNo,
+    static void callGetUserInfo(PersionalInfoActivity activity, String z_password, String customerNo, String idType, String idNo,
             boolean isGetNewSessionKey) {
         activity.getUserInfo(z_password, customerNo, idType, idNo, isGetNewSessionKey);
     }
 
     // Gives listeners this same Handler instance, so their messages reach this activity's
     // handleMessage.
-    static Handler access$23(PersionalInfoActivity activity) {
+    static Handler handlerOf(PersionalInfoActivity activity) {
         return activity.mHandler;
     }
 
@@ -342,8 +342,8 @@ public class PersionalInfoActivity extends BaseActivity implements View.OnClickL
         ivBack.setOnClickListener(this);
         rlJob.setOnClickListener(this);
         btnSave.setOnClickListener(this);
-        findViewById(R.id.iv_ddress_del).setOnClickListener(new PersionalInfoActivity$3(this));
-        findViewById(R.id.iv_email_del).setOnClickListener(new PersionalInfoActivity$4(this));
+        findViewById(R.id.iv_ddress_del).setOnClickListener(new PersionalInfoAddressClearClickListener(this));
+        findViewById(R.id.iv_email_del).setOnClickListener(new PersionalInfoEmailClearClickListener(this));
         etAdress.addTextChangedListener(new TextChangeWatcher(1));
         etEmail.addTextChangedListener(new TextChangeWatcher(2));
     }
@@ -460,7 +460,7 @@ public class PersionalInfoActivity extends BaseActivity implements View.OnClickL
             mBackdialog.setTitle("提示");
             mBackdialog.setMessage("个人信息已修改，确定放弃修改？", 16);
             mBackdialog.setLeftButton("取消", true, null);
-            mBackdialog.setRightButton("放弃", new PersionalInfoActivity$5(this));
+            mBackdialog.setRightButton("放弃", new PersionalInfoDiscardClickListener(this));
             mBackdialog.show();
             return;
         }
@@ -488,7 +488,7 @@ public class PersionalInfoActivity extends BaseActivity implements View.OnClickL
         mydialog.setTitle("提示");
         mydialog.setMessage(message, 16);
         mydialog.setLeftButton("", false, null);
-        mydialog.setRightButton("确定", new PersionalInfoActivity$8(this));
+        mydialog.setRightButton("确定", new PersionalInfoDialogConfirmClickListener(this));
         mydialog.show();
     }
 
@@ -542,8 +542,8 @@ public class PersionalInfoActivity extends BaseActivity implements View.OnClickL
         rdialog = new MDialog(this, true);
         rdialog.setTitle("提示");
         rdialog.setMessage(message, 16);
-        rdialog.setLeftButton("取消", true, new PersionalInfoActivity$6(this));
-        rdialog.setRightButton("重新登录", new PersionalInfoActivity$7(this));
+        rdialog.setLeftButton("取消", true, new PersionalInfoExpiredCancelClickListener(this));
+        rdialog.setRightButton("重新登录", new PersionalInfoReloginClickListener(this));
         rdialog.setCancelable(false);
         rdialog.show();
     }
@@ -581,7 +581,7 @@ public class PersionalInfoActivity extends BaseActivity implements View.OnClickL
     protected void onStop() {
         super.onStop();
         task = new ProcessTask();
-        task.setProcessCheckFinishedListener(new PersionalInfoActivity$9(this));
+        task.setProcessCheckFinishedListener(new PersionalInfoProcessCheckListener(this));
         task.execute();
     }
 
@@ -633,15 +633,15 @@ public class PersionalInfoActivity extends BaseActivity implements View.OnClickL
     }
 
     private Response.Listener<BaseBean> checkVersionSuccessListener(int flag) {
-        return new PersionalInfoActivity$10(this, flag);
+        return new PersionalInfoCheckVersionSuccessListener(this, flag);
     }
 
     private Response.Listener<BaseBean> successListener() {
-        return new PersionalInfoActivity$11(this);
+        return new PersionalInfoSuccessListener(this);
     }
 
     private Response.ErrorListener errorListener(int flag) {
-        return new PersionalInfoActivity$12(this, flag);
+        return new PersionalInfoErrorListener(this, flag);
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {

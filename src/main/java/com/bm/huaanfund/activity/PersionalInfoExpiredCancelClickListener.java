@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class PersionalInfoActivity$6 implements View.OnClickListener {
+class PersionalInfoExpiredCancelClickListener implements View.OnClickListener {
     static {
         ELibrary.getLibrary().i1("MTI4");
     }
@@ -14,7 +14,7 @@ class PersionalInfoActivity$6 implements View.OnClickListener {
      */
     final PersionalInfoActivity activity;
 
-    PersionalInfoActivity$6(PersionalInfoActivity activity) {
+    PersionalInfoExpiredCancelClickListener(PersionalInfoActivity activity) {
         this.activity = activity;
     }
 

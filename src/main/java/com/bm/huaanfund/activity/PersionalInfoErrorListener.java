@@ -8,7 +8,7 @@ import com.edog.ELibrary;
 /**
  * Volley error callback; like the success listener, it carries a flag set once at construction.
  */
-class PersionalInfoActivity$12 implements Response.ErrorListener {
+class PersionalInfoErrorListener implements Response.ErrorListener {
     static {
         ELibrary.getLibrary().i1("NTU4");
     }
@@ -16,7 +16,7 @@ class PersionalInfoActivity$12 implements Response.ErrorListener {
     final PersionalInfoActivity activity;
     private final int flag;
 
-    PersionalInfoActivity$12(PersionalInfoActivity activity, int flag) {
+    PersionalInfoErrorListener(PersionalInfoActivity activity, int flag) {
         this.activity = activity;
         this.flag = flag;
     }

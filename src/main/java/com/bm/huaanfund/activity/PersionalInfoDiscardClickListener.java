@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class PersionalInfoActivity$5 implements View.OnClickListener {
+class PersionalInfoDiscardClickListener implements View.OnClickListener {
     static {
         ELibrary.getLibrary().i1("MTI3");
     }
@@ -14,7 +14,7 @@ class PersionalInfoActivity$5 implements View.OnClickListener {
      */
     final PersionalInfoActivity activity;
 
-    PersionalInfoActivity$5(PersionalInfoActivity activity) {
+    PersionalInfoDiscardClickListener(PersionalInfoActivity activity) {
         this.activity = activity;
     }
 

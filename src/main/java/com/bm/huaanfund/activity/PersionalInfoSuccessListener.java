@@ -12,7 +12,7 @@ import com.edog.ELibrary;
  * 获取用户信息
  *
  */
-class PersionalInfoActivity$11 implements Response.Listener<BaseBean> {
+class PersionalInfoSuccessListener implements Response.Listener<BaseBean> {
     static {
         ELibrary.getLibrary().i1("NTU3");
     }
@@ -22,7 +22,7 @@ class PersionalInfoActivity$11 implements Response.Listener<BaseBean> {
      */
     final PersionalInfoActivity activity;
 
-    PersionalInfoActivity$11(PersionalInfoActivity activity) {
+    PersionalInfoSuccessListener(PersionalInfoActivity activity) {
         this.activity = activity;
     }
 
@@ -31,9 +31,9 @@ class PersionalInfoActivity$11 implements Response.Listener<BaseBean> {
         if (Constants.SESSION_INVALID.equals(bean.code)) {
             if (Constants.HandleTag.JOB_TYPE.equals(bean.z_funcCode)) {
                 // The jobs need no login.
-                PersionalInfoActivity.access$19(activity, "1", true);
+                PersionalInfoActivity.callGetJobType(activity, "1", true);
             } else {
-                PersionalInfoActivity.access$23(activity).sendEmptyMessage(5);
+                PersionalInfoActivity.handlerOf(activity).sendEmptyMessage(5);
             }
         } else if (!Constants.SUCCESS.equals(bean.code)) {
             PersionalInfoActivity.callShowDialog(activity, bean.msg, bean.code);

@@ -11,7 +11,7 @@ import com.edog.ELibrary;
  * Volley success callback; flag is fixed at construction, so one instance always handles responses
  * with that value.
  */
-class PersionalInfoActivity$10 implements Response.Listener<BaseBean> {
+class PersionalInfoCheckVersionSuccessListener implements Response.Listener<BaseBean> {
     static {
         ELibrary.getLibrary().i1("NTU2");
     }
@@ -19,7 +19,7 @@ class PersionalInfoActivity$10 implements Response.Listener<BaseBean> {
     final PersionalInfoActivity activity;
     private final int flag;
 
-    PersionalInfoActivity$10(PersionalInfoActivity activity, int flag) {
+    PersionalInfoCheckVersionSuccessListener(PersionalInfoActivity activity, int flag) {
         this.activity = activity;
         this.flag = flag;
     }

@@ -7,20 +7,20 @@ import com.edog.ELibrary;
 /**
  * Holds a strong reference to the activity while it stays registered.
  */
-class PersionalInfoActivity$3 implements View.OnClickListener {
+class PersionalInfoAddressClearClickListener implements View.OnClickListener {
     static {
         ELibrary.getLibrary().i1("MTI1");
     }
 
     final PersionalInfoActivity activity;
 
-    PersionalInfoActivity$3(PersionalInfoActivity activity) {
+    PersionalInfoAddressClearClickListener(PersionalInfoActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         // 清空地址
-        PersionalInfoActivity.access$5(activity).setText("");
+        PersionalInfoActivity.etAdressOf(activity).setText("");
     }
 }

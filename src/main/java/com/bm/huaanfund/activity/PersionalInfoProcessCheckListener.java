@@ -2,14 +2,14 @@ package com.bm.huaanfund.activity;
 
 import com.edog.ELibrary;
 
-class PersionalInfoActivity$9 implements BaseActivity.IProcessCheckFinishedListener {
+class PersionalInfoProcessCheckListener implements BaseActivity.IProcessCheckFinishedListener {
     static {
         ELibrary.getLibrary().i1("NTYw");
     }
 
     final PersionalInfoActivity activity;
 
-    PersionalInfoActivity$9(PersionalInfoActivity activity) {
+    PersionalInfoProcessCheckListener(PersionalInfoActivity activity) {
         this.activity = activity;
     }
 

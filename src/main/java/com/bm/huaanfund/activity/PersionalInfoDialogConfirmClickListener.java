@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class PersionalInfoActivity$8 implements View.OnClickListener {
+class PersionalInfoDialogConfirmClickListener implements View.OnClickListener {
     static {
         ELibrary.getLibrary().i1("MTMw");
     }
@@ -14,14 +14,14 @@ class PersionalInfoActivity$8 implements View.OnClickListener {
      */
     final PersionalInfoActivity activity;
 
-    PersionalInfoActivity$8(PersionalInfoActivity activity) {
+    PersionalInfoDialogConfirmClickListener(PersionalInfoActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         // The profile stays as it was; the password is entered again on the next save.
-        PersionalInfoActivity.access$17(activity).dismiss();
-        PersionalInfoActivity.access$0(activity, "");
+        PersionalInfoActivity.mydialogOf(activity).dismiss();
+        PersionalInfoActivity.setPassword(activity, "");
     }
 }

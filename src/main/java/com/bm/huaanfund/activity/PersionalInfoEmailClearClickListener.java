@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class PersionalInfoActivity$4 implements View.OnClickListener {
+class PersionalInfoEmailClearClickListener implements View.OnClickListener {
     static {
         ELibrary.getLibrary().i1("MTI2");
     }
@@ -14,13 +14,13 @@ class PersionalInfoActivity$4 implements View.OnClickListener {
      */
     final PersionalInfoActivity activity;
 
-    PersionalInfoActivity$4(PersionalInfoActivity activity) {
+    PersionalInfoEmailClearClickListener(PersionalInfoActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         // 清空邮箱
-        PersionalInfoActivity.access$4(activity).setText("");
+        PersionalInfoActivity.etEmailOf(activity).setText("");
     }
 }

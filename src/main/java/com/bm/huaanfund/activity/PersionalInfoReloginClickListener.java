@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.bm.huaanfund.bean.LoginBean;
 import com.edog.ELibrary;
 
-class PersionalInfoActivity$7 implements View.OnClickListener {
+class PersionalInfoReloginClickListener implements View.OnClickListener {
     static {
         ELibrary.getLibrary().i1("MTI5");
     }
@@ -16,7 +16,7 @@ class PersionalInfoActivity$7 implements View.OnClickListener {
      */
     final PersionalInfoActivity activity;
 
-    PersionalInfoActivity$7(PersionalInfoActivity activity) {
+    PersionalInfoReloginClickListener(PersionalInfoActivity activity) {
         this.activity = activity;
     }
 
@@ -24,7 +24,7 @@ class PersionalInfoActivity$7 implements View.OnClickListener {
     public void onClick(View v) {
         LoginBean.setLoginAccount(null);
         Intent intent = new Intent();
-        intent.setClassName(PersionalInfoActivity.access$25(activity), "com.bm.huaanfund.activity.LoginActivity");
+        intent.setClassName(PersionalInfoActivity.contextOf(activity), "com.bm.huaanfund.activity.LoginActivity");
         activity.startActivity(intent);
         activity.finish();
     }
