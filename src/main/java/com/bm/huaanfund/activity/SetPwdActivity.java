@@ -160,8 +160,8 @@ public class SetPwdActivity extends BaseActivity implements View.OnClickListener
 		four.setOnClickListener(this);
 		five.setOnClickListener(this);
 		six.setOnClickListener(this);
-		findViewById(R.id.btn).setOnClickListener(new SetPwdClickListener(this));
-		info_error_txt.setOnClickListener(new SetPwdSecondClickListener(this));
+		findViewById(R.id.btn).setOnClickListener(new SetPwdConfirmClickListener(this));
+		info_error_txt.setOnClickListener(new SetPwdHideErrorClickListener(this));
 		one.requestFocus();
 	}
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class SetPwdSecondClickListener implements View.OnClickListener {
+class SetPwdHideErrorClickListener implements View.OnClickListener {
 	/**
 	 * Final, so this listener always acts on the activity it was built with.
 	 */
@@ -14,7 +14,7 @@ class SetPwdSecondClickListener implements View.OnClickListener {
 		ELibrary.getLibrary().i1("MTYz");
 	}
 
-	SetPwdSecondClickListener(SetPwdActivity activity) {
+	SetPwdHideErrorClickListener(SetPwdActivity activity) {
 		this.activity = activity;
 	}
 

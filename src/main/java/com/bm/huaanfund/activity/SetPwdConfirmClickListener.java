@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class SetPwdClickListener implements View.OnClickListener {
+class SetPwdConfirmClickListener implements View.OnClickListener {
 	/**
 	 * Final, so this listener always acts on the activity it was built with.
 	 */
@@ -14,7 +14,7 @@ class SetPwdClickListener implements View.OnClickListener {
 		ELibrary.getLibrary().i1("MTYy");
 	}
 
-	SetPwdClickListener(SetPwdActivity activity) {
+	SetPwdConfirmClickListener(SetPwdActivity activity) {
 		this.activity = activity;
 	}
 
