@@ -73,42 +73,42 @@ public class SetPwdNextActivity extends BaseActivity implements
 	 * These static accessors let the separate listener classes in this package reach private
 	 * members through the activity passed in.
 	 */
-	static RelativeLayout access$0(SetPwdNextActivity activity) {
+	static RelativeLayout infoErrorLayoutOf(SetPwdNextActivity activity) {
 		return activity.rl_info_error;
 	}
 
-	static SharedPreferencesUtil access$4(SetPwdNextActivity activity) {
+	static SharedPreferencesUtil preferencesOf(SetPwdNextActivity activity) {
 		return activity.sp;
 	}
 
 	/**
-	 * Replaces the stored intent. access$11 returns whatever was last set here.
+	 * Replaces the stored intent. intentOf returns whatever was last set here.
 	 */
-	static void access$10(SetPwdNextActivity activity, Intent intent) {
+	static void storeIntent(SetPwdNextActivity activity, Intent intent) {
 		activity.intent = intent;
 	}
 
-	static Intent access$11(SetPwdNextActivity activity) {
+	static Intent intentOf(SetPwdNextActivity activity) {
 		return activity.intent;
 	}
 
-	static String access$5(SetPwdNextActivity activity) {
+	static String pwOf(SetPwdNextActivity activity) {
 		return activity.pw;
 	}
 
-	static String access$6(SetPwdNextActivity activity) {
+	static String tagOf(SetPwdNextActivity activity) {
 		return activity.tag;
 	}
 
-	static int access$18(SetPwdNextActivity activity) {
+	static int requestIdOf(SetPwdNextActivity activity) {
 		return activity.requestId;
 	}
 
-	static MDialog access$14(SetPwdNextActivity activity) {
+	static MDialog mdialogOf(SetPwdNextActivity activity) {
 		return activity.mdialog;
 	}
 
-	static MDialog access$15(SetPwdNextActivity activity) {
+	static MDialog rdialogOf(SetPwdNextActivity activity) {
 		return activity.rdialog;
 	}
 
@@ -213,13 +213,13 @@ public class SetPwdNextActivity extends BaseActivity implements
 		four.setOnClickListener(this);
 		five.setOnClickListener(this);
 		six.setOnClickListener(this);
-		((Button) findViewById(R.id.btn)).setOnClickListener(new SetPwdNextActivity$5(this));
-		rl_info_error.setOnClickListener(new SetPwdNextActivity$6(this));
-		iv_back_operate.setOnClickListener(new SetPwdNextActivity$7(this));
+		((Button) findViewById(R.id.btn)).setOnClickListener(new SetPwdNextConfirmClickListener(this));
+		rl_info_error.setOnClickListener(new SetPwdNextHideErrorClickListener(this));
+		iv_back_operate.setOnClickListener(new SetPwdNextBackClickListener(this));
 		one.requestFocus();
 	}
 
-	static void access$12(SetPwdNextActivity activity, boolean isNull,
+	static void callSetFlag(SetPwdNextActivity activity, boolean isNull,
 			int index) {
 		activity.setFlag(isNull, index);
 	}
@@ -231,7 +231,7 @@ public class SetPwdNextActivity extends BaseActivity implements
 		}
 	}
 
-	static EditText access$1(SetPwdNextActivity activity, int index) {
+	static EditText callGetEditTextFromIndex(SetPwdNextActivity activity, int index) {
 		return activity.getEditTextFromIndex(index);
 	}
 
@@ -277,7 +277,7 @@ public class SetPwdNextActivity extends BaseActivity implements
 		}
 	}
 
-	static boolean access$3(SetPwdNextActivity activity) {
+	static boolean callJudgePassWord(SetPwdNextActivity activity) {
 		return activity.judgePassWord();
 	}
 
@@ -290,7 +290,7 @@ public class SetPwdNextActivity extends BaseActivity implements
 		return again.equals(pw);
 	}
 
-	static boolean access$2(SetPwdNextActivity activity) {
+	static boolean callScanEditTextHasNull(SetPwdNextActivity activity) {
 		return activity.scanEditTextHasNull();
 	}
 
@@ -306,11 +306,11 @@ public class SetPwdNextActivity extends BaseActivity implements
 		return true;
 	}
 
-	static Handler access$13(SetPwdNextActivity activity) {
+	static Handler handlerOf(SetPwdNextActivity activity) {
 		return activity.handler;
 	}
 
-	static void access$9(SetPwdNextActivity activity, String message) {
+	static void callShowAnimation(SetPwdNextActivity activity, String message) {
 		activity.showAnimation(message);
 	}
 
@@ -326,7 +326,7 @@ public class SetPwdNextActivity extends BaseActivity implements
 		}
 	}
 
-	static void access$20(SetPwdNextActivity activity, String message,
+	static void callShowDialog(SetPwdNextActivity activity, String message,
 			String code) {
 		activity.showDialog(message, code);
 	}
@@ -337,12 +337,12 @@ public class SetPwdNextActivity extends BaseActivity implements
 		mdialog.setTitle("提示");
 		mdialog.setMessage(message, 16);
 		mdialog.setLeftButton("", false, null);
-		mdialog.setRightButton("确定", new SetPwdNextActivity$4(this, code));
+		mdialog.setRightButton("确定", new SetPwdNextDialogConfirmClickListener(this, code));
 		mdialog.setCancelable(false);
 		mdialog.show();
 	}
 
-	static void access$7(SetPwdNextActivity activity) {
+	static void callModifyPwd(SetPwdNextActivity activity) {
 		activity.modifyPwd();
 	}
 
@@ -351,7 +351,7 @@ public class SetPwdNextActivity extends BaseActivity implements
 		modifyPwd(tag, tag, pw, false);
 	}
 
-	static void access$8(SetPwdNextActivity activity) {
+	static void callSendCheckAccount(SetPwdNextActivity activity) {
 		activity.sendCheckAccount();
 	}
 
@@ -378,7 +378,7 @@ public class SetPwdNextActivity extends BaseActivity implements
 	protected void onStop() {
 		super.onStop();
 		task = new ProcessTask();
-		task.setProcessCheckFinishedListener(new SetPwdNextActivity$8(this));
+		task.setProcessCheckFinishedListener(new SetPwdNextProcessCheckListener(this));
 		task.execute();
 	}
 
@@ -386,7 +386,7 @@ public class SetPwdNextActivity extends BaseActivity implements
 	 * The fifteen strings are passed by position, in the same order sendCheckSms declares them.
 	 * They share one type, so swapping two of them still compiles.
 	 */
-	static void access$16(SetPwdNextActivity activity, String z_password,
+	static void callSendCheckSms(SetPwdNextActivity activity, String z_password,
 			String paySeatNo, String bankno, String idType, String idNo,
 			String customerName, String bankAccount, String mobilePhone,
 			String idValidateDate, String password, String validCode,
@@ -507,7 +507,7 @@ public class SetPwdNextActivity extends BaseActivity implements
 	};
 
 	/**
-	 * Kept separate from handler. Code outside this class reaches it only through access$19.
+	 * Kept separate from handler. Code outside this class reaches it only through dialogHandlerOf.
 	 */
 	private Handler mHandler = new Handler() {
 		static {
@@ -522,11 +522,11 @@ public class SetPwdNextActivity extends BaseActivity implements
 		}
 	};
 
-	static Handler access$19(SetPwdNextActivity activity) {
+	static Handler dialogHandlerOf(SetPwdNextActivity activity) {
 		return activity.mHandler;
 	}
 
-	static void access$17(SetPwdNextActivity activity, String z_password,
+	static void callModifyPwd(SetPwdNextActivity activity, String z_password,
 			String theOldPassword, String theNewPassword,
 			boolean isGetNewSessionKey) {
 		// The argument order must match modifyPwd. The three strings share one type, so a swap
@@ -551,15 +551,15 @@ public class SetPwdNextActivity extends BaseActivity implements
 	}
 
 	private Response.ErrorListener errorListener(int flag) {
-		return new SetPwdNextActivity$11(this, flag);
+		return new SetPwdNextErrorListener(this, flag);
 	}
 
 	private Response.Listener<BaseBean> successListener() {
-		return new SetPwdNextActivity$10(this);
+		return new SetPwdNextSuccessListener(this);
 	}
 
 	private Response.Listener<BaseBean> checkVersionSuccessListener(int flag) {
-		return new SetPwdNextActivity$9(this, flag);
+		return new SetPwdNextCheckVersionSuccessListener(this, flag);
 	}
 
 }

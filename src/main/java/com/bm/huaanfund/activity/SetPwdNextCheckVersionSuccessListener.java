@@ -11,7 +11,7 @@ import com.edog.ELibrary;
  * Volley success callback that carries a flag fixed at construction, along with the activity
  * reference.
  */
-class SetPwdNextActivity$9 implements Response.Listener<BaseBean> {
+class SetPwdNextCheckVersionSuccessListener implements Response.Listener<BaseBean> {
 	final SetPwdNextActivity activity;
 	private final int flag;
 
@@ -19,7 +19,7 @@ class SetPwdNextActivity$9 implements Response.Listener<BaseBean> {
 		ELibrary.getLibrary().i1("NTg0");
 	}
 
-	SetPwdNextActivity$9(SetPwdNextActivity activity, int flag) {
+	SetPwdNextCheckVersionSuccessListener(SetPwdNextActivity activity, int flag) {
 		this.activity = activity;
 		this.flag = flag;
 	}
@@ -27,7 +27,7 @@ class SetPwdNextActivity$9 implements Response.Listener<BaseBean> {
 	@Override
 	public void onResponse(BaseBean response) {
 		if (!Constants.SUCCESS.equals(response.code)) {
-			SetPwdNextActivity.access$9(activity, response.msg);
+			SetPwdNextActivity.callShowAnimation(activity, response.msg);
 			return;
 		}
 		App.getInstance().setSessionBean((SessionBean) response);

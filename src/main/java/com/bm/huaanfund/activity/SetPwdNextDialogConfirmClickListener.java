@@ -11,7 +11,7 @@ import com.edog.ELibrary;
 /**
  * Click listener that keeps the code string passed in at construction, for use when clicked.
  */
-class SetPwdNextActivity$4 implements View.OnClickListener {
+class SetPwdNextDialogConfirmClickListener implements View.OnClickListener {
 	final SetPwdNextActivity activity;
 	private final String code;
 
@@ -19,7 +19,7 @@ class SetPwdNextActivity$4 implements View.OnClickListener {
 		ELibrary.getLibrary().i1("MTY4");
 	}
 
-	SetPwdNextActivity$4(SetPwdNextActivity activity, String code) {
+	SetPwdNextDialogConfirmClickListener(SetPwdNextActivity activity, String code) {
 		this.activity = activity;
 		this.code = code;
 	}
@@ -30,8 +30,8 @@ class SetPwdNextActivity$4 implements View.OnClickListener {
 			// The old password was refused: it is entered again on the first screen.
 			Intent intent = new Intent(activity, SetPwdActivity.class);
 			intent.putExtra("byteFlag", activity.getIntent().getByteExtra("byteFlag", ShareDatas.MODIFY_CARD_PWD));
-			SetPwdNextActivity.access$10(activity, intent);
-			activity.startActivity(SetPwdNextActivity.access$11(activity));
+			SetPwdNextActivity.storeIntent(activity, intent);
+			activity.startActivity(SetPwdNextActivity.intentOf(activity));
 		}
 		activity.finish();
 	}

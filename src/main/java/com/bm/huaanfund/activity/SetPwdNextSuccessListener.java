@@ -9,14 +9,14 @@ import com.edog.ELibrary;
  * Volley success callback tied to the activity given at construction. Volley delivers it on the
  * main thread by default.
  */
-class SetPwdNextActivity$10 implements Response.Listener<BaseBean> {
+class SetPwdNextSuccessListener implements Response.Listener<BaseBean> {
 	final SetPwdNextActivity activity;
 
 	static {
 		ELibrary.getLibrary().i1("NTgx");
 	}
 
-	SetPwdNextActivity$10(SetPwdNextActivity activity) {
+	SetPwdNextSuccessListener(SetPwdNextActivity activity) {
 		this.activity = activity;
 	}
 
@@ -27,12 +27,12 @@ class SetPwdNextActivity$10 implements Response.Listener<BaseBean> {
 			activity.showRunningActivityDialog(5);
 		} else if (Constants.HandleTag.SEND_CHECK_SMS.equals(bean.z_funcCode)) {
 			if (!Constants.SUCCESS.equals(bean.code)) {
-				SetPwdNextActivity.access$9(activity, bean.msg);
+				SetPwdNextActivity.callShowAnimation(activity, bean.msg);
 			}
 		} else if (Constants.SUCCESS.equals(bean.code)) {
-			SetPwdNextActivity.access$20(activity, "密码修改成功", bean.code);
+			SetPwdNextActivity.callShowDialog(activity, "密码修改成功", bean.code);
 		} else {
-			SetPwdNextActivity.access$20(activity, bean.msg, bean.code);
+			SetPwdNextActivity.callShowDialog(activity, bean.msg, bean.code);
 		}
 	}
 }

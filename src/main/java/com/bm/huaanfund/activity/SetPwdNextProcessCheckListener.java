@@ -6,14 +6,14 @@ import com.edog.ELibrary;
  * Called when the process check finishes. The result is a boxed Boolean, so unboxing a null throws
  * NullPointerException.
  */
-class SetPwdNextActivity$8 implements BaseActivity.IProcessCheckFinishedListener {
+class SetPwdNextProcessCheckListener implements BaseActivity.IProcessCheckFinishedListener {
 	final SetPwdNextActivity activity;
 
 	static {
 		ELibrary.getLibrary().i1("NTgz");
 	}
 
-	SetPwdNextActivity$8(SetPwdNextActivity activity) {
+	SetPwdNextProcessCheckListener(SetPwdNextActivity activity) {
 		this.activity = activity;
 	}
 

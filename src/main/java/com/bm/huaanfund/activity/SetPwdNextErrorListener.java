@@ -9,7 +9,7 @@ import com.edog.ELibrary;
  * Volley error callback. The flag is fixed at construction and stays with this listener until the
  * error arrives.
  */
-class SetPwdNextActivity$11 implements Response.ErrorListener {
+class SetPwdNextErrorListener implements Response.ErrorListener {
 	final SetPwdNextActivity activity;
 	private final int flag;
 
@@ -17,13 +17,13 @@ class SetPwdNextActivity$11 implements Response.ErrorListener {
 		ELibrary.getLibrary().i1("NTgy");
 	}
 
-	SetPwdNextActivity$11(SetPwdNextActivity activity, int flag) {
+	SetPwdNextErrorListener(SetPwdNextActivity activity, int flag) {
 		this.activity = activity;
 		this.flag = flag;
 	}
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
-		SetPwdNextActivity.access$9(activity, VolleyErrorHelper.getMessage(error, activity));
+		SetPwdNextActivity.callShowAnimation(activity, VolleyErrorHelper.getMessage(error, activity));
 	}
 }

@@ -7,19 +7,19 @@ import com.edog.ELibrary;
 /**
  * Click listener bound to the activity given at construction. It keeps no other state.
  */
-class SetPwdNextActivity$7 implements View.OnClickListener {
+class SetPwdNextHideErrorClickListener implements View.OnClickListener {
 	final SetPwdNextActivity activity;
 
 	static {
-		ELibrary.getLibrary().i1("MTcx");
+		ELibrary.getLibrary().i1("MTcw");
 	}
 
-	SetPwdNextActivity$7(SetPwdNextActivity activity) {
+	SetPwdNextHideErrorClickListener(SetPwdNextActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View v) {
-		activity.finish();
+		SetPwdNextActivity.infoErrorLayoutOf(activity).setVisibility(View.GONE);
 	}
 }

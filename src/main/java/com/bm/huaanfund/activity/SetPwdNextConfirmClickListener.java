@@ -7,14 +7,14 @@ import com.edog.ELibrary;
 /**
  * Click listener bound to the activity given at construction. It keeps no other state.
  */
-class SetPwdNextActivity$5 implements View.OnClickListener {
+class SetPwdNextConfirmClickListener implements View.OnClickListener {
 	final SetPwdNextActivity activity;
 
 	static {
 		ELibrary.getLibrary().i1("MTY5");
 	}
 
-	SetPwdNextActivity$5(SetPwdNextActivity activity) {
+	SetPwdNextConfirmClickListener(SetPwdNextActivity activity) {
 		this.activity = activity;
 	}
 

@@ -7,19 +7,19 @@ import com.edog.ELibrary;
 /**
  * Click listener bound to the activity given at construction. It keeps no other state.
  */
-class SetPwdNextActivity$6 implements View.OnClickListener {
+class SetPwdNextBackClickListener implements View.OnClickListener {
 	final SetPwdNextActivity activity;
 
 	static {
-		ELibrary.getLibrary().i1("MTcw");
+		ELibrary.getLibrary().i1("MTcx");
 	}
 
-	SetPwdNextActivity$6(SetPwdNextActivity activity) {
+	SetPwdNextBackClickListener(SetPwdNextActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View v) {
-		SetPwdNextActivity.access$0(activity).setVisibility(View.GONE);
+		activity.finish();
 	}
 }
