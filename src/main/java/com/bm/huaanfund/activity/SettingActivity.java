@@ -55,7 +55,7 @@ import java.util.Map;
 public class SettingActivity extends BaseActivity implements View.OnClickListener {
 
 	// The activity, header and gesture widgets below are read by the listener classes through the
-	// static access$ methods, so renaming a field means updating its accessor too.
+	// static accessors, so renaming a field means updating its accessor too.
 	private TextView title;
 	private Button btnExit;
 	private ImageView ivBack;
@@ -97,7 +97,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 	Bitmap bmp;
 	InputStream is;
 	private TakePhoto mTakePhoto = null;
-	// Read through access$0 and written through access$1, so classes outside this one can change
+	// Read through iOf and written through setI, so classes outside this one can change
 	// it between callbacks.
 	private int i = 0;
 	LoginBean loginBean = new LoginBean();
@@ -106,13 +106,13 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 	List<UserListBean.UserInfoBean> detail = new ArrayList<>();
 	private boolean isOff;
 	SharedPreferencesUtil ss;
-	// Starts false and is toggled from outside the class through access$7; access$8 reads it back.
+	// Starts false and is toggled from outside the class through setDisplayFlg; isDisplayFlgOf reads it back.
 	private boolean isDisplayFlg = false;
 	private int tag;
 	SessionBean sessionBean = new SessionBean();
 	private int requestId;
 	int IsNew = 0;
-	// Starts non-null and is replaced from outside the class through access$2; access$10 reads it.
+	// Starts non-null and is replaced from outside the class through setPassword; passwordOf reads it.
 	private String password = "";
 	InputMethodManager imm;
 	EditText mPasswordEditText;
@@ -210,89 +210,89 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
 	// Each static accessor takes the activity explicitly, so other classes in this package can
 	// reach private members without holding a field reference.
-	static RelativeLayout access$12(SettingActivity activity) {
+	static RelativeLayout rlChangeGesturePasswordOf(SettingActivity activity) {
 		return activity.rlChangeGesturePassword;
 	}
 
-	static TextView access$13(SettingActivity activity) {
+	static TextView tvPhoneNumOf(SettingActivity activity) {
 		return activity.tvPhoneNum;
 	}
 
-	static ImageButton access$11(SettingActivity activity) {
+	static ImageButton gesturePasswordOf(SettingActivity activity) {
 		return activity.gesturePassword;
 	}
 
-	static SharedPreferencesUtil access$3(SettingActivity activity) {
+	static SharedPreferencesUtil preferencesOf(SettingActivity activity) {
 		return activity.shared;
 	}
 
-	static TakePhoto access$5(SettingActivity activity) {
+	static TakePhoto takePhotoOf(SettingActivity activity) {
 		return activity.mTakePhoto;
 	}
 
-	static PicPopupWindow access$6(SettingActivity activity) {
+	static PicPopupWindow menuWindowOf(SettingActivity activity) {
 		return activity.menuWindow;
 	}
 
-	static MDialog access$18(SettingActivity activity) {
+	static MDialog mdialogOf(SettingActivity activity) {
 		return activity.mdialog;
 	}
 
-	static MDialog access$19(SettingActivity activity) {
+	static MDialog rdialogOf(SettingActivity activity) {
 		return activity.rdialog;
 	}
 
-	static int access$0(SettingActivity activity) {
+	static int iOf(SettingActivity activity) {
 		return activity.i;
 	}
 
 	// Lets callers outside this class overwrite i. The new value is visible to later reads through
-	// access$0.
-	static void access$1(SettingActivity activity, int i) {
+	// iOf.
+	static void setI(SettingActivity activity, int i) {
 		activity.i = i;
 	}
 
-	static MDialog access$16(SettingActivity activity) {
+	static MDialog dialogOf(SettingActivity activity) {
 		return activity.dialog;
 	}
 
-	static int access$24(SettingActivity activity) {
+	static int requestIdOf(SettingActivity activity) {
 		return activity.requestId;
 	}
 
-	static String access$20(SettingActivity activity) {
+	static String customerNoOf(SettingActivity activity) {
 		return activity.customerNo;
 	}
 
-	static int access$9(SettingActivity activity) {
+	static int tagOf(SettingActivity activity) {
 		return activity.tag;
 	}
 
-	static String access$21(SettingActivity activity) {
+	static String idTypeOf(SettingActivity activity) {
 		return activity.idType;
 	}
 
-	static String access$22(SettingActivity activity) {
+	static String idNoOf(SettingActivity activity) {
 		return activity.idNo;
 	}
 
-	static TextView access$15(SettingActivity activity) {
+	static TextView tvWeiWalletVersionsOf(SettingActivity activity) {
 		return activity.tvWeiWalletVersions;
 	}
 
-	static void access$7(SettingActivity activity, boolean isDisplayFlg) {
+	static void setDisplayFlg(SettingActivity activity, boolean isDisplayFlg) {
 		activity.isDisplayFlg = isDisplayFlg;
 	}
 
-	static boolean access$8(SettingActivity activity) {
+	static boolean isDisplayFlgOf(SettingActivity activity) {
 		return activity.isDisplayFlg;
 	}
 
-	static String access$10(SettingActivity activity) {
+	static String passwordOf(SettingActivity activity) {
 		return activity.password;
 	}
 
-	static void access$2(SettingActivity activity, String password) {
+	static void setPassword(SettingActivity activity, String password) {
 		activity.password = password;
 	}
 
@@ -541,8 +541,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 		dialog = new MDialog(this, true);
 		dialog.setTitle("提示");
 		dialog.setMessage("确定退出当前账户？", 16);
-		dialog.setLeftButton("取消", true, new SettingActivity$6(this));
-		dialog.setRightButton("退出", new SettingActivity$7(this));
+		dialog.setLeftButton("取消", true, new SettingExitCancelClickListener(this));
+		dialog.setRightButton("退出", new SettingExitConfirmClickListener(this));
 		dialog.show();
 	}
 
@@ -576,7 +576,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
 
 	// Forwards to the private showDialog, keeping message and code in the same order.
-	static void access$26(SettingActivity activity, String message, String code) {
+	static void callShowDialog(SettingActivity activity, String message, String code) {
 		activity.showDialog(message, code);
 	}
 
@@ -585,7 +585,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 		mdialog.setTitle("提示");
 		mdialog.setMessage(message, 16);
 		mdialog.setLeftButton("", false, null);
-		mdialog.setRightButton("确定", new SettingActivity$8(this, code));
+		mdialog.setRightButton("确定", new SettingDialogConfirmClickListener(this, code));
 		mdialog.show();
 	}
 
@@ -597,8 +597,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 			rdialog = new MDialog(this, true);
 			rdialog.setTitle("提示");
 			rdialog.setMessage("您停留时间过久，请重新登录", 16);
-			rdialog.setLeftButton("取消", true, new SettingActivity$9(this));
-			rdialog.setRightButton("重新登录", new SettingActivity$10(this));
+			rdialog.setLeftButton("取消", true, new SettingExpiredCancelClickListener(this));
+			rdialog.setRightButton("重新登录", new SettingReloginClickListener(this));
 			rdialog.setCancelable(false);
 			rdialog.show();
 			break;
@@ -607,7 +607,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 			rdialog.setTitle("提示");
 			rdialog.setMessage(getString(R.string.general_server_down), 16);
 			rdialog.setLeftButton("取消", true, null);
-			rdialog.setRightButton("重试", new SettingActivity$11(this));
+			rdialog.setRightButton("重试", new SettingRetryClickListener(this));
 			rdialog.show();
 			break;
 		default:
@@ -642,7 +642,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 	protected void onStop() {
 		super.onStop();
 		task = new ProcessTask();
-		task.setProcessCheckFinishedListener(new SettingActivity$12(this));
+		task.setProcessCheckFinishedListener(new SettingProcessCheckListener(this));
 		task.execute();
 	}
 
@@ -656,7 +656,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
 	// The argument order must match LoginAccount exactly. Five adjacent parameters are Strings, so
 	// a swap still compiles and sends the wrong values.
-	static void access$4(SettingActivity activity, String sessionKey, String ssoToken, String token, String loginName,
+	static void callLoginAccount(SettingActivity activity, String sessionKey, String ssoToken, String token, String loginName,
 	String loginPwd, boolean isGetNewSessionKey) {
 		activity.LoginAccount(sessionKey, ssoToken, token, loginName, loginPwd, isGetNewSessionKey);
 	}
@@ -677,7 +677,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	// Forwards to the private LoginOutAccount with the session key and the renewal flag unchanged.
-	static void access$17(SettingActivity activity, String sessionKey, boolean isGetNewSessionKey) {
+	static void callLoginOutAccount(SettingActivity activity, String sessionKey, boolean isGetNewSessionKey) {
 		activity.LoginOutAccount(sessionKey, isGetNewSessionKey);
 	}
 
@@ -693,7 +693,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
 	// customerNo, idType and idNo are all Strings. Keep this order in step with getUserInfo,
 	// because a swap still compiles.
-	static void access$23(SettingActivity activity, String sessionKey, String customerNo, String idType, String idNo,
+	static void callGetUserInfo(SettingActivity activity, String sessionKey, String customerNo, String idType, String idNo,
 	boolean isGetNewSessionKey) {
 		activity.getUserInfo(sessionKey, customerNo, idType, idNo, isGetNewSessionKey);
 	}
@@ -714,7 +714,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	// Forwards to the private CheckVersion with the same two arguments.
-	static void access$14(SettingActivity activity, String sessionKey, boolean isGetNewSessionKey) {
+	static void callCheckVersion(SettingActivity activity, String sessionKey, boolean isGetNewSessionKey) {
 		activity.CheckVersion(sessionKey, isGetNewSessionKey);
 	}
 
@@ -734,19 +734,19 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
 	// 回调函数
 	private Response.Listener<BaseBean> checkVersionSuccessListener(int ctrl) {
-		return new SettingActivity$13(this, ctrl);
+		return new SettingCheckVersionSuccessListener(this, ctrl);
 	}
 
 	private Response.Listener<BaseBean> successListener() {
-		return new SettingActivity$14(this);
+		return new SettingSuccessListener(this);
 	}
 
 	private Response.ErrorListener errorListener(int ctrl) {
-		return new SettingActivity$15(this, ctrl);
+		return new SettingErrorListener(this, ctrl);
 	}
 
 	// Exposes mHandler so outside code can post messages to be handled on the handler's thread.
-	static Handler access$25(SettingActivity activity) {
+	static Handler handlerOf(SettingActivity activity) {
 		return activity.mHandler;
 	}
 }

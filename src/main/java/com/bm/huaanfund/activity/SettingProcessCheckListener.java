@@ -2,16 +2,16 @@ package com.bm.huaanfund.activity;
 
 import com.edog.ELibrary;
 
-class SettingActivity$12 implements BaseActivity.IProcessCheckFinishedListener {
+class SettingProcessCheckListener implements BaseActivity.IProcessCheckFinishedListener {
 
-	final SettingActivity this$0;
+	final SettingActivity activity;
 
 	static {
 		ELibrary.getLibrary().i1("NTg1");
 	}
 
-	SettingActivity$12(SettingActivity activity) {
-		this$0 = activity;
+	SettingProcessCheckListener(SettingActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
