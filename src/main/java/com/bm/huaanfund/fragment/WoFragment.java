@@ -50,14 +50,14 @@ public class WoFragment extends Fragment implements View.OnClickListener {
     private CircleImageView headPortrait;
     /**
      * Hint asking the user to log in again after staying too long. Other classes read it through
-     * access$19.
+     * messageOf.
      */
     private String message = "您停留时间过久，请重新登录";
     private int requestId;
     /**
-     * These three start non-null, so access$15, access$1 and access$2 return an object before any
-     * response arrives. The setters access$14, access$16 and access$18 accept any value, null
-     * included.
+     * These three start non-null, so bankCardListBeanOf, bankListOf and userTotalAssetsBeanOf return
+     * an object before any response arrives. The setters setBankCardListBean, setBankList and
+     * setUserTotalAssetsBean accept any value, null included.
      */
     private BankCardListBean bankCardListBean = new BankCardListBean();
     private List<BankCardListBean.BankCard> bankList = new ArrayList<BankCardListBean.BankCard>();
@@ -125,40 +125,40 @@ public class WoFragment extends Fragment implements View.OnClickListener {
         ELibrary.getLibrary().i1("NjYw");
     }
 
-    // Static accessors used by the nested listener classes
-    static Context access$12(WoFragment fragment) {
+    // Static accessors used by the listener classes
+    static Context contextOf(WoFragment fragment) {
         return fragment.context;
     }
 
-    static TextView access$0(WoFragment fragment) {
+    static TextView cardNumOf(WoFragment fragment) {
         return fragment.cardNum;
     }
 
-    static TextView access$3(WoFragment fragment) {
+    static TextView totalAssetsOf(WoFragment fragment) {
         return fragment.totalAssets;
     }
 
-    static TextView access$4(WoFragment fragment) {
+    static TextView usableAssetsOf(WoFragment fragment) {
         return fragment.usableAssets;
     }
 
-    static TextView access$6(WoFragment fragment) {
+    static TextView unUsableAssetsOf(WoFragment fragment) {
         return fragment.unUsableAssets;
     }
 
-    static int access$13(WoFragment fragment) {
+    static int requestIdOf(WoFragment fragment) {
         return fragment.requestId;
     }
 
-    static DialogHelper access$9(WoFragment fragment) {
+    static DialogHelper dialogHelperOf(WoFragment fragment) {
         return fragment.mDialogHelper;
     }
 
-    static void access$14(WoFragment fragment, BankCardListBean bankCardListBean) {
+    static void setBankCardListBean(WoFragment fragment, BankCardListBean bankCardListBean) {
         fragment.bankCardListBean = bankCardListBean;
     }
 
-    static BankCardListBean access$15(WoFragment fragment) {
+    static BankCardListBean bankCardListBeanOf(WoFragment fragment) {
         return fragment.bankCardListBean;
     }
 
@@ -166,7 +166,7 @@ public class WoFragment extends Fragment implements View.OnClickListener {
      * Returns the fragment's own list, not a copy, so changes made by the caller are seen by the
      * fragment.
      */
-    static List access$1(WoFragment fragment) {
+    static List bankListOf(WoFragment fragment) {
         return fragment.bankList;
     }
 
@@ -175,50 +175,50 @@ public class WoFragment extends Fragment implements View.OnClickListener {
      * BankCardListBean.BankCard elements, or later typed reads of bankList fail with
      * ClassCastException.
      */
-    static void access$16(WoFragment fragment, List bankList) {
+    static void setBankList(WoFragment fragment, List bankList) {
         fragment.bankList = bankList;
     }
 
-    static void access$18(WoFragment fragment, UserTotalAssetsBean userTotalAssetsBean) {
+    static void setUserTotalAssetsBean(WoFragment fragment, UserTotalAssetsBean userTotalAssetsBean) {
         fragment.userTotalAssetsBean = userTotalAssetsBean;
     }
 
-    static UserTotalAssetsBean access$2(WoFragment fragment) {
+    static UserTotalAssetsBean userTotalAssetsBeanOf(WoFragment fragment) {
         return fragment.userTotalAssetsBean;
     }
 
-    static MDialog access$8(WoFragment fragment) {
+    static MDialog mydialogOf(WoFragment fragment) {
         return fragment.mydialog;
     }
 
-    static void access$5(WoFragment fragment, String unUsable) {
+    static void setUnUsable(WoFragment fragment, String unUsable) {
         fragment.unUsable = unUsable;
     }
 
-    static String access$7(WoFragment fragment) {
+    static String unUsableOf(WoFragment fragment) {
         return fragment.unUsable;
     }
 
-    static String access$19(WoFragment fragment) {
+    static String messageOf(WoFragment fragment) {
         return fragment.message;
     }
 
-    static void access$20(WoFragment fragment, String s) {
-        fragment.showMyDialog(s);
+    static void callShowMyDialog(WoFragment fragment, String hint) {
+        fragment.showMyDialog(hint);
     }
 
     /**
-     * access$10 and access$11 pass z straight through as isGetNewSessionKey.
+     * callQuestBankList and callUserTotalAssets pass isGetNewSessionKey straight through.
      */
-    static void access$10(WoFragment fragment, boolean z) {
-        fragment.questBankList(z);
+    static void callQuestBankList(WoFragment fragment, boolean isGetNewSessionKey) {
+        fragment.questBankList(isGetNewSessionKey);
     }
 
-    static void access$11(WoFragment fragment, boolean z) {
-        fragment.UserTotalAssets(z);
+    static void callUserTotalAssets(WoFragment fragment, boolean isGetNewSessionKey) {
+        fragment.UserTotalAssets(isGetNewSessionKey);
     }
 
-    static Handler access$17(WoFragment fragment) {
+    static Handler handlerOf(WoFragment fragment) {
         return fragment.mHandler;
     }
 
@@ -351,8 +351,8 @@ public class WoFragment extends Fragment implements View.OnClickListener {
         mydialog = new MDialog(context, true);
         mydialog.setTitle("提示");
         mydialog.setMessage(hint, 16);
-        mydialog.setLeftButton("取消", true, new WoFragment$2(this));
-        mydialog.setRightButton("重新登录", new WoFragment$3(this));
+        mydialog.setLeftButton("取消", true, new WoExpiredCancelClickListener(this));
+        mydialog.setRightButton("重新登录", new WoReloginClickListener(this));
         mydialog.setCancelable(false);
         mydialog.show();
     }
@@ -461,12 +461,12 @@ public class WoFragment extends Fragment implements View.OnClickListener {
     private Response.Listener<BaseBean> checkVersionSuccessListener(
             final int flag) {
 
-        return new WoFragment$4(this, flag);
+        return new WoCheckVersionSuccessListener(this, flag);
     }
 
     private Response.Listener<BaseBean> successListener() {
 
-        return new WoFragment$5(this);
+        return new WoSuccessListener(this);
     }
 
     /**
@@ -477,7 +477,7 @@ public class WoFragment extends Fragment implements View.OnClickListener {
      */
     private Response.ErrorListener errorListener(final int flag) {
 
-        return new WoFragment$6(this, flag);
+        return new WoErrorListener(this, flag);
     }
 
 }

@@ -7,12 +7,12 @@ import android.widget.Toast;
 import com.bm.huaanfund.htttp.VolleyErrorHelper;
 import com.edog.ELibrary;
 
-class WoFragment$6 implements Response.ErrorListener {
+class WoErrorListener implements Response.ErrorListener {
     static {
         ELibrary.getLibrary().i1("NjU5");
     }
 
-    final WoFragment outerFragment;
+    final WoFragment fragment;
 
     /**
      * Set once in the constructor, so every error delivered to this instance is handled under the
@@ -20,18 +20,18 @@ class WoFragment$6 implements Response.ErrorListener {
      */
     private final int flag;
 
-    WoFragment$6(final WoFragment fragment, final int i) {
+    WoErrorListener(final WoFragment fragment, final int flag) {
         
-        outerFragment = fragment;
-        flag = i;
+        this.fragment = fragment;
+        this.flag = flag;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        WoFragment.access$9(outerFragment).stopProgressDialog();
-        if (WoFragment.access$12(outerFragment) != null) {
-            Toast.makeText(WoFragment.access$12(outerFragment),
-                    VolleyErrorHelper.getMessage(error, WoFragment.access$12(outerFragment)), Toast.LENGTH_SHORT).show();
+        WoFragment.dialogHelperOf(fragment).stopProgressDialog();
+        if (WoFragment.contextOf(fragment) != null) {
+            Toast.makeText(WoFragment.contextOf(fragment),
+                    VolleyErrorHelper.getMessage(error, WoFragment.contextOf(fragment)), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -6,12 +6,12 @@ import com.bm.huaanfund.App;
 import com.bm.huaanfund.bean.SessionBean;
 import com.edog.ELibrary;
 
-class WoFragment$4 implements Response.Listener<BaseBean> {
+class WoCheckVersionSuccessListener implements Response.Listener<BaseBean> {
     static {
         ELibrary.getLibrary().i1("NjU3");
     }
 
-    final WoFragment outerFragment;
+    final WoFragment fragment;
 
     /**
      * Chosen by the caller at construction and fixed afterwards. A different flag value needs a
@@ -19,19 +19,19 @@ class WoFragment$4 implements Response.Listener<BaseBean> {
      */
     private final int flag;
 
-    WoFragment$4(final WoFragment fragment, final int i) {
+    WoCheckVersionSuccessListener(final WoFragment fragment, final int flag) {
         
-        outerFragment = fragment;
-        flag = i;
+        this.fragment = fragment;
+        this.flag = flag;
     }
 
     @Override
     public void onResponse(BaseBean response) {
         App.getInstance().setSessionBean((SessionBean) response);
         if (flag == WoFragment.bankListFlag()) {
-            WoFragment.access$10(outerFragment, false);
+            WoFragment.callQuestBankList(fragment, false);
         } else {
-            WoFragment.access$11(outerFragment, false);
+            WoFragment.callUserTotalAssets(fragment, false);
         }
     }
 }

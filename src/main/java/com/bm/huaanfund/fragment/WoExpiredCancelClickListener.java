@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class WoFragment$2 implements View.OnClickListener {
+class WoExpiredCancelClickListener implements View.OnClickListener {
     static {
         ELibrary.getLibrary().i1("MjY3");
     }
@@ -13,15 +13,15 @@ class WoFragment$2 implements View.OnClickListener {
      * The owning fragment is fixed at construction. While this listener is registered, it keeps
      * that fragment reachable.
      */
-    final WoFragment outerFragment;
+    final WoFragment fragment;
 
-    WoFragment$2(final WoFragment fragment) {
+    WoExpiredCancelClickListener(final WoFragment fragment) {
         
-        outerFragment = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        WoFragment.access$8(outerFragment).dismiss();
+        WoFragment.mydialogOf(fragment).dismiss();
     }
 }

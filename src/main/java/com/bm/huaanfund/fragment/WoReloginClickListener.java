@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.bm.huaanfund.bean.LoginBean;
 import com.edog.ELibrary;
 
-class WoFragment$3 implements View.OnClickListener {
+class WoReloginClickListener implements View.OnClickListener {
     static {
         ELibrary.getLibrary().i1("MjY4");
     }
@@ -16,20 +16,20 @@ class WoFragment$3 implements View.OnClickListener {
      * Fixed at construction. Holding it keeps the fragment reachable for as long as this listener
      * is.
      */
-    final WoFragment outerFragment;
+    final WoFragment fragment;
 
-    WoFragment$3(final WoFragment fragment) {
+    WoReloginClickListener(final WoFragment fragment) {
         
-        outerFragment = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         // 重新登录: the login the server forgot is forgotten here too.
-        WoFragment.access$8(outerFragment).dismiss();
+        WoFragment.mydialogOf(fragment).dismiss();
         LoginBean.loginAccount = null;
         Intent intent = new Intent();
-        intent.setClassName(WoFragment.access$12(outerFragment), "com.bm.huaanfund.activity.LoginActivity");
-        WoFragment.access$12(outerFragment).startActivity(intent);
+        intent.setClassName(WoFragment.contextOf(fragment), "com.bm.huaanfund.activity.LoginActivity");
+        WoFragment.contextOf(fragment).startActivity(intent);
     }
 }

@@ -14,51 +14,51 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 
-class WoFragment$5 implements Response.Listener<BaseBean> {
+class WoSuccessListener implements Response.Listener<BaseBean> {
     static {
         ELibrary.getLibrary().i1("NjU4");
     }
 
     /**
-     * Unlike WoFragment$4, this listener carries no flag, so every response reaches it the same
-     * way.
+     * Unlike WoCheckVersionSuccessListener, this listener carries no flag, so every response
+     * reaches it the same way.
      */
-    final WoFragment outerFragment;
+    final WoFragment fragment;
 
-    WoFragment$5(final WoFragment fragment) {
+    WoSuccessListener(final WoFragment fragment) {
         
-        outerFragment = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onResponse(BaseBean bean) {
         if (Constants.HandleTag.USER_TOTAL_ASSETS.equals(bean.z_funcCode)) {
-            WoFragment.access$9(outerFragment).stopProgressDialog();
+            WoFragment.dialogHelperOf(fragment).stopProgressDialog();
         }
         if (Constants.SESSION_INVALID.equals(bean.code)) {
             // Both functions need the login, which the server forgot with the session.
-            WoFragment.access$20(outerFragment, WoFragment.access$19(outerFragment));
+            WoFragment.callShowMyDialog(fragment, WoFragment.messageOf(fragment));
             return;
         }
         if (!Constants.SUCCESS.equals(bean.code)) {
-            Toast.makeText(WoFragment.access$12(outerFragment), bean.msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(WoFragment.contextOf(fragment), bean.msg, Toast.LENGTH_SHORT).show();
             return;
         }
         if (Constants.HandleTag.USER_TOTAL_ASSETS.equals(bean.z_funcCode)) {
             UserTotalAssetsBean assets = (UserTotalAssetsBean) bean;
-            WoFragment.access$18(outerFragment, assets);
-            WoFragment.access$3(outerFragment).setText(assets.totalBalance);
-            WoFragment.access$4(outerFragment).setText(assets.availBalance);
+            WoFragment.setUserTotalAssetsBean(fragment, assets);
+            WoFragment.totalAssetsOf(fragment).setText(assets.totalBalance);
+            WoFragment.usableAssetsOf(fragment).setText(assets.availBalance);
             // 受限资产: what the total holds beyond the usable balance.
-            WoFragment.access$5(outerFragment, new BigDecimal(assets.totalBalance)
+            WoFragment.setUnUsable(fragment, new BigDecimal(assets.totalBalance)
                     .subtract(new BigDecimal(assets.availBalance)).setScale(2, RoundingMode.HALF_UP).toPlainString());
-            WoFragment.access$6(outerFragment).setText(WoFragment.access$7(outerFragment));
+            WoFragment.unUsableAssetsOf(fragment).setText(WoFragment.unUsableOf(fragment));
         } else if (Constants.HandleTag.BANK_CARD_LIST.equals(bean.z_funcCode)) {
             BankCardListBean cards = (BankCardListBean) bean;
-            WoFragment.access$14(outerFragment, cards);
-            WoFragment.access$16(outerFragment, cards.detail != null ? cards.detail : new ArrayList());
+            WoFragment.setBankCardListBean(fragment, cards);
+            WoFragment.setBankList(fragment, cards.detail != null ? cards.detail : new ArrayList());
             App.setBankCardListBean(cards);
-            WoFragment.access$0(outerFragment).setText(WoFragment.access$1(outerFragment).size() + "张");
+            WoFragment.cardNumOf(fragment).setText(WoFragment.bankListOf(fragment).size() + "张");
         }
     }
 }
