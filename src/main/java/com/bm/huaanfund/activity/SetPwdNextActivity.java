@@ -12,7 +12,6 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 import android.graphics.Color;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -213,7 +212,7 @@ public class SetPwdNextActivity extends BaseActivity implements
 		four.setOnClickListener(this);
 		five.setOnClickListener(this);
 		six.setOnClickListener(this);
-		((Button) findViewById(R.id.btn)).setOnClickListener(new SetPwdNextConfirmClickListener(this));
+		findViewById(R.id.btn).setOnClickListener(new SetPwdNextConfirmClickListener(this));
 		rl_info_error.setOnClickListener(new SetPwdNextHideErrorClickListener(this));
 		iv_back_operate.setOnClickListener(new SetPwdNextBackClickListener(this));
 		one.requestFocus();
