@@ -1,0 +1,25 @@
+package com.bm.huaanfund.activity;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * Click listener that holds its activity for as long as the view keeps it.
+ */
+class GestureLoginServerDownCancelClickListener implements View.OnClickListener {
+    final GestureLoginActivity activity;
+
+    static {
+        ELibrary.getLibrary().i1("OTI=");
+    }
+
+    GestureLoginServerDownCancelClickListener(GestureLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        GestureLoginActivity.rdialogOf(activity).dismiss();
+    }
+}
