@@ -332,9 +332,9 @@ public class EarningsHistoryActivity extends BaseActivity implements
 		mdialog = new MDialog(this, true);
 		mdialog.setTitle("提示");
 		mdialog.setMessage(message, 16);
-		mdialog.setLeftButton("取消", true, new EarningsHistoryActivity$6(this));
+		mdialog.setLeftButton("取消", true, new EarningsHistoryDialogCancelClickListener(this));
 		mdialog.setRightButton(Constants.SESSION_INVALID.equals(code) ? "重新登录" : "重试",
-				new EarningsHistoryActivity$3(this, code));
+				new EarningsHistoryRetryClickListener(this, code));
 		mdialog.show();
 	}
 
@@ -361,8 +361,8 @@ public class EarningsHistoryActivity extends BaseActivity implements
 			rdialog = new MDialog(this, true);
 			rdialog.setTitle("提示");
 			rdialog.setMessage(tag == 5 ? "您停留时间过久，请重新登录" : "请求失败，请重新登录", 16);
-			rdialog.setLeftButton("取消", true, new EarningsHistoryActivity$5(this));
-			rdialog.setRightButton("重新登录", new EarningsHistoryActivity$4(this));
+			rdialog.setLeftButton("取消", true, new EarningsHistoryReloginCancelClickListener(this));
+			rdialog.setRightButton("重新登录", new EarningsHistoryReloginClickListener(this));
 			rdialog.setCancelable(false);
 			rdialog.show();
 			break;
@@ -393,7 +393,7 @@ public class EarningsHistoryActivity extends BaseActivity implements
 	protected void onStop() {
 		super.onStop();
 		task = new ProcessTask();
-		task.setProcessCheckFinishedListener(new EarningsHistoryActivity$7(this));
+		task.setProcessCheckFinishedListener(new EarningsHistoryProcessCheckListener(this));
 		task.execute();
 	}
 
@@ -435,15 +435,15 @@ public class EarningsHistoryActivity extends BaseActivity implements
 	}
 
 	private Response.Listener<BaseBean> checkVersionSuccessListener(int flag) {
-		return new EarningsHistoryActivity$8(this, flag);
+		return new EarningsHistoryCheckVersionListener(this, flag);
 	}
 
 	private Response.Listener<BaseBean> successListener() {
-		return new EarningsHistoryActivity$9(this);
+		return new EarningsHistorySuccessListener(this);
 	}
 
 	private Response.ErrorListener errorListener(int flag) {
-		return new EarningsHistoryActivity$10(this, flag);
+		return new EarningsHistoryErrorListener(this, flag);
 	}
 
 	/**

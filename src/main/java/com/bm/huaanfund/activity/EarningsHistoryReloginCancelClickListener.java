@@ -7,21 +7,21 @@ import com.edog.ELibrary;
 /**
  * Click listener that holds its activity for as long as the view keeps it.
  */
-class EarningsHistoryActivity$5 implements View.OnClickListener {
-    final EarningsHistoryActivity this$0;
+class EarningsHistoryReloginCancelClickListener implements View.OnClickListener {
+    final EarningsHistoryActivity activity;
 
     static {
         ELibrary.getLibrary().i1("ODc=");
     }
 
-    EarningsHistoryActivity$5(EarningsHistoryActivity activity) {
-        this.this$0 = activity;
+    EarningsHistoryReloginCancelClickListener(EarningsHistoryActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         // 不重新登录：离开收益历史
-        EarningsHistoryActivity.access$19(this$0).dismiss();
-        this$0.finish();
+        EarningsHistoryActivity.access$19(activity).dismiss();
+        activity.finish();
     }
 }

@@ -6,15 +6,15 @@ import com.edog.ELibrary;
  * Gets the result of the BaseActivity process check. The result is a boxed Boolean, so unboxing a
  * null would throw.
  */
-class EarningsHistoryActivity$7 implements BaseActivity.IProcessCheckFinishedListener {
-    final EarningsHistoryActivity this$0;
+class EarningsHistoryProcessCheckListener implements BaseActivity.IProcessCheckFinishedListener {
+    final EarningsHistoryActivity activity;
 
     static {
         ELibrary.getLibrary().i1("NTM1");
     }
 
-    EarningsHistoryActivity$7(EarningsHistoryActivity activity) {
-        this.this$0 = activity;
+    EarningsHistoryProcessCheckListener(EarningsHistoryActivity activity) {
+        this.activity = activity;
     }
 
     @Override

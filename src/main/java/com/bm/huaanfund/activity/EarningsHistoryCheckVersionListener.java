@@ -11,29 +11,29 @@ import com.edog.ELibrary;
  * Volley success callback, delivered on the main thread, so it can touch views. The flag is fixed
  * at construction.
  */
-class EarningsHistoryActivity$8 implements Response.Listener<BaseBean> {
-    final EarningsHistoryActivity this$0;
-    private final int val$flag;
+class EarningsHistoryCheckVersionListener implements Response.Listener<BaseBean> {
+    final EarningsHistoryActivity activity;
+    private final int flag;
 
     static {
         ELibrary.getLibrary().i1("NTM2");
     }
 
-    EarningsHistoryActivity$8(EarningsHistoryActivity activity, int flag) {
-        this.this$0 = activity;
-        this.val$flag = flag;
+    EarningsHistoryCheckVersionListener(EarningsHistoryActivity activity, int flag) {
+        this.activity = activity;
+        this.flag = flag;
     }
 
     @Override
     public void onResponse(BaseBean response) {
         if (!Constants.SUCCESS.equals(response.code)) {
-            EarningsHistoryActivity.access$22(this$0, response.msg, response.code);
+            EarningsHistoryActivity.access$22(activity, response.msg, response.code);
             return;
         }
         App.getInstance().setSessionBean((SessionBean) response);
         // 新的会话上重发 flag 所指的请求
-        if (val$flag == EarningsHistoryActivity.EARNINGS_HISTORY) {
-            EarningsHistoryActivity.access$6(this$0);
+        if (flag == EarningsHistoryActivity.EARNINGS_HISTORY) {
+            EarningsHistoryActivity.access$6(activity);
         }
     }
 }

@@ -9,21 +9,21 @@ import com.edog.ELibrary;
 /**
  * Click listener that holds its activity for as long as the view keeps it.
  */
-class EarningsHistoryActivity$4 implements View.OnClickListener {
-    final EarningsHistoryActivity this$0;
+class EarningsHistoryReloginClickListener implements View.OnClickListener {
+    final EarningsHistoryActivity activity;
 
     static {
         ELibrary.getLibrary().i1("ODY=");
     }
 
-    EarningsHistoryActivity$4(EarningsHistoryActivity activity) {
-        this.this$0 = activity;
+    EarningsHistoryReloginClickListener(EarningsHistoryActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         // 重新登录
-        this$0.startActivity(new Intent(this$0, LoginActivity.class));
-        this$0.finish();
+        activity.startActivity(new Intent(activity, LoginActivity.class));
+        activity.finish();
     }
 }
