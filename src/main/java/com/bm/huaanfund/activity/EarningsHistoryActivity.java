@@ -80,15 +80,15 @@ public class EarningsHistoryActivity extends BaseActivity implements
 			"20150527", "20150520" };
 
 	/**
-	 * Both dates start empty rather than null. Nested classes set them through access$2 and
-	 * access$9.
+	 * Both dates start empty rather than null. Nested classes set them through setBeginDate and
+	 * setEndDate.
 	 */
 	private String beginDate = "";// 起始日期
 	private String endDate = "";// 结束日期
 
 	/**
 	 * Page counter for the paged history query. It starts at 0, and nested classes write it
-	 * through access$0.
+	 * through setPageIndex.
 	 */
 	private int pageIndex = 0;
 
@@ -119,15 +119,15 @@ public class EarningsHistoryActivity extends BaseActivity implements
 		@Override
 		public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 			// 下拉：从第一页重新查询
-			access$0(EarningsHistoryActivity.this, 1);
-			access$6(EarningsHistoryActivity.this);
+			setPageIndex(EarningsHistoryActivity.this, 1);
+			callGetEarningsHistory(EarningsHistoryActivity.this);
 		}
 
 		@Override
 		public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 			// 上拉：下一页
-			access$0(EarningsHistoryActivity.this, access$7(EarningsHistoryActivity.this) + 1);
-			access$6(EarningsHistoryActivity.this);
+			setPageIndex(EarningsHistoryActivity.this, pageIndexOf(EarningsHistoryActivity.this) + 1);
+			callGetEarningsHistory(EarningsHistoryActivity.this);
 		}
 	};
 
@@ -155,79 +155,79 @@ public class EarningsHistoryActivity extends BaseActivity implements
 	 * These static accessors let the nested classes read and write private fields. They are
 	 * static, so each takes the activity explicitly.
 	 */
-	static PullToRefreshListView access$11(EarningsHistoryActivity activity) {
+	static PullToRefreshListView listViewOf(EarningsHistoryActivity activity) {
 		return activity.mListView;
 	}
 
-	static EarningsHistoryAdapter access$17(EarningsHistoryActivity activity) {
+	static EarningsHistoryAdapter adapterOf(EarningsHistoryActivity activity) {
 		return activity.mAdapter;
 	}
 
-	static void access$2(EarningsHistoryActivity activity, String beginDate) {
+	static void setBeginDate(EarningsHistoryActivity activity, String beginDate) {
 		activity.beginDate = beginDate;
 	}
 
-	static String access$3(EarningsHistoryActivity activity) {
+	static String beginDateOf(EarningsHistoryActivity activity) {
 		return activity.beginDate;
 	}
 
-	static String access$1(EarningsHistoryActivity activity) {
+	static String endDateOf(EarningsHistoryActivity activity) {
 		return activity.endDate;
 	}
 
-	static void access$9(EarningsHistoryActivity activity, String endDate) {
+	static void setEndDate(EarningsHistoryActivity activity, String endDate) {
 		activity.endDate = endDate;
 	}
 
-	static void access$0(EarningsHistoryActivity activity, int pageIndex) {
+	static void setPageIndex(EarningsHistoryActivity activity, int pageIndex) {
 		activity.pageIndex = pageIndex;
 	}
 
-	static int access$7(EarningsHistoryActivity activity) {
+	static int pageIndexOf(EarningsHistoryActivity activity) {
 		return activity.pageIndex;
 	}
 
-	static MDialog access$18(EarningsHistoryActivity activity) {
+	static MDialog mdialogOf(EarningsHistoryActivity activity) {
 		return activity.mdialog;
 	}
 
-	static MDialog access$19(EarningsHistoryActivity activity) {
+	static MDialog rdialogOf(EarningsHistoryActivity activity) {
 		return activity.rdialog;
 	}
 
-	static int access$12(EarningsHistoryActivity activity) {
+	static int dateNumOf(EarningsHistoryActivity activity) {
 		return activity.dateNum;
 	}
 
-	static void access$15(EarningsHistoryActivity activity, String ratioStr) {
+	static void setRatioStr(EarningsHistoryActivity activity, String ratioStr) {
 		activity.ratioStr = ratioStr;
 	}
 
-	static String access$16(EarningsHistoryActivity activity) {
+	static String ratioStrOf(EarningsHistoryActivity activity) {
 		return activity.ratioStr;
 	}
 
-	static void access$13(EarningsHistoryActivity activity, String confirmAmountStr) {
+	static void setConfirmAmountStr(EarningsHistoryActivity activity, String confirmAmountStr) {
 		activity.confirmAmountStr = confirmAmountStr;
 	}
 
-	static String access$14(EarningsHistoryActivity activity) {
+	static String confirmAmountStrOf(EarningsHistoryActivity activity) {
 		return activity.confirmAmountStr;
 	}
 
-	static void access$4(EarningsHistoryActivity activity, String afterData) {
+	static void setAfterData(EarningsHistoryActivity activity, String afterData) {
 		activity.afterData = afterData;
 	}
 
-	static String access$8(EarningsHistoryActivity activity) {
+	static String afterDataOf(EarningsHistoryActivity activity) {
 		return activity.afterData;
 	}
 
-	static boolean access$10(EarningsHistoryActivity activity) {
+	static boolean isShowOf(EarningsHistoryActivity activity) {
 		return activity.IsShow;
 	}
 
-	static void access$5(EarningsHistoryActivity activity, boolean isShow) {
+	static void setIsShow(EarningsHistoryActivity activity, boolean isShow) {
 		activity.IsShow = isShow;
 	}
 
@@ -281,7 +281,7 @@ public class EarningsHistoryActivity extends BaseActivity implements
 		}
 	}
 
-	static void access$23(EarningsHistoryActivity activity, EarningsHistoryListBean bean) {
+	static void callShowResult(EarningsHistoryActivity activity, EarningsHistoryListBean bean) {
 		activity.showResult(bean);
 	}
 
@@ -324,7 +324,7 @@ public class EarningsHistoryActivity extends BaseActivity implements
 	/**
 	 * Lets a click listener that holds a code call the private showDialog.
 	 */
-	static void access$22(EarningsHistoryActivity activity, String message, String code) {
+	static void callShowDialog(EarningsHistoryActivity activity, String message, String code) {
 		activity.showDialog(message, code);
 	}
 
@@ -340,7 +340,7 @@ public class EarningsHistoryActivity extends BaseActivity implements
 
 	/********************************* 和后台交互代码 *******************************************************/
 
-	static void access$6(EarningsHistoryActivity activity) {
+	static void callGetEarningsHistory(EarningsHistoryActivity activity) {
 		// Lets nested classes start the history request with no arguments.
 		activity.getEarningsHistory();
 	}
@@ -350,7 +350,7 @@ public class EarningsHistoryActivity extends BaseActivity implements
 			IsShow = true;
 			mDialogHelper.startProgressDialog();
 		}
-		access$20(this, "", "0", String.valueOf(pageIndex), String.valueOf(dateNum), beginDate, endDate, "",
+		callGetEarningsHistory(this, "", "0", String.valueOf(pageIndex), String.valueOf(dateNum), beginDate, endDate, "",
 				"000001", "", "", false);
 	}
 
@@ -401,7 +401,7 @@ public class EarningsHistoryActivity extends BaseActivity implements
 	 * Forwards every argument unchanged and in the same order, so both signatures must change
 	 * together. Here pageIndex is a String, unlike the int field.
 	 */
-	static void access$20(EarningsHistoryActivity activity, String z_password,
+	static void callGetEarningsHistory(EarningsHistoryActivity activity, String z_password,
 			String statType, String pageIndex, String rowsOfPage,
 			String beginDate, String endDate, String transactionsType,
 			String fundCode, String paySeatNo, String bankNo,
@@ -449,7 +449,7 @@ public class EarningsHistoryActivity extends BaseActivity implements
 	/**
 	 * Gives nested classes the main-thread handler.
 	 */
-	static Handler access$21(EarningsHistoryActivity activity) {
+	static Handler handlerOf(EarningsHistoryActivity activity) {
 		return activity.mHandler;
 	}
 }

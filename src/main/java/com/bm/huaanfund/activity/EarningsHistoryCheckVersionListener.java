@@ -27,13 +27,13 @@ class EarningsHistoryCheckVersionListener implements Response.Listener<BaseBean>
     @Override
     public void onResponse(BaseBean response) {
         if (!Constants.SUCCESS.equals(response.code)) {
-            EarningsHistoryActivity.access$22(activity, response.msg, response.code);
+            EarningsHistoryActivity.callShowDialog(activity, response.msg, response.code);
             return;
         }
         App.getInstance().setSessionBean((SessionBean) response);
         // 新的会话上重发 flag 所指的请求
         if (flag == EarningsHistoryActivity.EARNINGS_HISTORY) {
-            EarningsHistoryActivity.access$6(activity);
+            EarningsHistoryActivity.callGetEarningsHistory(activity);
         }
     }
 }

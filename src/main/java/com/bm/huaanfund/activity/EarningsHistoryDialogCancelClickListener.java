@@ -21,6 +21,6 @@ class EarningsHistoryDialogCancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 取消：收起提示
-        EarningsHistoryActivity.access$18(activity).dismiss();
+        EarningsHistoryActivity.mdialogOf(activity).dismiss();
     }
 }

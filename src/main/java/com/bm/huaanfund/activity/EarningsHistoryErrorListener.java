@@ -24,13 +24,13 @@ class EarningsHistoryErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        if (EarningsHistoryActivity.access$10(activity)) {
-            EarningsHistoryActivity.access$5(activity, false);
+        if (EarningsHistoryActivity.isShowOf(activity)) {
+            EarningsHistoryActivity.setIsShow(activity, false);
             activity.mDialogHelper.stopProgressDialog();
         }
-        EarningsHistoryActivity.access$11(activity).onRefreshComplete();
-        if (flag == EarningsHistoryActivity.EARNINGS_HISTORY && EarningsHistoryActivity.access$7(activity) > 1) {
-            EarningsHistoryActivity.access$0(activity, EarningsHistoryActivity.access$7(activity) - 1);
+        EarningsHistoryActivity.listViewOf(activity).onRefreshComplete();
+        if (flag == EarningsHistoryActivity.EARNINGS_HISTORY && EarningsHistoryActivity.pageIndexOf(activity) > 1) {
+            EarningsHistoryActivity.setPageIndex(activity, EarningsHistoryActivity.pageIndexOf(activity) - 1);
         }
         activity.showToast(VolleyErrorHelper.getMessage(error, activity));
     }

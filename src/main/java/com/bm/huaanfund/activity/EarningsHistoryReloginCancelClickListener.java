@@ -21,7 +21,7 @@ class EarningsHistoryReloginCancelClickListener implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         // 不重新登录：离开收益历史
-        EarningsHistoryActivity.access$19(activity).dismiss();
+        EarningsHistoryActivity.rdialogOf(activity).dismiss();
         activity.finish();
     }
 }

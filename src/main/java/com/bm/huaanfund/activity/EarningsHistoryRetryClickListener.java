@@ -25,9 +25,9 @@ class EarningsHistoryRetryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // 会话失效的提示去重新登录，其余提示重新查询
         if (Constants.SESSION_INVALID.equals(code)) {
-            EarningsHistoryActivity.access$21(activity).sendEmptyMessage(5);
+            EarningsHistoryActivity.handlerOf(activity).sendEmptyMessage(5);
         } else {
-            EarningsHistoryActivity.access$6(activity);
+            EarningsHistoryActivity.callGetEarningsHistory(activity);
         }
     }
 }

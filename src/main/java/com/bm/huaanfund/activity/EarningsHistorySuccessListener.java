@@ -22,22 +22,22 @@ class EarningsHistorySuccessListener implements Response.Listener<BaseBean> {
 
     @Override
     public void onResponse(BaseBean bean) {
-        if (EarningsHistoryActivity.access$10(activity)) {
-            EarningsHistoryActivity.access$5(activity, false);
+        if (EarningsHistoryActivity.isShowOf(activity)) {
+            EarningsHistoryActivity.setIsShow(activity, false);
             activity.mDialogHelper.stopProgressDialog();
         }
-        EarningsHistoryActivity.access$11(activity).onRefreshComplete();
+        EarningsHistoryActivity.listViewOf(activity).onRefreshComplete();
         if (Constants.HandleTag.EARNINGS_HISTORY.equals(bean.z_funcCode)) {
             if (Constants.SUCCESS.equals(bean.code)) {
-                EarningsHistoryActivity.access$23(activity, (EarningsHistoryListBean) bean);
+                EarningsHistoryActivity.callShowResult(activity, (EarningsHistoryListBean) bean);
             } else if (Constants.SESSION_INVALID.equals(bean.code)) {
                 // 会话连同登录一起失效：重新登录
-                EarningsHistoryActivity.access$21(activity).sendEmptyMessage(5);
+                EarningsHistoryActivity.handlerOf(activity).sendEmptyMessage(5);
             } else {
-                if (EarningsHistoryActivity.access$7(activity) > 1) {
-                    EarningsHistoryActivity.access$0(activity, EarningsHistoryActivity.access$7(activity) - 1);
+                if (EarningsHistoryActivity.pageIndexOf(activity) > 1) {
+                    EarningsHistoryActivity.setPageIndex(activity, EarningsHistoryActivity.pageIndexOf(activity) - 1);
                 }
-                EarningsHistoryActivity.access$22(activity, bean.msg, bean.code);
+                EarningsHistoryActivity.callShowDialog(activity, bean.msg, bean.code);
             }
         }
     }

@@ -49,11 +49,11 @@ public class EarningsHistoryActivityTest {
 
 	/** Pulls up until the last page is there; returns the rows. */
 	static ListView allPages(EarningsHistoryActivity a) throws Exception {
-		ListView list = EarningsHistoryActivity.access$11(a).getRefreshableView();
+		ListView list = EarningsHistoryActivity.listViewOf(a).getRefreshableView();
 		PullToRefreshBase.OnRefreshListener2<ListView> pull = ReflectionHelpers.getField(a, "onRefresh");
-		while (EarningsHistoryActivity.access$11(a).getMode() == PullToRefreshBase.Mode.BOTH) {
+		while (EarningsHistoryActivity.listViewOf(a).getMode() == PullToRefreshBase.Mode.BOTH) {
 			int count = list.getAdapter().getCount();
-			pull.onPullUpToRefresh(EarningsHistoryActivity.access$11(a));
+			pull.onPullUpToRefresh(EarningsHistoryActivity.listViewOf(a));
 			TestServer.idleUntil(() -> list.getAdapter().getCount() > count);
 		}
 		return list;
@@ -62,8 +62,8 @@ public class EarningsHistoryActivityTest {
 	@Test
 	public void listsTheDailyEarningsFromBalanceAndYieldPagedNewestFirst() throws Exception {
 		EarningsHistoryActivity a = Robolectric.buildActivity(EarningsHistoryActivity.class).setup().get();
-		TestServer.idleUntil(() -> !EarningsHistoryActivity.access$10(a));
-		ListView list = EarningsHistoryActivity.access$11(a).getRefreshableView();
+		TestServer.idleUntil(() -> !EarningsHistoryActivity.isShowOf(a));
+		ListView list = EarningsHistoryActivity.listViewOf(a).getRefreshableView();
 		// 30 days a page, newest (today) first; 10000.00 after the 转出, 12000.00 before it, 7000.00 before the 转入
 		assertEquals(30, list.getAdapter().getCount());
 		assertEquals(RecordsTestSupport.day(0), row(list, 0).transactionDate);
@@ -73,15 +73,15 @@ public class EarningsHistoryActivityTest {
 		assertEquals("0.84", row(list, 10).confirmAmount);
 		assertEquals(RecordsTestSupport.day(-15), row(list, 15).transactionDate);
 		assertEquals("0.49", row(list, 15).confirmAmount);
-		assertEquals(PullToRefreshBase.Mode.BOTH, EarningsHistoryActivity.access$11(a).getMode());
+		assertEquals(PullToRefreshBase.Mode.BOTH, EarningsHistoryActivity.listViewOf(a).getMode());
 
 		// a year back and today, then the pulls stop
 		allPages(a);
 		assertEquals(367, list.getAdapter().getCount());
-		assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, EarningsHistoryActivity.access$11(a).getMode());
+		assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, EarningsHistoryActivity.listViewOf(a).getMode());
 
 		PullToRefreshBase.OnRefreshListener2<ListView> pull = ReflectionHelpers.getField(a, "onRefresh");
-		pull.onPullDownToRefresh(EarningsHistoryActivity.access$11(a));
+		pull.onPullDownToRefresh(EarningsHistoryActivity.listViewOf(a));
 		TestServer.idleUntil(() -> list.getAdapter().getCount() == 30);
 		assertEquals(30, list.getAdapter().getCount());
 	}

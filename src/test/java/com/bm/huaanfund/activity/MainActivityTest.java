@@ -174,7 +174,7 @@ public class MainActivityTest {
 				((TextView) graph.findViewById(R.id.tv_two)).getText().toString());
 
 		EarningsHistoryActivity history = Robolectric.buildActivity(EarningsHistoryActivity.class).setup().get();
-		TestServer.idleUntil(() -> !EarningsHistoryActivity.access$10(history));
+		TestServer.idleUntil(() -> !EarningsHistoryActivity.isShowOf(history));
 		assertEquals(text(R.id.txt_earningsyesterday).getText().toString(),
 				((TextView) history.findViewById(R.id.txt_money)).getText().toString());
 		ListView days = EarningsHistoryActivityTest.allPages(history);
