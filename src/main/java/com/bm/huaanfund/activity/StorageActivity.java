@@ -459,7 +459,7 @@ public class StorageActivity extends BaseActivity implements View.OnClickListene
 		mdialog.setTitle("提示");
 		mdialog.setMessage(msessage, 16);
 		mdialog.setLeftButton("取消", false, null);
-		mdialog.setRightButton("确定", new StorageActivity$3(this, code));
+		mdialog.setRightButton("确定", new StorageDialogConfirmClickListener(this, code));
 		mdialog.setCancelable(false);
 		mdialog.show();
 	}
@@ -477,8 +477,8 @@ public class StorageActivity extends BaseActivity implements View.OnClickListene
 			rdialog = new MDialog(this, true);
 			rdialog.setTitle("提示");
 			rdialog.setMessage("您停留时间过久，请重新登录", 16);
-			rdialog.setLeftButton("取消", true, new StorageActivity$4(this));
-			rdialog.setRightButton("重新登录", new StorageActivity$5(this));
+			rdialog.setLeftButton("取消", true, new StorageReloginCancelClickListener(this));
+			rdialog.setRightButton("重新登录", new StorageReloginClickListener(this));
 			rdialog.setCancelable(false);
 			rdialog.show();
 			break;
@@ -487,7 +487,7 @@ public class StorageActivity extends BaseActivity implements View.OnClickListene
 			rdialog.setTitle("提示");
 			rdialog.setMessage(getString(R.string.general_server_down), 16);
 			rdialog.setLeftButton("取消", false, null);
-			rdialog.setRightButton("确定", new StorageActivity$6(this));
+			rdialog.setRightButton("确定", new StorageServerDownConfirmClickListener(this));
 			rdialog.setCancelable(false);
 			rdialog.show();
 			break;
@@ -522,7 +522,7 @@ public class StorageActivity extends BaseActivity implements View.OnClickListene
 			mdialog.dismiss();
 		}
 		task = new ProcessTask();
-		task.setProcessCheckFinishedListener(new StorageActivity$7(this));
+		task.setProcessCheckFinishedListener(new StorageProcessCheckListener(this));
 		task.execute();
 	}
 
@@ -589,15 +589,15 @@ public class StorageActivity extends BaseActivity implements View.OnClickListene
 
 	private Response.Listener<BaseBean> checkVersionSuccessListener(
 			int flag) {
-		return new StorageActivity$8(this, flag);
+		return new StorageCheckVersionListener(this, flag);
 	}
 
 	private Response.Listener<BaseBean> successListener() {
-		return new StorageActivity$9(this);
+		return new StorageResponseListener(this);
 	}
 
 	private Response.ErrorListener errorListener(int flag) {
-		return new StorageActivity$10(this, flag);
+		return new StorageErrorListener(this, flag);
 	}
 
 	/**

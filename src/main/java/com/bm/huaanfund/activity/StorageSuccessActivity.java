@@ -132,7 +132,7 @@ public class StorageSuccessActivity extends BaseActivity implements View.OnClick
 
 	@Override
 	public void addListeners() {
-		ivBack.setOnClickListener(new StorageSuccessActivity$2(this));
+		ivBack.setOnClickListener(new StorageSuccessBackClickListener(this));
 		btnIknow.setOnClickListener(this);
 	}
 
@@ -161,7 +161,7 @@ public class StorageSuccessActivity extends BaseActivity implements View.OnClick
 			rdialog.setTitle("提示");
 			rdialog.setMessage("您停留时间过久，请重新登录", 16);
 			rdialog.setLeftButton("取消", false, null);
-			rdialog.setRightButton("重新登录", new StorageSuccessActivity$3(this));
+			rdialog.setRightButton("重新登录", new StorageSuccessReloginClickListener(this));
 			rdialog.setCancelable(false);
 			rdialog.show();
 			break;
@@ -190,7 +190,7 @@ public class StorageSuccessActivity extends BaseActivity implements View.OnClick
 	protected void onStop() {
 		super.onStop();
 		task = new ProcessTask();
-		task.setProcessCheckFinishedListener(new StorageSuccessActivity$4(this));
+		task.setProcessCheckFinishedListener(new StorageSuccessProcessCheckListener(this));
 		task.execute();
 	}
 

@@ -2,15 +2,15 @@ package com.bm.huaanfund.activity;
 
 import com.edog.ELibrary;
 
-class StorageActivity$7 implements BaseActivity.IProcessCheckFinishedListener {
+class StorageProcessCheckListener implements BaseActivity.IProcessCheckFinishedListener {
     static {
         ELibrary.getLibrary().i1("NTkz");
     }
 
-    final StorageActivity this$0;
+    final StorageActivity activity;
 
-    StorageActivity$7(StorageActivity storageActivity) {
-        this$0 = storageActivity;
+    StorageProcessCheckListener(StorageActivity activity) {
+        this.activity = activity;
     }
 
     /**

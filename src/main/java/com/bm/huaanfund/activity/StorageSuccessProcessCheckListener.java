@@ -2,15 +2,15 @@ package com.bm.huaanfund.activity;
 
 import com.edog.ELibrary;
 
-class StorageSuccessActivity$4 implements BaseActivity.IProcessCheckFinishedListener {
+class StorageSuccessProcessCheckListener implements BaseActivity.IProcessCheckFinishedListener {
     static {
         ELibrary.getLibrary().i1("NTk2");
     }
 
-    final StorageSuccessActivity this$0;
+    final StorageSuccessActivity activity;
 
-    StorageSuccessActivity$4(StorageSuccessActivity storageSuccessActivity) {
-        this$0 = storageSuccessActivity;
+    StorageSuccessProcessCheckListener(StorageSuccessActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class StorageSuccessActivity$2 implements View.OnClickListener {
+class StorageSuccessBackClickListener implements View.OnClickListener {
     static {
         ELibrary.getLibrary().i1("MTg5");
     }
@@ -13,14 +13,14 @@ class StorageSuccessActivity$2 implements View.OnClickListener {
      * Final reference to the owning activity, which stays reachable while this click listener is
      * held.
      */
-    final StorageSuccessActivity this$0;
+    final StorageSuccessActivity activity;
 
-    StorageSuccessActivity$2(StorageSuccessActivity storageSuccessActivity) {
-        this$0 = storageSuccessActivity;
+    StorageSuccessBackClickListener(StorageSuccessActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        this$0.finish();
+        activity.finish();
     }
 }

@@ -9,7 +9,7 @@ import com.bm.huaanfund.bean.TransactionsBean;
 import com.bm.huaanfund.utils.Constants;
 import com.edog.ELibrary;
 
-class StorageActivity$9 implements Response.Listener<BaseBean> {
+class StorageResponseListener implements Response.Listener<BaseBean> {
     static {
         ELibrary.getLibrary().i1("NTk1");
     }
@@ -17,40 +17,40 @@ class StorageActivity$9 implements Response.Listener<BaseBean> {
     /**
      * Final reference to the owning activity, which is kept alive while this listener is held.
      */
-    final StorageActivity this$0;
+    final StorageActivity activity;
 
-    StorageActivity$9(StorageActivity storageActivity) {
-        this$0 = storageActivity;
+    StorageResponseListener(StorageActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onResponse(BaseBean bean) {
         if (Constants.HandleTag.DEPOSIT.equals(bean.z_funcCode)) {
-            this$0.mDialogHelper.stopProgressDialog();
+            activity.mDialogHelper.stopProgressDialog();
         }
         if (Constants.SESSION_INVALID.equals(bean.code)
                 && Constants.HandleTag.WORK_DAY.equals(bean.z_funcCode)) {
             // 工作日查询不需要登录：换新的会话再查
-            StorageActivity.callWorkDay(this$0, true);
+            StorageActivity.callWorkDay(activity, true);
             return;
         }
         if (Constants.SESSION_INVALID.equals(bean.code)) {
             // 需要登录的功能：服务器随会话忘了登录
-            StorageActivity.handlerOf(this$0).sendEmptyMessage(5);
+            StorageActivity.handlerOf(activity).sendEmptyMessage(5);
             return;
         }
         if (!Constants.SUCCESS.equals(bean.code)) {
-            StorageActivity.callRefused(this$0, bean);
+            StorageActivity.callRefused(activity, bean);
             return;
         }
         if (Constants.HandleTag.TRANSACTIONS_ACCOUNT.equals(bean.z_funcCode)) {
-            StorageActivity.callAccountData(this$0, (TransactionsBean) bean);
+            StorageActivity.callAccountData(activity, (TransactionsBean) bean);
         } else if (Constants.HandleTag.MONEY_BANK_CARDS.equals(bean.z_funcCode)) {
-            StorageActivity.callBankCards(this$0, (BankCardListBean) bean);
+            StorageActivity.callBankCards(activity, (BankCardListBean) bean);
         } else if (Constants.HandleTag.WORK_DAY.equals(bean.z_funcCode)) {
-            StorageActivity.callIncomeTime(this$0, (IncomeTimeBean) bean);
+            StorageActivity.callIncomeTime(activity, (IncomeTimeBean) bean);
         } else if (Constants.HandleTag.DEPOSIT.equals(bean.z_funcCode)) {
-            StorageActivity.callDeposited(this$0, (DepositBean) bean);
+            StorageActivity.callDeposited(activity, (DepositBean) bean);
         }
     }
 }

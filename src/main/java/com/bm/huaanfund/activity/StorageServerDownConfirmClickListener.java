@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class StorageActivity$6 implements View.OnClickListener {
+class StorageServerDownConfirmClickListener implements View.OnClickListener {
     static {
         ELibrary.getLibrary().i1("MTg2");
     }
@@ -12,16 +12,16 @@ class StorageActivity$6 implements View.OnClickListener {
     /**
      * Final reference to the owning activity, which stays reachable while this listener is held.
      */
-    final StorageActivity this$0;
+    final StorageActivity activity;
 
-    StorageActivity$6(StorageActivity storageActivity) {
-        this$0 = storageActivity;
+    StorageServerDownConfirmClickListener(StorageActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         // 请求失败，稍后再试
-        StorageActivity.rdialogOf(this$0).dismiss();
-        this$0.finish();
+        StorageActivity.rdialogOf(activity).dismiss();
+        activity.finish();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class StorageActivity$4 implements View.OnClickListener {
+class StorageReloginCancelClickListener implements View.OnClickListener {
     static {
         ELibrary.getLibrary().i1("MTg0");
     }
@@ -12,15 +12,15 @@ class StorageActivity$4 implements View.OnClickListener {
     /**
      * Final reference to the owning activity, which stays reachable while this listener is held.
      */
-    final StorageActivity this$0;
+    final StorageActivity activity;
 
-    StorageActivity$4(StorageActivity storageActivity) {
-        this$0 = storageActivity;
+    StorageReloginCancelClickListener(StorageActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         // 登录已失效，不能转入
-        this$0.finish();
+        activity.finish();
     }
 }

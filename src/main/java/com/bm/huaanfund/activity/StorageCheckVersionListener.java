@@ -10,29 +10,29 @@ import com.edog.ELibrary;
 /**
  * Success listener tied to one activity and one flag value.
  */
-class StorageActivity$8 implements Response.Listener<BaseBean> {
+class StorageCheckVersionListener implements Response.Listener<BaseBean> {
     static {
         ELibrary.getLibrary().i1("NTk0");
     }
 
-    final StorageActivity this$0;
+    final StorageActivity activity;
     /**
      * Final, so responses are always handled under the flag given at construction.
      */
-    private final int val$flag;
+    private final int flag;
 
-    StorageActivity$8(StorageActivity storageActivity, int i) {
-        this$0 = storageActivity;
-        val$flag = i;
+    StorageCheckVersionListener(StorageActivity activity, int flag) {
+        this.activity = activity;
+        this.flag = flag;
     }
 
     @Override
     public void onResponse(BaseBean response) {
         if (!Constants.SUCCESS.equals(response.code)) {
-            StorageActivity.callShowDialog(this$0, response.msg, response.code);
+            StorageActivity.callShowDialog(activity, response.msg, response.code);
             return;
         }
         App.getInstance().setSessionBean((SessionBean) response);
-        StorageActivity.callRepeat(this$0, val$flag);
+        StorageActivity.callRepeat(activity, flag);
     }
 }
