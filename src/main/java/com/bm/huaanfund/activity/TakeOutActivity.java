@@ -253,8 +253,8 @@ public class TakeOutActivity extends BaseActivity implements View.OnClickListene
 			a.indialog.setTitle("确认转出");
 			a.indialog.setMessage("转出" + a.amountText() + "元至" + d.bankName + "(尾号" + tail(d.bankAccount) + ")，"
 					+ a.modeName.getText(), 16);
-			a.indialog.setLeftButton("取消", true, new TakeOutActivity$5(a));
-			a.indialog.setRightButton("确定", new TakeOutActivity$4(a, d.supportQueryFromBank));
+			a.indialog.setLeftButton("取消", true, new TakeOutWithdrawCancelClickListener(a));
+			a.indialog.setRightButton("确定", new TakeOutWithdrawConfirmClickListener(a, d.supportQueryFromBank));
 			a.indialog.setCancelable(false);
 			a.indialog.show();
 		} else if (Constants.HandleTag.DYNAMIC_PWD.equals(func)) {
@@ -562,7 +562,7 @@ public class TakeOutActivity extends BaseActivity implements View.OnClickListene
 			rdialog.setTitle("提示");
 			rdialog.setMessage("您停留时间过久，请重新登录", 16);
 			rdialog.setLeftButton("取消", false, null);
-			rdialog.setRightButton("重新登录", new TakeOutActivity$9(this));
+			rdialog.setRightButton("重新登录", new TakeOutReloginClickListener(this));
 			rdialog.setCancelable(false);
 			rdialog.show();
 			break;
@@ -615,7 +615,7 @@ public class TakeOutActivity extends BaseActivity implements View.OnClickListene
 			indialog.dismiss();
 		}
 		task = new ProcessTask();
-		task.setProcessCheckFinishedListener(new TakeOutActivity$10(this));
+		task.setProcessCheckFinishedListener(new TakeOutProcessCheckListener(this));
 		task.execute();
 	}
 
@@ -712,7 +712,7 @@ public class TakeOutActivity extends BaseActivity implements View.OnClickListene
 		mdialog.setTitle(command);
 		mdialog.setMessage(result, 16);
 		mdialog.setLeftButton("取消", false, null);
-		mdialog.setRightButton("确定", new TakeOutActivity$3(this, code));
+		mdialog.setRightButton("确定", new TakeOutDialogConfirmClickListener(this, code));
 		mdialog.setCancelable(false);
 		mdialog.show();
 	}
@@ -723,8 +723,8 @@ public class TakeOutActivity extends BaseActivity implements View.OnClickListene
 		indialog.setTitle(command);
 		indialog.setMessage(result, 14);
 		indialog.SetInput();
-		indialog.setLeftButton("重新获取", true, new TakeOutActivity$6(this, list.get(0).supportQueryFromBank));
-		indialog.setRightButton("确定", new TakeOutActivity$8(this));
+		indialog.setLeftButton("重新获取", true, new TakeOutDynamicPwdResendClickListener(this, list.get(0).supportQueryFromBank));
+		indialog.setRightButton("确定", new TakeOutDynamicPwdConfirmClickListener(this));
 		indialog.setCancelable(false);
 		indialog.show();
 	}
@@ -762,7 +762,7 @@ public class TakeOutActivity extends BaseActivity implements View.OnClickListene
 
 	/** 弹出或收起软键盘（稍后在主线程上） */
 	private void onFocusChange(boolean has, EditText et) {
-		mHandler.postDelayed(new TakeOutActivity$7(this, et, has), 100);
+		mHandler.postDelayed(new TakeOutSoftInputRunnable(this, et, has), 100);
 	}
 
 	/**
@@ -770,18 +770,18 @@ public class TakeOutActivity extends BaseActivity implements View.OnClickListene
 	 */
 	private Response.Listener<BaseBean> checkVersionSuccessListener(
 			final int flag) {
-		return new TakeOutActivity$11(this, flag);
+		return new TakeOutCheckVersionListener(this, flag);
 	}
 
 	private Response.Listener<BaseBean> successListener() {
-		return new TakeOutActivity$12(this);
+		return new TakeOutResponseListener(this);
 	}
 
 	/**
 	 * flag is final for the same reason, so it can be captured by the returned error listener.
 	 */
 	private Response.ErrorListener errorListener(final int flag) {
-		return new TakeOutActivity$13(this, flag);
+		return new TakeOutErrorListener(this, flag);
 	}
 
 }

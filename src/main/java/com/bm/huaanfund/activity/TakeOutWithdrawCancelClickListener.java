@@ -7,11 +7,11 @@ import com.edog.ELibrary;
 /**
  * Keeps only the activity reference and carries no other state for the click.
  */
-class TakeOutActivity$5 implements View.OnClickListener {
+class TakeOutWithdrawCancelClickListener implements View.OnClickListener {
 	static{ELibrary.getLibrary().i1("MTk0");}
 	final TakeOutActivity takeOutActivity;
 
-	TakeOutActivity$5(final TakeOutActivity activity) {
+	TakeOutWithdrawCancelClickListener(final TakeOutActivity activity) {
 		takeOutActivity = activity;
 	}
 

@@ -9,11 +9,11 @@ import com.edog.ELibrary;
 /**
  * Holds only the activity, which stays reachable while this listener is attached.
  */
-class TakeOutActivity$9 implements View.OnClickListener {
+class TakeOutReloginClickListener implements View.OnClickListener {
 	static{ELibrary.getLibrary().i1("MTk4");}
 	final TakeOutActivity takeOutActivity;
 
-	TakeOutActivity$9(final TakeOutActivity activity) {
+	TakeOutReloginClickListener(final TakeOutActivity activity) {
 		takeOutActivity = activity;
 	}
 

@@ -5,11 +5,11 @@ import com.edog.ELibrary;
 /**
  * Holds a strong reference to the activity for as long as this listener is kept.
  */
-class TakeOutActivity$10 implements BaseActivity.IProcessCheckFinishedListener {
+class TakeOutProcessCheckListener implements BaseActivity.IProcessCheckFinishedListener {
 	static{ELibrary.getLibrary().i1("NTk3");}
 	final TakeOutActivity takeOutActivity;
 
-	TakeOutActivity$10(final TakeOutActivity activity) {
+	TakeOutProcessCheckListener(final TakeOutActivity activity) {
 		takeOutActivity = activity;
 	}
 

@@ -8,12 +8,12 @@ import com.edog.ELibrary;
 /**
  * Error counterpart of the flag-carrying listener. Its flag is fixed per instance at construction.
  */
-class TakeOutActivity$13 implements Response.ErrorListener {
+class TakeOutErrorListener implements Response.ErrorListener {
 	static{ELibrary.getLibrary().i1("NjAw");}
 	final TakeOutActivity takeOutActivity;
 	private final int flag;
 
-	TakeOutActivity$13(final TakeOutActivity activity, final int flag) {
+	TakeOutErrorListener(final TakeOutActivity activity, final int flag) {
 		takeOutActivity = activity;
 		this.flag = flag;
 	}

@@ -7,13 +7,13 @@ import com.edog.ELibrary;
 /**
  * The target field and focus flag are fixed when the Runnable is built, not read when it runs.
  */
-class TakeOutActivity$7 implements Runnable {
+class TakeOutSoftInputRunnable implements Runnable {
 	static{ELibrary.getLibrary().i1("MTk2");}
 	final TakeOutActivity takeOutActivity;
 	private final EditText editText;
 	private final boolean isFocus;
 
-	TakeOutActivity$7(final TakeOutActivity activity, final EditText editText,
+	TakeOutSoftInputRunnable(final TakeOutActivity activity, final EditText editText,
 			final boolean isFocus) {
 		takeOutActivity = activity;
 		this.editText = editText;

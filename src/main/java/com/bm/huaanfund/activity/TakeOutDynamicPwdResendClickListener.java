@@ -7,12 +7,12 @@ import com.edog.ELibrary;
 /**
  * needQueryFromBank is captured at construction, the same way as in the other bank-query listener.
  */
-class TakeOutActivity$6 implements View.OnClickListener {
+class TakeOutDynamicPwdResendClickListener implements View.OnClickListener {
 	static{ELibrary.getLibrary().i1("MTk1");}
 	final TakeOutActivity takeOutActivity;
 	private final String needQueryFromBank;
 
-	TakeOutActivity$6(final TakeOutActivity activity, final String needQueryFromBank) {
+	TakeOutDynamicPwdResendClickListener(final TakeOutActivity activity, final String needQueryFromBank) {
 		takeOutActivity = activity;
 		this.needQueryFromBank = needQueryFromBank;
 	}

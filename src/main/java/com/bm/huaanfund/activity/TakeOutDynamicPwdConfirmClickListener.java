@@ -9,11 +9,11 @@ import com.edog.ELibrary;
 /**
  * Carries no state apart from the activity reference, so one instance can serve repeated clicks.
  */
-class TakeOutActivity$8 implements View.OnClickListener {
+class TakeOutDynamicPwdConfirmClickListener implements View.OnClickListener {
 	static{ELibrary.getLibrary().i1("MTk3");}
 	final TakeOutActivity takeOutActivity;
 
-	TakeOutActivity$8(final TakeOutActivity activity) {
+	TakeOutDynamicPwdConfirmClickListener(final TakeOutActivity activity) {
 		takeOutActivity = activity;
 	}
 

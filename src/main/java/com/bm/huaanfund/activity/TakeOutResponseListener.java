@@ -8,11 +8,11 @@ import com.edog.ELibrary;
 	/**
 	 * Holds the activity it was created for. Unlike the other response listener, it takes no flag.
 	 */
-	class TakeOutActivity$12 implements Response.Listener<BaseBean> {
+	class TakeOutResponseListener implements Response.Listener<BaseBean> {
 		static{ELibrary.getLibrary().i1("NTk5");}
 		final TakeOutActivity takeOutActivity;
 
-		TakeOutActivity$12(final TakeOutActivity activity) {
+		TakeOutResponseListener(final TakeOutActivity activity) {
 			takeOutActivity = activity;
 		}
 

@@ -10,12 +10,12 @@ import com.edog.ELibrary;
 /**
  * The flag given at construction is final, so each listener keeps one fixed value.
  */
-class TakeOutActivity$11 implements Response.Listener<BaseBean> {
+class TakeOutCheckVersionListener implements Response.Listener<BaseBean> {
 	static{ELibrary.getLibrary().i1("NTk4");}
 	final TakeOutActivity takeOutActivity;
 	private final int flag;
 
-	TakeOutActivity$11(final TakeOutActivity activity, final int flag) {
+	TakeOutCheckVersionListener(final TakeOutActivity activity, final int flag) {
 		takeOutActivity = activity;
 		this.flag = flag;
 	}
