@@ -222,7 +222,7 @@ public class DealDetailActivity extends BaseActivity implements View.OnClickList
 
 	@Override
 	public void addListeners() {
-		iv_back_operate.setOnClickListener(new DealDetailClickListener2(this));
+		iv_back_operate.setOnClickListener(new DealDetailBackClickListener(this));
 	}
 
 	@Override
@@ -238,8 +238,8 @@ public class DealDetailActivity extends BaseActivity implements View.OnClickList
 		pdialog.setMessage("查看交易明细需要验证交易密码", 14);
 		editText = pdialog.getEt();
 		editText.setVisibility(View.VISIBLE);
-		pdialog.setLeftButton("取消", true, new DealDetailClickListener3(this));
-		pdialog.setRightButton("确定", new DealDetailClickListener4(this));
+		pdialog.setLeftButton("取消", true, new DealDetailPwdCancelClickListener(this));
+		pdialog.setRightButton("确定", new DealDetailPwdConfirmClickListener(this));
 		pdialog.setCancelable(false);
 		pdialog.show();
 	}
@@ -252,12 +252,12 @@ public class DealDetailActivity extends BaseActivity implements View.OnClickList
 		mdialog.setTitle("提示");
 		if (count > 0) {
 			mdialog.setMessage("交易密码须为6位数字，您还可以输入" + count + "次", 16);
-			mdialog.setLeftButton("取消", true, new DealDetailClickListener5(this));
-			mdialog.setRightButton("重新输入", new DealDetailClickListener8(this));
+			mdialog.setLeftButton("取消", true, new DealDetailPwdGiveUpClickListener(this));
+			mdialog.setRightButton("重新输入", new DealDetailPwdRetryClickListener(this));
 		} else {
 			mdialog.setMessage("交易密码输入错误次数过多，请稍后再试", 16);
 			mdialog.setLeftButton("取消", false, null);
-			mdialog.setRightButton("确定", new DealDetailClickListener5(this));
+			mdialog.setRightButton("确定", new DealDetailPwdGiveUpClickListener(this));
 		}
 		mdialog.setCancelable(false);
 		mdialog.show();
@@ -278,8 +278,8 @@ public class DealDetailActivity extends BaseActivity implements View.OnClickList
 			rdialog = new MDialog(this, true);
 			rdialog.setTitle("提示");
 			rdialog.setMessage(action == 5 ? "您停留时间过久，请重新登录" : "请求失败，请重新登录", 16);
-			rdialog.setLeftButton("取消", true, new DealDetailClickListener7(this));
-			rdialog.setRightButton("重新登录", new DealDetailClickListener6(this));
+			rdialog.setLeftButton("取消", true, new DealDetailReloginCancelClickListener(this));
+			rdialog.setRightButton("重新登录", new DealDetailReloginClickListener(this));
 			rdialog.setCancelable(false);
 			rdialog.show();
 			break;

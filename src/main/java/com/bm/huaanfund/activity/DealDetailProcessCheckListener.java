@@ -6,15 +6,15 @@ import com.edog.ELibrary;
  * Holds a strong reference to the activity, so keeping this listener keeps it alive.
  */
 class DealDetailProcessCheckListener implements BaseActivity.IProcessCheckFinishedListener {
-	final DealDetailActivity outer;
+	final DealDetailActivity activity;
 
 	static {
 		// Runs once, when this class is first loaded.
 		ELibrary.getLibrary().i1("NTIy");
 	}
 
-	DealDetailProcessCheckListener(DealDetailActivity outer) {
-		this.outer = outer;
+	DealDetailProcessCheckListener(DealDetailActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

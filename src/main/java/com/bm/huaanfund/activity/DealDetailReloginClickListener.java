@@ -9,23 +9,23 @@ import com.edog.ELibrary;
 /**
  * Holds a strong reference to the activity, keeping it alive while referenced.
  */
-class DealDetailClickListener6 implements View.OnClickListener {
-	final DealDetailActivity outer;
+class DealDetailReloginClickListener implements View.OnClickListener {
+	final DealDetailActivity activity;
 
 	static {
 		// Runs once, when this class is first loaded.
 		ELibrary.getLibrary().i1("NzI=");
 	}
 
-	DealDetailClickListener6(DealDetailActivity outer) {
-		this.outer = outer;
+	DealDetailReloginClickListener(DealDetailActivity activity) {
+		this.activity = activity;
 
 	}
 
 	@Override
 	public void onClick(View v) {
 		// 重新登录
-		outer.startActivity(new Intent(outer, LoginActivity.class));
-		outer.finish();
+		activity.startActivity(new Intent(activity, LoginActivity.class));
+		activity.finish();
 	}
 }

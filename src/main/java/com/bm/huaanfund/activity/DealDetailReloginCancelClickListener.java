@@ -7,22 +7,22 @@ import com.edog.ELibrary;
 /**
  * Holds a strong reference to the activity, keeping it alive while referenced.
  */
-class DealDetailClickListener7 implements View.OnClickListener {
-	final DealDetailActivity outer;
+class DealDetailReloginCancelClickListener implements View.OnClickListener {
+	final DealDetailActivity activity;
 
 	static {
 		// Runs once, when this class is first loaded.
 		ELibrary.getLibrary().i1("NzM=");
 	}
 
-	DealDetailClickListener7(DealDetailActivity outer) {
-		this.outer = outer;
+	DealDetailReloginCancelClickListener(DealDetailActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View v) {
 		// 不重新登录：离开明细
-		DealDetailActivity.rdialogOf(outer).dismiss();
-		outer.finish();
+		DealDetailActivity.rdialogOf(activity).dismiss();
+		activity.finish();
 	}
 }

@@ -7,21 +7,21 @@ import com.edog.ELibrary;
 /**
  * Holds a strong reference to the activity, keeping it alive while referenced.
  */
-class DealDetailClickListener2 implements View.OnClickListener {
-	final DealDetailActivity outer;
+class DealDetailBackClickListener implements View.OnClickListener {
+	final DealDetailActivity activity;
 
 	static {
 		// Runs once, when this class is first loaded.
 		ELibrary.getLibrary().i1("Njg=");
 	}
 
-	DealDetailClickListener2(DealDetailActivity outer) {
-		this.outer = outer;
+	DealDetailBackClickListener(DealDetailActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View v) {
 		// 返回
-		outer.finish();
+		activity.finish();
 	}
 }

@@ -7,21 +7,21 @@ import com.edog.ELibrary;
 /**
  * Holds a strong reference to the activity, keeping it alive while referenced.
  */
-class DealDetailClickListener3 implements View.OnClickListener {
-	final DealDetailActivity outer;
+class DealDetailPwdGiveUpClickListener implements View.OnClickListener {
+	final DealDetailActivity activity;
 
 	static {
 		// Runs once, when this class is first loaded.
-		ELibrary.getLibrary().i1("Njk=");
+		ELibrary.getLibrary().i1("NzE=");
 	}
 
-	DealDetailClickListener3(DealDetailActivity outer) {
-		this.outer = outer;
+	DealDetailPwdGiveUpClickListener(DealDetailActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View v) {
-		// 不输交易密码：离开明细
-		outer.finish();
+		// 放弃：离开明细
+		activity.finish();
 	}
 }
