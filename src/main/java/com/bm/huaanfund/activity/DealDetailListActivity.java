@@ -327,7 +327,7 @@ public class DealDetailListActivity extends BaseActivity implements
 		btn_01.setOnClickListener(this);
 		btn_02.setOnClickListener(this);
 		btn_03.setOnClickListener(this);
-		iv_right_operate.setOnClickListener(new DealDetailListActivityClickListenerOne(this));
+		iv_right_operate.setOnClickListener(new DealDetailListActivityFilterClickListener(this));
 		mListView.getRefreshableView().setOnItemClickListener(this);
 	}
 
@@ -432,7 +432,7 @@ public class DealDetailListActivity extends BaseActivity implements
 		mdialog.setMessage(message, 16);
 		mdialog.setLeftButton("取消", true, null);
 		mdialog.setRightButton(Constants.SESSION_INVALID.equals(code) ? "重新登录" : "重试",
-				new DealDetailListActivityCodeClickListener(this, code));
+				new DealDetailListActivityRetryClickListener(this, code));
 		mdialog.show();
 	}
 
@@ -582,8 +582,8 @@ private void getQueryBankList(){
 			rdialog = new MDialog(this, true);
 			rdialog.setTitle("提示");
 			rdialog.setMessage(tag == 5 ? "您停留时间过久，请重新登录" : "请求失败，请重新登录", 16);
-			rdialog.setLeftButton("取消", true, new DealDetailListActivityClickListenerThree(this));
-			rdialog.setRightButton("重新登录", new DealDetailListActivityClickListenerTwo(this));
+			rdialog.setLeftButton("取消", true, new DealDetailListActivityReloginCancelClickListener(this));
+			rdialog.setRightButton("重新登录", new DealDetailListActivityReloginClickListener(this));
 			rdialog.setCancelable(false);
 			rdialog.show();
 			break;

@@ -8,14 +8,14 @@ import com.edog.ELibrary;
 /**
  * Binds one code string at construction; each code needs its own listener instance.
  */
-class DealDetailListActivityCodeClickListener implements View.OnClickListener {
+class DealDetailListActivityRetryClickListener implements View.OnClickListener {
     static { ELibrary.getLibrary().i1("Nzc="); }
 
     final DealDetailListActivity activity;
 
     private final String code;
 
-    DealDetailListActivityCodeClickListener(DealDetailListActivity activity, String code){
+    DealDetailListActivityRetryClickListener(DealDetailListActivity activity, String code){
         this.activity = activity;
         this.code = code;
     }

@@ -9,12 +9,12 @@ import com.edog.ELibrary;
 /**
  * Holds nothing but the activity, so one instance can serve several views.
  */
-class DealDetailListActivityClickListenerTwo implements View.OnClickListener {
+class DealDetailListActivityReloginClickListener implements View.OnClickListener {
     static { ELibrary.getLibrary().i1("Nzk="); }
 
     final DealDetailListActivity activity;
 
-    DealDetailListActivityClickListenerTwo(DealDetailListActivity activity){this.activity = activity;}
+    DealDetailListActivityReloginClickListener(DealDetailListActivity activity){this.activity = activity;}
 
     @Override
     public void onClick(View v) {

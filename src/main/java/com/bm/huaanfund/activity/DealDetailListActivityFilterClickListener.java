@@ -9,12 +9,12 @@ import com.edog.ELibrary;
 /**
  * Holds nothing but the activity, so one instance can serve several views.
  */
-class DealDetailListActivityClickListenerOne implements View.OnClickListener {
+class DealDetailListActivityFilterClickListener implements View.OnClickListener {
     static { ELibrary.getLibrary().i1("Nzg="); }
 
     final DealDetailListActivity activity;
 
-    DealDetailListActivityClickListenerOne(DealDetailListActivity activity){this.activity = activity;}
+    DealDetailListActivityFilterClickListener(DealDetailListActivity activity){this.activity = activity;}
 
     @Override
     public void onClick(View v) {

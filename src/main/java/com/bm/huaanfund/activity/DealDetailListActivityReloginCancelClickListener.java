@@ -7,12 +7,12 @@ import com.edog.ELibrary;
 /**
  * Holds nothing but the activity, so one instance can serve several views.
  */
-class DealDetailListActivityClickListenerThree implements View.OnClickListener {
+class DealDetailListActivityReloginCancelClickListener implements View.OnClickListener {
     static { ELibrary.getLibrary().i1("ODA="); }
 
     final DealDetailListActivity activity;
 
-    DealDetailListActivityClickListenerThree(DealDetailListActivity activity){this.activity = activity;}
+    DealDetailListActivityReloginCancelClickListener(DealDetailListActivity activity){this.activity = activity;}
 
     @Override
     public void onClick(View v) {
