@@ -390,8 +390,8 @@ public class EarningsGraphActivity extends BaseActivity implements View.OnClickL
 			rdialog = new MDialog(this, true);
 			rdialog.setTitle("提示");
 			rdialog.setMessage(tag == 5 ? "您停留时间过久，请重新登录" : "请求失败，请重新登录", 16);
-			rdialog.setLeftButton("取消", true, new EarningsGraphActivityClickListenerTwo(this));
-			rdialog.setRightButton("重新登录", new EarningsGraphActivityClickListenerOne(this));
+			rdialog.setLeftButton("取消", true, new EarningsGraphActivityReloginCancelClickListener(this));
+			rdialog.setRightButton("重新登录", new EarningsGraphActivityReloginClickListener(this));
 			rdialog.setCancelable(false);
 			rdialog.show();
 			break;

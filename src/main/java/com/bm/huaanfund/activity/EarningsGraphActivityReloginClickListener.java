@@ -9,12 +9,12 @@ import com.edog.ELibrary;
 /**
  * Holds nothing but the activity, so one instance can serve several views.
  */
-class EarningsGraphActivityClickListenerOne implements View.OnClickListener {
+class EarningsGraphActivityReloginClickListener implements View.OnClickListener {
     static { ELibrary.getLibrary().i1("ODI="); }
 
     final EarningsGraphActivity activity;
 
-    EarningsGraphActivityClickListenerOne(EarningsGraphActivity activity){this.activity = activity;}
+    EarningsGraphActivityReloginClickListener(EarningsGraphActivity activity){this.activity = activity;}
 
     @Override
     public void onClick(View v) {

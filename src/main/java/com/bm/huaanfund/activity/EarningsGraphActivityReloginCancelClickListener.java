@@ -7,11 +7,11 @@ import com.edog.ELibrary;
 /**
  * Holds nothing but the activity, so one instance can serve several views.
  */
-class EarningsGraphActivityClickListenerTwo implements View.OnClickListener {
+class EarningsGraphActivityReloginCancelClickListener implements View.OnClickListener {
     static { ELibrary.getLibrary().i1("ODM="); }
 
     final EarningsGraphActivity activity;
-    EarningsGraphActivityClickListenerTwo(EarningsGraphActivity activity){this.activity = activity;}
+    EarningsGraphActivityReloginCancelClickListener(EarningsGraphActivity activity){this.activity = activity;}
 
     @Override
     public void onClick(View v) {
