@@ -188,7 +188,7 @@ public class TakeOutModeActivity extends BaseActivity implements View.OnClickLis
 			rdialog.setTitle("提示");
 			rdialog.setMessage("您停留时间过久，请重新登录", 16);
 			rdialog.setLeftButton("取消", false, null);
-			rdialog.setRightButton("重新登录", new TakeOutModeDialogClickListener(this));
+			rdialog.setRightButton("重新登录", new TakeOutModeReloginClickListener(this));
 			rdialog.setCancelable(false);
 			rdialog.show();
 			break;
@@ -238,7 +238,7 @@ public class TakeOutModeActivity extends BaseActivity implements View.OnClickLis
 
 	@Override
 	public void addListeners() {
-		ivBack.setOnClickListener(new TakeOutModeClickListener(this));
+		ivBack.setOnClickListener(new TakeOutModeBackClickListener(this));
 		listView.setOnItemClickListener(new TakeOutModeItemClickListener(this));
 	}
 
@@ -281,7 +281,7 @@ public class TakeOutModeActivity extends BaseActivity implements View.OnClickLis
 	private Response.Listener<BaseBean> checkVersionSuccessListener(
 
 			final int position) {
-		return new TakeOutModeSuccessListener(this, position);
+		return new TakeOutModeCheckVersionListener(this, position);
 	}
 
 	private void showMyDialog(String content) {

@@ -85,7 +85,7 @@ public class TakeOutSuccessActivity extends BaseActivity implements View.OnClick
 
 	@Override
 	public void addListeners() {
-		ivBack.setOnClickListener(new TakeOutSuccessClickListener(this));
+		ivBack.setOnClickListener(new TakeOutSuccessBackClickListener(this));
 		iKnow.setOnClickListener(this);
 	}
 
@@ -120,7 +120,7 @@ public class TakeOutSuccessActivity extends BaseActivity implements View.OnClick
 			rdialog.setTitle("提示");
 			rdialog.setMessage("您停留时间过久，请重新登录", 16);
 			rdialog.setLeftButton("取消", false, null);
-			rdialog.setRightButton("重新登录", new TakeOutSuccessDialogClickListener(this));
+			rdialog.setRightButton("重新登录", new TakeOutSuccessReloginClickListener(this));
 			rdialog.setCancelable(false);
 			rdialog.show();
 			break;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class TakeOutModeClickListener implements View.OnClickListener {
+class TakeOutModeBackClickListener implements View.OnClickListener {
 
 	static {
 		ELibrary.getLibrary().i1("MjAx");
@@ -15,7 +15,7 @@ class TakeOutModeClickListener implements View.OnClickListener {
 	/**
 	 * Keeps a strong reference, so the activity stays reachable while this listener is registered.
 	 */
-	TakeOutModeClickListener(TakeOutModeActivity activity) {
+	TakeOutModeBackClickListener(TakeOutModeActivity activity) {
 		this.activity = activity;
 	}
 

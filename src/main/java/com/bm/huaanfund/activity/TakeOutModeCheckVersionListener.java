@@ -7,7 +7,7 @@ import com.bm.huaanfund.bean.SessionBean;
 import com.bm.huaanfund.utils.Constants;
 import com.edog.ELibrary;
 
-class TakeOutModeSuccessListener implements Response.Listener<BaseBean> {
+class TakeOutModeCheckVersionListener implements Response.Listener<BaseBean> {
 
 	static {
 		ELibrary.getLibrary().i1("NjA0");
@@ -20,7 +20,7 @@ class TakeOutModeSuccessListener implements Response.Listener<BaseBean> {
 	 */
 	private final int flag;
 
-	TakeOutModeSuccessListener(TakeOutModeActivity activity, final int flag) {
+	TakeOutModeCheckVersionListener(TakeOutModeActivity activity, final int flag) {
 		this.activity = activity;
 		this.flag = flag;
 	}

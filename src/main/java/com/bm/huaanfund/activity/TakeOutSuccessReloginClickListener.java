@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.edog.ELibrary;
 
-class TakeOutSuccessDialogClickListener implements View.OnClickListener {
+class TakeOutSuccessReloginClickListener implements View.OnClickListener {
 
 	static {
 		ELibrary.getLibrary().i1("MjEy");
@@ -17,7 +17,7 @@ class TakeOutSuccessDialogClickListener implements View.OnClickListener {
 	/**
 	 * The activity stays reachable for as long as a dialog keeps this listener.
 	 */
-	TakeOutSuccessDialogClickListener(TakeOutSuccessActivity activity) {
+	TakeOutSuccessReloginClickListener(TakeOutSuccessActivity activity) {
 		this.activity = activity;
 	}
 

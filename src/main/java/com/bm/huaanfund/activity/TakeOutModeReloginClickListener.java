@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.edog.ELibrary;
 
-class TakeOutModeDialogClickListener implements View.OnClickListener {
+class TakeOutModeReloginClickListener implements View.OnClickListener {
 
 	static {
 		ELibrary.getLibrary().i1("MjAy");
@@ -17,7 +17,7 @@ class TakeOutModeDialogClickListener implements View.OnClickListener {
 	/**
 	 * The activity stays reachable for as long as a dialog keeps this listener.
 	 */
-	TakeOutModeDialogClickListener(TakeOutModeActivity activity) {
+	TakeOutModeReloginClickListener(TakeOutModeActivity activity) {
 		this.activity = activity;
 	}
 

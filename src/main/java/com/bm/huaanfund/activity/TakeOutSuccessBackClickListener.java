@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class TakeOutSuccessClickListener implements View.OnClickListener {
+class TakeOutSuccessBackClickListener implements View.OnClickListener {
 
 	static {
 		ELibrary.getLibrary().i1("MjEx");
@@ -15,7 +15,7 @@ class TakeOutSuccessClickListener implements View.OnClickListener {
 	/**
 	 * Holds the activity strongly, so it lives as long as this listener is registered.
 	 */
-	TakeOutSuccessClickListener(TakeOutSuccessActivity activity) {
+	TakeOutSuccessBackClickListener(TakeOutSuccessActivity activity) {
 		this.activity = activity;
 	}
 
