@@ -271,13 +271,13 @@ public class DealDetailActivity extends BaseActivity implements View.OnClickList
 		return password != null && password.matches("\\d{6}");
 	}
 
-	public void showRunningActivityDialog(int action) {
-		switch (action) {
+	public void showRunningActivityDialog(int tag) {
+		switch (tag) {
 		case 5:
 		case 6:
 			rdialog = new MDialog(this, true);
 			rdialog.setTitle("提示");
-			rdialog.setMessage(action == 5 ? "您停留时间过久，请重新登录" : "请求失败，请重新登录", 16);
+			rdialog.setMessage(tag == 5 ? "您停留时间过久，请重新登录" : "请求失败，请重新登录", 16);
 			rdialog.setLeftButton("取消", true, new DealDetailReloginCancelClickListener(this));
 			rdialog.setRightButton("重新登录", new DealDetailReloginClickListener(this));
 			rdialog.setCancelable(false);

@@ -555,8 +555,8 @@ public class TakeOutActivity extends BaseActivity implements View.OnClickListene
 		transactionsMode("", "024", transactionsAccount, "000001", "A", false);
 	}
 
-	public void showRunningActivityDialog(int source) {
-		switch (source) {
+	public void showRunningActivityDialog(int tag) {
+		switch (tag) {
 		case 5:
 			rdialog = new MDialog(this, true);
 			rdialog.setTitle("提示");

@@ -181,8 +181,8 @@ public class TakeOutModeActivity extends BaseActivity implements View.OnClickLis
 		queryArriveAccountDate(false);
 	}
 
-	public void showRunningActivityDialog(int position) {
-		switch (position) {
+	public void showRunningActivityDialog(int tag) {
+		switch (tag) {
 		case 5:
 			rdialog = new MDialog(this, true);
 			rdialog.setTitle("提示");
@@ -280,8 +280,8 @@ public class TakeOutModeActivity extends BaseActivity implements View.OnClickLis
 
 	private Response.Listener<BaseBean> checkVersionSuccessListener(
 
-			final int position) {
-		return new TakeOutModeCheckVersionListener(this, position);
+			final int flag) {
+		return new TakeOutModeCheckVersionListener(this, flag);
 	}
 
 	private void showMyDialog(String content) {

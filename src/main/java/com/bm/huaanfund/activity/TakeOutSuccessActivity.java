@@ -113,8 +113,8 @@ public class TakeOutSuccessActivity extends BaseActivity implements View.OnClick
 		}
 	};
 	
-	public void showRunningActivityDialog(int untreatedCount) {
-		switch (untreatedCount) {
+	public void showRunningActivityDialog(int tag) {
+		switch (tag) {
 		case 5:
 			rdialog = new MDialog(this, true);
 			rdialog.setTitle("提示");
