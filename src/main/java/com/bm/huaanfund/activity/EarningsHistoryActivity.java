@@ -80,14 +80,14 @@ public class EarningsHistoryActivity extends BaseActivity implements
 			"20150527", "20150520" };
 
 	/**
-	 * Both dates start empty rather than null. Nested classes set them through setBeginDate and
+	 * Both dates start empty rather than null. The listeners set them through setBeginDate and
 	 * setEndDate.
 	 */
 	private String beginDate = "";// 起始日期
 	private String endDate = "";// 结束日期
 
 	/**
-	 * Page counter for the paged history query. It starts at 0, and nested classes write it
+	 * Page counter for the paged history query. It starts at 0, and the listeners write it
 	 * through setPageIndex.
 	 */
 	private int pageIndex = 0;
@@ -152,7 +152,7 @@ public class EarningsHistoryActivity extends BaseActivity implements
 	}
 
 	/**
-	 * These static accessors let the nested classes read and write private fields. They are
+	 * These static accessors let the listener classes read and write private fields. They are
 	 * static, so each takes the activity explicitly.
 	 */
 	static PullToRefreshListView listViewOf(EarningsHistoryActivity activity) {
@@ -341,7 +341,7 @@ public class EarningsHistoryActivity extends BaseActivity implements
 	/********************************* 和后台交互代码 *******************************************************/
 
 	static void callGetEarningsHistory(EarningsHistoryActivity activity) {
-		// Lets nested classes start the history request with no arguments.
+		// Lets the listeners start the history request with no arguments.
 		activity.getEarningsHistory();
 	}
 
@@ -447,7 +447,7 @@ public class EarningsHistoryActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Gives nested classes the main-thread handler.
+	 * Gives the listeners the main-thread handler.
 	 */
 	static Handler handlerOf(EarningsHistoryActivity activity) {
 		return activity.mHandler;

@@ -765,9 +765,6 @@ public class TakeOutActivity extends BaseActivity implements View.OnClickListene
 		mHandler.postDelayed(new TakeOutSoftInputRunnable(this, et, has), 100);
 	}
 
-	/**
-	 * flag is final so that an anonymous listener created here can capture it.
-	 */
 	private Response.Listener<BaseBean> checkVersionSuccessListener(
 			final int flag) {
 		return new TakeOutCheckVersionListener(this, flag);
@@ -777,9 +774,6 @@ public class TakeOutActivity extends BaseActivity implements View.OnClickListene
 		return new TakeOutResponseListener(this);
 	}
 
-	/**
-	 * flag is final for the same reason, so it can be captured by the returned error listener.
-	 */
 	private Response.ErrorListener errorListener(final int flag) {
 		return new TakeOutErrorListener(this, flag);
 	}
