@@ -181,14 +181,14 @@ public class TakeOutModeActivity extends BaseActivity implements View.OnClickLis
 		queryArriveAccountDate(false);
 	}
 
-	public void showRunningActivityDialog(int position) {
-		switch (position) {
+	public void showRunningActivityDialog(int tag) {
+		switch (tag) {
 		case 5:
 			rdialog = new MDialog(this, true);
 			rdialog.setTitle("提示");
 			rdialog.setMessage("您停留时间过久，请重新登录", 16);
 			rdialog.setLeftButton("取消", false, null);
-			rdialog.setRightButton("重新登录", new TakeOutModeDialogClickListener(this));
+			rdialog.setRightButton("重新登录", new TakeOutModeReloginClickListener(this));
 			rdialog.setCancelable(false);
 			rdialog.show();
 			break;
@@ -238,7 +238,7 @@ public class TakeOutModeActivity extends BaseActivity implements View.OnClickLis
 
 	@Override
 	public void addListeners() {
-		ivBack.setOnClickListener(new TakeOutModeClickListener(this));
+		ivBack.setOnClickListener(new TakeOutModeBackClickListener(this));
 		listView.setOnItemClickListener(new TakeOutModeItemClickListener(this));
 	}
 
@@ -280,8 +280,8 @@ public class TakeOutModeActivity extends BaseActivity implements View.OnClickLis
 
 	private Response.Listener<BaseBean> checkVersionSuccessListener(
 
-			final int position) {
-		return new TakeOutModeSuccessListener(this, position);
+			final int flag) {
+		return new TakeOutModeCheckVersionListener(this, flag);
 	}
 
 	private void showMyDialog(String content) {

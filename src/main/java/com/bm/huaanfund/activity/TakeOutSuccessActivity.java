@@ -85,7 +85,7 @@ public class TakeOutSuccessActivity extends BaseActivity implements View.OnClick
 
 	@Override
 	public void addListeners() {
-		ivBack.setOnClickListener(new TakeOutSuccessClickListener(this));
+		ivBack.setOnClickListener(new TakeOutSuccessBackClickListener(this));
 		iKnow.setOnClickListener(this);
 	}
 
@@ -113,14 +113,14 @@ public class TakeOutSuccessActivity extends BaseActivity implements View.OnClick
 		}
 	};
 	
-	public void showRunningActivityDialog(int untreatedCount) {
-		switch (untreatedCount) {
+	public void showRunningActivityDialog(int tag) {
+		switch (tag) {
 		case 5:
 			rdialog = new MDialog(this, true);
 			rdialog.setTitle("提示");
 			rdialog.setMessage("您停留时间过久，请重新登录", 16);
 			rdialog.setLeftButton("取消", false, null);
-			rdialog.setRightButton("重新登录", new TakeOutSuccessDialogClickListener(this));
+			rdialog.setRightButton("重新登录", new TakeOutSuccessReloginClickListener(this));
 			rdialog.setCancelable(false);
 			rdialog.show();
 			break;

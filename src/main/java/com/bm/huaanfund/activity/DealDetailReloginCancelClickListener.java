@@ -1,0 +1,28 @@
+package com.bm.huaanfund.activity;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * Holds a strong reference to the activity, keeping it alive while referenced.
+ */
+class DealDetailReloginCancelClickListener implements View.OnClickListener {
+	final DealDetailActivity activity;
+
+	static {
+		// Runs once, when this class is first loaded.
+		ELibrary.getLibrary().i1("NzM=");
+	}
+
+	DealDetailReloginCancelClickListener(DealDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// 不重新登录：离开明细
+		DealDetailActivity.rdialogOf(activity).dismiss();
+		activity.finish();
+	}
+}

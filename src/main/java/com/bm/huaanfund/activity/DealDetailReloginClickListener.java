@@ -1,0 +1,31 @@
+package com.bm.huaanfund.activity;
+
+import android.view.View;
+
+import android.content.Intent;
+
+import com.edog.ELibrary;
+
+/**
+ * Holds a strong reference to the activity, keeping it alive while referenced.
+ */
+class DealDetailReloginClickListener implements View.OnClickListener {
+	final DealDetailActivity activity;
+
+	static {
+		// Runs once, when this class is first loaded.
+		ELibrary.getLibrary().i1("NzI=");
+	}
+
+	DealDetailReloginClickListener(DealDetailActivity activity) {
+		this.activity = activity;
+
+	}
+
+	@Override
+	public void onClick(View v) {
+		// 重新登录
+		activity.startActivity(new Intent(activity, LoginActivity.class));
+		activity.finish();
+	}
+}
