@@ -220,7 +220,7 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
         bankNameLayout.setOnClickListener(this);
         saveDateLayout.setOnClickListener(this);
         // 点卡这一行选卡
-        bankNameLayout.setOnClickListener(new AddSaveMoneyPlanActivity$3(this));
+        bankNameLayout.setOnClickListener(new AddSaveMoneyPlanCardClickListener(this));
     }
 
     @Override
@@ -655,7 +655,7 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
                         com.bm.huaanfund.utils.Constants.URL + "key="
                                 + com.bm.huaanfund.utils.Constants.key);
         task = new ProcessTask();
-        task.setProcessCheckFinishedListener(new AddSaveMoneyPlanActivity$7(this));
+        task.setProcessCheckFinishedListener(new AddSaveMoneyPlanProcessCheckListener(this));
         task.execute();
     }
 
@@ -844,12 +844,12 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
     private void questBankList(boolean isGetNewSessionKey) {
         if (isGetNewSessionKey) {
             CS.getSessionKey(checkVersionSuccessListener(Constants.SAVEMONEYBANKLIST),
-                    new AddSaveMoneyPlanActivity$10(this, Constants.SAVEMONEYBANKLIST));
+                    new AddSaveMoneyPlanQueryErrorListener(this, Constants.SAVEMONEYBANKLIST));
             return;
         }
         CS.post(Constants.HandleTag.MONEY_BANK_CARDS, new HashMap<String, String>(), false,
-                new BankCardListBean(), new AddSaveMoneyPlanActivity$9(this),
-                new AddSaveMoneyPlanActivity$10(this, Constants.SAVEMONEYBANKLIST));
+                new BankCardListBean(), new AddSaveMoneyPlanQuerySuccessListener(this),
+                new AddSaveMoneyPlanQueryErrorListener(this, Constants.SAVEMONEYBANKLIST));
     }
 
     /**
@@ -858,12 +858,12 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
     private void saveMoneyTerms(boolean isGetNewSessionKey) {
         if (isGetNewSessionKey) {
             CS.getSessionKey(checkVersionSuccessListener(Constants.SAVEMONEYTERMS),
-                    new AddSaveMoneyPlanActivity$10(this, Constants.SAVEMONEYTERMS));
+                    new AddSaveMoneyPlanQueryErrorListener(this, Constants.SAVEMONEYTERMS));
             return;
         }
         CS.post(Constants.HandleTag.SAVE_MONEY_TERMS, new HashMap<String, String>(), false,
-                new SaveMoneyOpenListBean(), new AddSaveMoneyPlanActivity$9(this),
-                new AddSaveMoneyPlanActivity$10(this, Constants.SAVEMONEYTERMS));
+                new SaveMoneyOpenListBean(), new AddSaveMoneyPlanQuerySuccessListener(this),
+                new AddSaveMoneyPlanQueryErrorListener(this, Constants.SAVEMONEYTERMS));
     }
 
     static void callRepeat(AddSaveMoneyPlanActivity activity, int flag) {
@@ -918,10 +918,10 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
     }
 
     /**
-     * Wraps flag in AddSaveMoneyPlanActivity$8, which keeps it alongside this activity.
+     * Wraps flag in AddSaveMoneyPlanCheckVersionSuccessListener, which keeps it alongside this activity.
      */
     private Response.Listener<BaseBean> checkVersionSuccessListener(int flag) {
-        return new AddSaveMoneyPlanActivity$8(this, flag);
+        return new AddSaveMoneyPlanCheckVersionSuccessListener(this, flag);
     }
 
     /**

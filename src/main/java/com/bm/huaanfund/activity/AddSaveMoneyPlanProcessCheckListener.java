@@ -5,14 +5,14 @@ import com.edog.ELibrary;
 /**
  * onStop 的后台检查：应用退到后台时记下，回来时 onStart 处理
  */
-class AddSaveMoneyPlanActivity$7 implements BaseActivity.IProcessCheckFinishedListener {
+class AddSaveMoneyPlanProcessCheckListener implements BaseActivity.IProcessCheckFinishedListener {
 
 	final AddSaveMoneyPlanActivity activity;
 	static {
 		ELibrary.getLibrary().i1("NDkx");
 	}
 
-	AddSaveMoneyPlanActivity$7(final AddSaveMoneyPlanActivity activity) { this.activity = activity; }
+	AddSaveMoneyPlanProcessCheckListener(final AddSaveMoneyPlanActivity activity) { this.activity = activity; }
 
 	@Override
 	public void OnProcessCheckFinished(final Boolean result) {

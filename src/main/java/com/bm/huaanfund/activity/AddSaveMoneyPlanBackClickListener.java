@@ -7,14 +7,14 @@ import com.edog.ELibrary;
 /**
  * 返回：关闭页面（与 addListeners 里返回键的监听相同）
  */
-class AddSaveMoneyPlanActivity$4 implements View.OnClickListener {
+class AddSaveMoneyPlanBackClickListener implements View.OnClickListener {
 
 	final AddSaveMoneyPlanActivity activity;
 	static {
 		ELibrary.getLibrary().i1("MTk=");
 	}
 
-	AddSaveMoneyPlanActivity$4(final AddSaveMoneyPlanActivity activity) { this.activity = activity; }
+	AddSaveMoneyPlanBackClickListener(final AddSaveMoneyPlanActivity activity) { this.activity = activity; }
 
 	@Override
 	public void onClick(View v) {

@@ -7,14 +7,14 @@ import com.edog.ELibrary;
 /**
  * 卡列表弹窗的按钮：关闭弹窗（与 showPopupWindow 里的按钮监听相同）
  */
-class AddSaveMoneyPlanActivity$6 implements View.OnClickListener {
+class AddSaveMoneyPlanPopupSureClickListener implements View.OnClickListener {
 
 	final AddSaveMoneyPlanActivity activity;
 	static {
 		ELibrary.getLibrary().i1("MjE=");
 	}
 
-	AddSaveMoneyPlanActivity$6(final AddSaveMoneyPlanActivity activity) { this.activity = activity; }
+	AddSaveMoneyPlanPopupSureClickListener(final AddSaveMoneyPlanActivity activity) { this.activity = activity; }
 
 	@Override
 	public void onClick(View v) {

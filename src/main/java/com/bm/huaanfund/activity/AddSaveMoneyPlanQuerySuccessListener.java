@@ -10,14 +10,14 @@ import com.edog.ELibrary;
 /**
  * Success listener of the card and term queries.
  */
-class AddSaveMoneyPlanActivity$9 implements Response.Listener<BaseBean> {
+class AddSaveMoneyPlanQuerySuccessListener implements Response.Listener<BaseBean> {
 
 	final AddSaveMoneyPlanActivity activity;
 	static {
 		ELibrary.getLibrary().i1("NDkz");
 	}
 
-	AddSaveMoneyPlanActivity$9(final AddSaveMoneyPlanActivity activity) { this.activity = activity; }
+	AddSaveMoneyPlanQuerySuccessListener(final AddSaveMoneyPlanActivity activity) { this.activity = activity; }
 
 	@Override
 	public void onResponse(BaseBean bean) {

@@ -7,14 +7,14 @@ import com.edog.ELibrary;
 /**
  * 卡列表弹窗的按钮：关闭弹窗（与 showPopupWindow 里的按钮监听相同）
  */
-class AddSaveMoneyPlanActivity$5 implements View.OnClickListener {
+class AddSaveMoneyPlanPopupBackClickListener implements View.OnClickListener {
 
 	final AddSaveMoneyPlanActivity activity;
 	static {
 		ELibrary.getLibrary().i1("MjA=");
 	}
 
-	AddSaveMoneyPlanActivity$5(final AddSaveMoneyPlanActivity activity) { this.activity = activity; }
+	AddSaveMoneyPlanPopupBackClickListener(final AddSaveMoneyPlanActivity activity) { this.activity = activity; }
 
 	@Override
 	public void onClick(View v) {

@@ -10,7 +10,7 @@ import com.edog.ELibrary;
 /**
  * Built by checkVersionSuccessListener: keeps the new session key, then repeats the request picked by flag.
  */
-class AddSaveMoneyPlanActivity$8 implements Response.Listener<BaseBean> {
+class AddSaveMoneyPlanCheckVersionSuccessListener implements Response.Listener<BaseBean> {
 
 	final AddSaveMoneyPlanActivity activity;
 	private final int flag;
@@ -18,7 +18,7 @@ class AddSaveMoneyPlanActivity$8 implements Response.Listener<BaseBean> {
 		ELibrary.getLibrary().i1("NDky");
 	}
 
-	AddSaveMoneyPlanActivity$8(final AddSaveMoneyPlanActivity activity, final int flag) {
+	AddSaveMoneyPlanCheckVersionSuccessListener(final AddSaveMoneyPlanActivity activity, final int flag) {
 		this.activity = activity;
 		this.flag = flag;
 

@@ -7,14 +7,14 @@ import com.edog.ELibrary;
 /**
  * 卡这一行的点击：弹出卡列表选卡
  */
-class AddSaveMoneyPlanActivity$3 implements View.OnClickListener {
+class AddSaveMoneyPlanCardClickListener implements View.OnClickListener {
 
 	final AddSaveMoneyPlanActivity activity;
 	static {
 		ELibrary.getLibrary().i1("MTg=");
 	}
 
-	AddSaveMoneyPlanActivity$3(final AddSaveMoneyPlanActivity activity) { this.activity = activity; }
+	AddSaveMoneyPlanCardClickListener(final AddSaveMoneyPlanActivity activity) { this.activity = activity; }
 
 	@Override
 	public void onClick(View v) {

@@ -8,7 +8,7 @@ import com.edog.ELibrary;
 /**
  * Error listener of the card and term queries (flag: which one): shows the error.
  */
-class AddSaveMoneyPlanActivity$10 implements Response.ErrorListener {
+class AddSaveMoneyPlanQueryErrorListener implements Response.ErrorListener {
 
 	final AddSaveMoneyPlanActivity activity;
 	private final int flag;
@@ -16,7 +16,7 @@ class AddSaveMoneyPlanActivity$10 implements Response.ErrorListener {
 		ELibrary.getLibrary().i1("NDg5");
 	}
 
-	AddSaveMoneyPlanActivity$10(final AddSaveMoneyPlanActivity activity, final int flag) {
+	AddSaveMoneyPlanQueryErrorListener(final AddSaveMoneyPlanActivity activity, final int flag) {
 		this.activity = activity;
 		this.flag = flag;
 
