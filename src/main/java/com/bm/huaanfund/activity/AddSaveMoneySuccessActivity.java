@@ -245,7 +245,7 @@ public class AddSaveMoneySuccessActivity extends BaseActivity implements
 	protected void onStop() {
 		super.onStop();
 		task = new ProcessTask();
-		task.setProcessCheckFinishedListener(new AddSaveMoneySuccessActivity$4(this));
+		task.setProcessCheckFinishedListener(new AddSaveMoneySuccessProcessCheckListener(this));
 		task.execute();
 		// Dismisses the dialog if it is still showing when the page stops.
 		if (rdialog != null) {

@@ -5,14 +5,14 @@ import com.edog.ELibrary;
 /**
  * onStop 的后台检查：应用退到后台时记下
  */
-class AddSaveMoneySuccessActivity$4 implements BaseActivity.IProcessCheckFinishedListener {
+class AddSaveMoneySuccessProcessCheckListener implements BaseActivity.IProcessCheckFinishedListener {
 
 	final AddSaveMoneySuccessActivity activity;
 	static {
 		ELibrary.getLibrary().i1("NDk0");
 	}
 
-	AddSaveMoneySuccessActivity$4(final AddSaveMoneySuccessActivity activity) { this.activity = activity; }
+	AddSaveMoneySuccessProcessCheckListener(final AddSaveMoneySuccessActivity activity) { this.activity = activity; }
 
 	@Override
 	public void OnProcessCheckFinished(final Boolean result) {

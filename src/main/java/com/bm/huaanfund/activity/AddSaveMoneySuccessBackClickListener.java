@@ -7,14 +7,14 @@ import com.edog.ELibrary;
 /**
  * 按钮的点击交给页面的 onClick（“我知道了”、返回）
  */
-class AddSaveMoneySuccessActivity$2 implements View.OnClickListener {
+class AddSaveMoneySuccessBackClickListener implements View.OnClickListener {
 
 	final AddSaveMoneySuccessActivity activity;
 	static {
-		ELibrary.getLibrary().i1("MjQ=");
+		ELibrary.getLibrary().i1("MjU=");
 	}
 
-	AddSaveMoneySuccessActivity$2(final AddSaveMoneySuccessActivity activity) { this.activity = activity; }
+	AddSaveMoneySuccessBackClickListener(final AddSaveMoneySuccessActivity activity) { this.activity = activity; }
 
 	@Override
 	public void onClick(View v) {
