@@ -145,7 +145,7 @@ public class AutoSaveMoneyActivity extends BaseActivity implements View.OnClickL
 
 	@Override
 	public void addListeners() {
-		ivBack.setOnClickListener(new AutoSaveMoneyActivity$4(this));
+		ivBack.setOnClickListener(new AutoSaveMoneyBackClickListener(this));
 		rl_add_savenoney_plan.setOnClickListener(this);
 		addPlan.setOnClickListener(this);
 		tvRightText.setOnClickListener(this);
@@ -298,7 +298,7 @@ public class AutoSaveMoneyActivity extends BaseActivity implements View.OnClickL
 		mdialog.setTitle("提示");
 		mdialog.setMessage(message, 16);
 		mdialog.setLeftButton("取消", false, null);
-		mdialog.setRightButton("确定", new AutoSaveMoneyActivity$5(this));
+		mdialog.setRightButton("确定", new AutoSaveMoneyDialogConfirmClickListener(this));
 		mdialog.setCancelable(false);
 		mdialog.show();
 	}
@@ -377,15 +377,15 @@ public class AutoSaveMoneyActivity extends BaseActivity implements View.OnClickL
 	}
 
 	private Response.Listener<BaseBean> checkVersionSuccessListener(int flag) {
-		return new AutoSaveMoneyActivity$6(this, flag);
+		return new AutoSaveMoneyCheckVersionSuccessListener(this, flag);
 	}
 
 
 	private Response.Listener<BaseBean> successListener() {
-        return new AutoSaveMoneyActivity$7(this);
+        return new AutoSaveMoneySuccessListener(this);
     }
 	private Response.ErrorListener errorListener(int flag) {
-		return new AutoSaveMoneyActivity$8(this, flag);
+		return new AutoSaveMoneyErrorListener(this, flag);
 	}
 	/**
 	 * Inner class, so each instance holds the enclosing activity. Its fields shadow the activity's
@@ -445,14 +445,14 @@ public class AutoSaveMoneyActivity extends BaseActivity implements View.OnClickL
 	    	((TextView) convertView.findViewById(R.id.date)).setText("终止日 " + saveMoneyOpenList.get(position).terminationDate);
 	    	Button reopen = (Button) convertView.findViewById(R.id.ivbutton);
 	    	reopen.setText("重新开通");
-	    	reopen.setOnClickListener(new AutoSaveMoneyActivity$FinishSaveMoneyPlanAdapter$1(this, position));
+	    	reopen.setOnClickListener(new FinishSaveMoneyPlanReopenClickListener(this, position));
 	    	Button add = (Button) convertView.findViewById(R.id.tv_revise);
 	    	add.setText("新建计划");
-	    	add.setOnClickListener(new AutoSaveMoneyActivity$FinishSaveMoneyPlanAdapter$2(this, position));
+	    	add.setOnClickListener(new FinishSaveMoneyPlanNewPlanClickListener(this, position));
 	    	convertView.findViewById(R.id.tv_delete).setVisibility(View.GONE);
 	    	// 点这一行显示或收起操作
 	    	convertView.findViewById(R.id.ll_edit).setVisibility(View.GONE);
-	    	convertView.setOnClickListener(new AutoSaveMoneyActivity$FinishSaveMoneyPlanAdapter$3(this, position));
+	    	convertView.setOnClickListener(new FinishSaveMoneyPlanRowClickListener(this, position));
 	        return convertView;
 	    }
     }
@@ -491,8 +491,8 @@ public class AutoSaveMoneyActivity extends BaseActivity implements View.OnClickL
     		rdialog = new MDialog(this, true);
     		rdialog.setTitle("提示");
     		rdialog.setMessage(message, 16);
-    		rdialog.setLeftButton("取消", true, new AutoSaveMoneyActivity$9(this));
-    		rdialog.setRightButton("重新登录", new AutoSaveMoneyActivity$10(this));
+    		rdialog.setLeftButton("取消", true, new AutoSaveMoneyLoginCancelClickListener(this));
+    		rdialog.setRightButton("重新登录", new AutoSaveMoneyReloginClickListener(this));
     		rdialog.setCancelable(false);
     		rdialog.show();
     	}
@@ -520,7 +520,7 @@ public class AutoSaveMoneyActivity extends BaseActivity implements View.OnClickL
 			mdialog.dismiss();
 		}
 		task = new ProcessTask();
-		task.setProcessCheckFinishedListener(new AutoSaveMoneyActivity$11(this));
+		task.setProcessCheckFinishedListener(new AutoSaveMoneyProcessCheckListener(this));
 		task.execute();
 	}
 	}

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class AutoSaveMoneyActivity$4 implements View.OnClickListener {
+class AutoSaveMoneyBackClickListener implements View.OnClickListener {
     /**
      * Set once at construction, and the owning activity stays reachable while this listener lives.
      */
@@ -14,7 +14,7 @@ class AutoSaveMoneyActivity$4 implements View.OnClickListener {
         ELibrary.getLibrary().i1("Mjg=");
     }
 
-    AutoSaveMoneyActivity$4(AutoSaveMoneyActivity activity) {
+    AutoSaveMoneyBackClickListener(AutoSaveMoneyActivity activity) {
         this.activity = activity;
     }
 

@@ -7,7 +7,7 @@ import com.bm.huaanfund.bean.SessionBean;
 import com.bm.huaanfund.utils.Constants;
 import com.edog.ELibrary;
 
-class AutoSaveMoneyActivity$6 implements Response.Listener<BaseBean> {
+class AutoSaveMoneyCheckVersionSuccessListener implements Response.Listener<BaseBean> {
     final AutoSaveMoneyActivity activity;
     /**
      * Fixed per instance, so each distinct flag value needs its own listener, since an instance
@@ -19,7 +19,7 @@ class AutoSaveMoneyActivity$6 implements Response.Listener<BaseBean> {
         ELibrary.getLibrary().i1("NDk4");
     }
 
-    AutoSaveMoneyActivity$6(AutoSaveMoneyActivity activity, int flag) {
+    AutoSaveMoneyCheckVersionSuccessListener(AutoSaveMoneyActivity activity, int flag) {
         this.activity = activity;
         this.flag = flag;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class AutoSaveMoneyActivity$5 implements View.OnClickListener {
+class AutoSaveMoneyDialogConfirmClickListener implements View.OnClickListener {
     final AutoSaveMoneyActivity activity;
 
     static {
@@ -12,7 +12,7 @@ class AutoSaveMoneyActivity$5 implements View.OnClickListener {
         ELibrary.getLibrary().i1("Mjk=");
     }
 
-    AutoSaveMoneyActivity$5(AutoSaveMoneyActivity activity) {
+    AutoSaveMoneyDialogConfirmClickListener(AutoSaveMoneyActivity activity) {
         this.activity = activity;
     }
 

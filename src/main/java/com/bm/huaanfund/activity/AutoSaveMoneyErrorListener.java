@@ -5,7 +5,7 @@ import com.android.volley.VolleyError;
 import com.bm.huaanfund.htttp.VolleyErrorHelper;
 import com.edog.ELibrary;
 
-class AutoSaveMoneyActivity$8
+class AutoSaveMoneyErrorListener
   implements Response.ErrorListener
 {
   final AutoSaveMoneyActivity activity;
@@ -19,7 +19,7 @@ class AutoSaveMoneyActivity$8
     ELibrary.getLibrary().i1("NTAw");
   }
 
-  AutoSaveMoneyActivity$8(AutoSaveMoneyActivity activity, int flag)
+  AutoSaveMoneyErrorListener(AutoSaveMoneyActivity activity, int flag)
   {
     this.activity = activity;
     this.flag = flag;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class AutoSaveMoneyActivity$9 implements View.OnClickListener {
+class AutoSaveMoneyLoginCancelClickListener implements View.OnClickListener {
     /**
      * Holds the owning activity, so a view keeping this listener keeps the activity reachable too.
      */
@@ -14,7 +14,7 @@ class AutoSaveMoneyActivity$9 implements View.OnClickListener {
         ELibrary.getLibrary().i1("MzA=");
     }
 
-    AutoSaveMoneyActivity$9(AutoSaveMoneyActivity activity) {
+    AutoSaveMoneyLoginCancelClickListener(AutoSaveMoneyActivity activity) {
         this.activity = activity;
     }
 

@@ -5,14 +5,14 @@ import com.edog.ELibrary;
 /**
  * Holds the owning activity, so the activity stays reachable while this listener is registered.
  */
-class AutoSaveMoneyActivity$11 implements BaseActivity.IProcessCheckFinishedListener {
+class AutoSaveMoneyProcessCheckListener implements BaseActivity.IProcessCheckFinishedListener {
     final AutoSaveMoneyActivity activity;
 
     static {
         ELibrary.getLibrary().i1("NDk1");
     }
 
-    AutoSaveMoneyActivity$11(AutoSaveMoneyActivity activity) {
+    AutoSaveMoneyProcessCheckListener(AutoSaveMoneyActivity activity) {
         this.activity = activity;
     }
 

@@ -8,14 +8,14 @@ import com.edog.ELibrary;
 /**
  * A view holding this listener also keeps the owning activity reachable.
  */
-class AutoSaveMoneyActivity$10 implements View.OnClickListener {
+class AutoSaveMoneyReloginClickListener implements View.OnClickListener {
     final AutoSaveMoneyActivity activity;
 
     static {
         ELibrary.getLibrary().i1("MjY=");
     }
 
-    AutoSaveMoneyActivity$10(AutoSaveMoneyActivity activity) {
+    AutoSaveMoneyReloginClickListener(AutoSaveMoneyActivity activity) {
         this.activity = activity;
     }
 

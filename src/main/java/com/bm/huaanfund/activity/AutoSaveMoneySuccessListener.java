@@ -7,7 +7,7 @@ import com.bm.huaanfund.bean.SaveMoneyOpenListBean;
 import com.bm.huaanfund.utils.Constants;
 import com.edog.ELibrary;
 
-class AutoSaveMoneyActivity$7 implements Response.Listener<BaseBean> {
+class AutoSaveMoneySuccessListener implements Response.Listener<BaseBean> {
     final AutoSaveMoneyActivity activity;
 
     static {
@@ -16,7 +16,7 @@ class AutoSaveMoneyActivity$7 implements Response.Listener<BaseBean> {
         ELibrary.getLibrary().i1("NDk5");
     }
 
-    AutoSaveMoneyActivity$7(AutoSaveMoneyActivity activity) {
+    AutoSaveMoneySuccessListener(AutoSaveMoneyActivity activity) {
         this.activity = activity;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.content.Intent;
 import com.edog.ELibrary;
 
-class AutoSaveMoneyActivity$FinishSaveMoneyPlanAdapter$2
+class FinishSaveMoneyPlanNewPlanClickListener
   implements View.OnClickListener
 {
   final AutoSaveMoneyActivity.FinishSaveMoneyPlanAdapter adapter;
@@ -19,7 +19,7 @@ class AutoSaveMoneyActivity$FinishSaveMoneyPlanAdapter$2
     ELibrary.getLibrary().i1("MzI=");
   }
 
-  AutoSaveMoneyActivity$FinishSaveMoneyPlanAdapter$2(AutoSaveMoneyActivity.FinishSaveMoneyPlanAdapter adapter, int position)
+  FinishSaveMoneyPlanNewPlanClickListener(AutoSaveMoneyActivity.FinishSaveMoneyPlanAdapter adapter, int position)
   {
     this.adapter = adapter;
     this.position = position;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class AutoSaveMoneyActivity$FinishSaveMoneyPlanAdapter$1 implements View.OnClickListener {
+class FinishSaveMoneyPlanReopenClickListener implements View.OnClickListener {
     final AutoSaveMoneyActivity.FinishSaveMoneyPlanAdapter adapter;
     /**
      * Captured at bind time. If the list changes before a click, it may name another row.
@@ -15,7 +15,7 @@ class AutoSaveMoneyActivity$FinishSaveMoneyPlanAdapter$1 implements View.OnClick
         ELibrary.getLibrary().i1("MzE=");
     }
 
-    AutoSaveMoneyActivity$FinishSaveMoneyPlanAdapter$1(AutoSaveMoneyActivity.FinishSaveMoneyPlanAdapter adapter, int position) {
+    FinishSaveMoneyPlanReopenClickListener(AutoSaveMoneyActivity.FinishSaveMoneyPlanAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

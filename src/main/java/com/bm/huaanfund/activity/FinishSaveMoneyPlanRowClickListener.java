@@ -5,7 +5,7 @@ import android.view.View;
 import com.bm.huaanfund.R;
 import com.edog.ELibrary;
 
-class AutoSaveMoneyActivity$FinishSaveMoneyPlanAdapter$3
+class FinishSaveMoneyPlanRowClickListener
   implements View.OnClickListener
 {
   /**
@@ -20,7 +20,7 @@ class AutoSaveMoneyActivity$FinishSaveMoneyPlanAdapter$3
     ELibrary.getLibrary().i1("MzM=");
   }
 
-  AutoSaveMoneyActivity$FinishSaveMoneyPlanAdapter$3(AutoSaveMoneyActivity.FinishSaveMoneyPlanAdapter adapter, int position)
+  FinishSaveMoneyPlanRowClickListener(AutoSaveMoneyActivity.FinishSaveMoneyPlanAdapter adapter, int position)
   {
     this.adapter = adapter;
     this.position = position;
