@@ -172,7 +172,7 @@ public class BankAddCardActivity extends BaseActivity implements View.OnClickLis
         a.mdialog.SetInput();
         a.mdialog.getEditText().setHint("请输入短信验证码");
         a.mdialog.setLeftButton("取消", true, null);
-        a.mdialog.setRightButton("确定", new BankAddCardActivity$6(a));
+        a.mdialog.setRightButton("确定", new BankAddCardCodeConfirmClickListener(a));
         a.mdialog.setCancelable(false);
         a.mdialog.show();
     }
@@ -245,8 +245,8 @@ public class BankAddCardActivity extends BaseActivity implements View.OnClickLis
     
     @Override
     public void addListeners() {
-        ivBack.setOnClickListener(new BankAddCardActivity$3(this));
-        rlAgreement.setOnClickListener(new BankAddCardActivity$4(this));
+        ivBack.setOnClickListener(new BankAddCardBackClickListener(this));
+        rlAgreement.setOnClickListener(new BankAddCardAgreementClickListener(this));
         delBanknNumber.setOnClickListener(this);
         delPhoneNumber.setOnClickListener(this);
         btnNext.setOnClickListener(this);
@@ -326,7 +326,7 @@ public class BankAddCardActivity extends BaseActivity implements View.OnClickLis
         mdialog.setTitle("提示");
         mdialog.setMessage(message, 16);
         mdialog.setLeftButton("", false, null);
-        mdialog.setRightButton("确定", new BankAddCardActivity$5(this));
+        mdialog.setRightButton("确定", new BankAddCardMessageConfirmClickListener(this));
         mdialog.setCancelable(false);
         mdialog.show();
     }
@@ -371,17 +371,17 @@ public class BankAddCardActivity extends BaseActivity implements View.OnClickLis
     }
     
     private Response.Listener<BaseBean> successListener() {
-        return new BankAddCardActivity$9(this);
+        return new BankAddCardSuccessListener(this);
     }
     
     // Within this method the int parameter shadows the boolean field of the same name.
     @SuppressLint("ShowToast")
     private Response.ErrorListener errorListener(final int flag) {
-        return new BankAddCardActivity$10(this, flag);
+        return new BankAddCardErrorListener(this, flag);
     }
     
     private Response.Listener<BaseBean> checkVersionSuccessListener(final int flag) {
-        return new BankAddCardActivity$8(this, flag);
+        return new BankAddCardCheckVersionSuccessListener(this, flag);
     }
     
     // Its static block runs the first time this anonymous class is initialized, which happens when
@@ -476,7 +476,7 @@ public class BankAddCardActivity extends BaseActivity implements View.OnClickLis
     protected void onStop() {
         super.onStop();
         task = new ProcessTask();
-        task.setProcessCheckFinishedListener(new BankAddCardActivity$7(this));
+        task.setProcessCheckFinishedListener(new BankAddCardProcessCheckListener(this));
         task.execute();
     }
     

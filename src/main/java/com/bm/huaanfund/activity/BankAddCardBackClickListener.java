@@ -7,15 +7,15 @@ import com.edog.ELibrary;
 /**
  * Keeps the activity reachable for as long as this listener itself is referenced.
  */
-class BankAddCardActivity$3 implements View.OnClickListener {
+class BankAddCardBackClickListener implements View.OnClickListener {
     static {
         ELibrary.getLibrary().i1("MzY=");
     }
     
     final BankAddCardActivity activity;
     
-    BankAddCardActivity$3(BankAddCardActivity bankaddcardactivity) {
-        activity = bankaddcardactivity;
+    BankAddCardBackClickListener(BankAddCardActivity activity) {
+        this.activity = activity;
     }
     
     @Override

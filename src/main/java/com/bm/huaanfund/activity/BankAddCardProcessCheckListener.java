@@ -2,15 +2,15 @@ package com.bm.huaanfund.activity;
 
 import com.edog.ELibrary;
 
-class BankAddCardActivity$7 implements BaseActivity.IProcessCheckFinishedListener {
+class BankAddCardProcessCheckListener implements BaseActivity.IProcessCheckFinishedListener {
     static {
         ELibrary.getLibrary().i1("NTAz");
     }
 
     final BankAddCardActivity activity;
 
-    BankAddCardActivity$7(BankAddCardActivity bankaddcardactivity) {
-        activity = bankaddcardactivity;
+    BankAddCardProcessCheckListener(BankAddCardActivity activity) {
+        this.activity = activity;
     }
 
     /**

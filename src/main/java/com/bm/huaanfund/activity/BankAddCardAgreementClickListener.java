@@ -7,15 +7,15 @@ import com.edog.ELibrary;
 /**
  * Captures the outer activity at construction, and the reference cannot be reassigned afterwards.
  */
-class BankAddCardActivity$4 implements View.OnClickListener {
+class BankAddCardAgreementClickListener implements View.OnClickListener {
     static {
         ELibrary.getLibrary().i1("Mzc=");
     }
     
     final BankAddCardActivity activity;
     
-    BankAddCardActivity$4(BankAddCardActivity bankaddcardactivity) {
-        activity = bankaddcardactivity;
+    BankAddCardAgreementClickListener(BankAddCardActivity activity) {
+        this.activity = activity;
     }
     
     @Override

@@ -9,7 +9,7 @@ import com.edog.ELibrary;
  * Volley delivers this on the main thread by default. The flag is fixed for each listener
  * instance.
  */
-class BankAddCardActivity$10 implements Response.ErrorListener {
+class BankAddCardErrorListener implements Response.ErrorListener {
     static {
         ELibrary.getLibrary().i1("NTAx");
     }
@@ -17,9 +17,9 @@ class BankAddCardActivity$10 implements Response.ErrorListener {
     final BankAddCardActivity activity;
     private final int flag;
     
-    BankAddCardActivity$10(BankAddCardActivity bankaddcardactivity, int i) {
-        activity = bankaddcardactivity;
-        flag = i;
+    BankAddCardErrorListener(BankAddCardActivity activity, int flag) {
+        this.activity = activity;
+        this.flag = flag;
     }
     
     @Override

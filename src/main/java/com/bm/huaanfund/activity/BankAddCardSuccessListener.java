@@ -11,15 +11,15 @@ import com.edog.ELibrary;
 /**
  * Carries no flag, so only the activity is captured at construction.
  */
-class BankAddCardActivity$9 implements Response.Listener<BaseBean> {
+class BankAddCardSuccessListener implements Response.Listener<BaseBean> {
     static {
         ELibrary.getLibrary().i1("NTA1");
     }
 
     final BankAddCardActivity activity;
 
-    BankAddCardActivity$9(BankAddCardActivity bankaddcardactivity) {
-        activity = bankaddcardactivity;
+    BankAddCardSuccessListener(BankAddCardActivity activity) {
+        this.activity = activity;
     }
 
     @Override

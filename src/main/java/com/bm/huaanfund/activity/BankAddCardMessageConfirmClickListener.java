@@ -7,15 +7,15 @@ import com.edog.ELibrary;
 /**
  * The static block runs once, on the first use of this class, not on each click.
  */
-class BankAddCardActivity$5 implements View.OnClickListener {
+class BankAddCardMessageConfirmClickListener implements View.OnClickListener {
     static {
         ELibrary.getLibrary().i1("Mzg=");
     }
     
     final BankAddCardActivity activity;
     
-    BankAddCardActivity$5(BankAddCardActivity bankaddcardactivity) {
-        activity = bankaddcardactivity;
+    BankAddCardMessageConfirmClickListener(BankAddCardActivity activity) {
+        this.activity = activity;
     }
     
     @Override

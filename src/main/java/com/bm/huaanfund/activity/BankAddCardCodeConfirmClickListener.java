@@ -8,15 +8,15 @@ import com.edog.ELibrary;
  * Every click reaches the same activity that was passed to the constructor, because the field is
  * final.
  */
-class BankAddCardActivity$6 implements View.OnClickListener {
+class BankAddCardCodeConfirmClickListener implements View.OnClickListener {
     static {
         ELibrary.getLibrary().i1("Mzk=");
     }
 
     final BankAddCardActivity activity;
 
-    BankAddCardActivity$6(BankAddCardActivity bankaddcardactivity) {
-        activity = bankaddcardactivity;
+    BankAddCardCodeConfirmClickListener(BankAddCardActivity activity) {
+        this.activity = activity;
     }
 
     @Override

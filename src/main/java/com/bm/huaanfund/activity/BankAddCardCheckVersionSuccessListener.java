@@ -11,7 +11,7 @@ import com.edog.ELibrary;
  * The flag is copied at construction and is final, so each instance carries one flag value for
  * every response it receives.
  */
-class BankAddCardActivity$8 implements Response.Listener<BaseBean> {
+class BankAddCardCheckVersionSuccessListener implements Response.Listener<BaseBean> {
     static {
         ELibrary.getLibrary().i1("NTA0");
     }
@@ -19,9 +19,9 @@ class BankAddCardActivity$8 implements Response.Listener<BaseBean> {
     final BankAddCardActivity activity;
     private final int flag;
 
-    BankAddCardActivity$8(BankAddCardActivity bankaddcardactivity, int i) {
-        activity = bankaddcardactivity;
-        flag = i;
+    BankAddCardCheckVersionSuccessListener(BankAddCardActivity activity, int flag) {
+        this.activity = activity;
+        this.flag = flag;
     }
 
     @Override
