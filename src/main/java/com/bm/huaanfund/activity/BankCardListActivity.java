@@ -100,7 +100,7 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == SHOW_LISTS) {
-                new BankCardListActivity$1(BankCardListActivity.this).run();
+                new BankCardListShowListsRunnable(BankCardListActivity.this).run();
             } else if (msg.what == ShareDatas.COMFIRMTIME) {
                 rdialog.trun();
             }
@@ -301,8 +301,8 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void addListeners() {
-        ivBack.setOnClickListener(new BankCardListActivity$4(this));
-        llAddButton.setOnClickListener(new BankCardListActivity$5(this));
+        ivBack.setOnClickListener(new BankCardListBackClickListener(this));
+        llAddButton.setOnClickListener(new BankCardListAddCardClickListener(this));
     }
 
     /**
@@ -320,8 +320,8 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
         mydialog = new MDialog(this, true);
         mydialog.setTitle("提示");
         mydialog.setMessage(message, 16);
-        mydialog.setLeftButton("取消", true, new BankCardListActivity$2(this));
-        mydialog.setRightButton("重新登录", new BankCardListActivity$3(this));
+        mydialog.setLeftButton("取消", true, new BankCardListLoginCancelClickListener(this));
+        mydialog.setRightButton("重新登录", new BankCardListReloginClickListener(this));
         mydialog.setCancelable(false);
         mydialog.show();
     }
@@ -368,7 +368,7 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
     protected void onStop() {
         super.onStop();
         task = new ProcessTask();
-        task.setProcessCheckFinishedListener(new BankCardListActivity$6(this));
+        task.setProcessCheckFinishedListener(new BankCardListProcessCheckListener(this));
         task.execute();
     }
 
@@ -425,15 +425,15 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
 
     private Response.Listener<BaseBean> checkVersionSuccessListener(
             int flag) {
-        return new BankCardListActivity$7(this, flag);
+        return new BankCardListCheckVersionSuccessListener(this, flag);
     }
 
     private Response.Listener<BaseBean> successListener() {
-        return new BankCardListActivity$8(this);
+        return new BankCardListSuccessListener(this);
     }
 
     private Response.ErrorListener errorListener(int flag) {
-        return new BankCardListActivity$9(this, flag);
+        return new BankCardListErrorListener(this, flag);
     }
 
     static Handler access$26(BankCardListActivity activity) {

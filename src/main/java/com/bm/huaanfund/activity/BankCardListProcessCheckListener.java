@@ -5,15 +5,15 @@ import com.edog.ELibrary;
 /**
  * Receives the process-check result as a boxed Boolean, so null is possible.
  */
-class BankCardListActivity$6 implements BaseActivity.IProcessCheckFinishedListener {
-   final BankCardListActivity this$0;
+class BankCardListProcessCheckListener implements BaseActivity.IProcessCheckFinishedListener {
+   final BankCardListActivity activity;
 
    static {
       ELibrary.getLibrary().i1("NTA2");
    }
 
-    BankCardListActivity$6(BankCardListActivity activity) {
-		this.this$0 = activity;
+    BankCardListProcessCheckListener(BankCardListActivity activity) {
+		this.activity = activity;
 	}
 
    @Override
