@@ -57,13 +57,13 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
     private MDialog rdialog;
 
     /**
-     * A list kept apart from bankCardList; access$0 hands out this same object, so a caller's
+     * A list kept apart from bankCardList; cardsWithPlanOf hands out this same object, so a caller's
      * changes show up here.
      */
     private List<BankCardListBean.BankCard> bankCardList1 = new ArrayList<BankCardListBean.BankCard>();
     private int requestId;
     /**
-     * Starts at -1; access$9 is the Java path that sets it, with no range check.
+     * Starts at -1; setIndex is the Java path that sets it, with no range check.
      */
     private int index = -1;
     SaveMoneyListBean saveMoneyListBean = new SaveMoneyListBean();
@@ -82,7 +82,7 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
     private SharedPreferencesUtil sp;
     /**
      * The text tells the user they stayed too long and must log in again; it is read through
-     * access$19.
+     * messageOf.
      */
     private String message = "您停留时间过久，请重新登录";
     private Intent intent = null;
@@ -122,109 +122,109 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
     }
 
     // Static accessors for the listener classes
-    static List access$0(BankCardListActivity activity) {
+    static List cardsWithPlanOf(BankCardListActivity activity) {
         // Package-private bridges let the separate listener classes reach private fields. They
         // return the live objects, not copies.
         return activity.bankCardList1;
     }
 
-    static MyDetailsListView access$7(BankCardListActivity activity) {
+    static MyDetailsListView withPlanListViewOf(BankCardListActivity activity) {
         return activity.listView1;
     }
 
-    static MyDetailsListView access$8(BankCardListActivity activity) {
+    static MyDetailsListView withoutPlanListViewOf(BankCardListActivity activity) {
         return activity.listView2;
     }
 
-    static View access$1(BankCardListActivity activity) {
+    static View withPlanTitleOf(BankCardListActivity activity) {
         return activity.view_2;
     }
 
-    static View access$2(BankCardListActivity activity) {
+    static View withPlanDividerOf(BankCardListActivity activity) {
         return activity.view_3;
     }
 
-    static View access$3(BankCardListActivity activity) {
+    static View noPlanTextOf(BankCardListActivity activity) {
         return activity.view_7;
     }
 
-    static View access$5(BankCardListActivity activity) {
+    static View withoutPlanTitleOf(BankCardListActivity activity) {
         return activity.view_4;
     }
 
-    static View access$6(BankCardListActivity activity) {
+    static View withoutPlanDividerOf(BankCardListActivity activity) {
         return activity.view_5;
     }
 
     /**
      * Writes index directly; the caller must pass a valid position.
      */
-    static void access$9(BankCardListActivity activity, int index) {
+    static void setIndex(BankCardListActivity activity, int index) {
         activity.index = index;
     }
 
-    static String access$10(BankCardListActivity activity) {
+    static String transactionsAccountOf(BankCardListActivity activity) {
         return activity.transactionsAccount;
     }
 
-    static Typeface access$11(BankCardListActivity activity) {
+    static Typeface typeFaceOf(BankCardListActivity activity) {
         return activity.typeFace;
     }
 
-    static int access$17(BankCardListActivity activity) {
+    static int requestIdOf(BankCardListActivity activity) {
         return activity.requestId;
     }
 
-    static MDialog access$12(BankCardListActivity activity) {
+    static MDialog mydialogOf(BankCardListActivity activity) {
         return activity.mydialog;
     }
 
-    static MDialog access$13(BankCardListActivity activity) {
+    static MDialog rdialogOf(BankCardListActivity activity) {
         return activity.rdialog;
     }
 
-    static List access$4(BankCardListActivity activity) {
+    static List cardsWithoutPlanOf(BankCardListActivity activity) {
         return activity.bankCardList;
     }
 
-    static List access$23(BankCardListActivity activity) {
+    static List bankListOf(BankCardListActivity activity) {
         return activity.bankList;
     }
 
     /**
-     * Replaces the reference. Anyone still holding the list from access$23 keeps the old list.
+     * Replaces the reference. Anyone still holding the list from bankListOf keeps the old list.
      */
-    static void access$27(BankCardListActivity activity, List bankList) {
+    static void setBankList(BankCardListActivity activity, List bankList) {
         activity.bankList = bankList;
     }
 
     /**
-     * Replaces the reference. The old list from access$22 stays unchanged.
+     * Replaces the reference. The old list from saveMoneyOpenListOf stays unchanged.
      */
-    static void access$21(BankCardListActivity activity, List saveMoneyOpenList) {
+    static void setSaveMoneyOpenList(BankCardListActivity activity, List saveMoneyOpenList) {
         activity.saveMoneyOpenList = saveMoneyOpenList;
     }
 
-    static List access$22(BankCardListActivity activity) {
+    static List saveMoneyOpenListOf(BankCardListActivity activity) {
         return activity.saveMoneyOpenList;
     }
 
     /**
-     * Replaces the reference. The old list from access$25 stays unchanged.
+     * Replaces the reference. The old list from saveMoneyListOf stays unchanged.
      */
-    static void access$18(BankCardListActivity activity, List saveMoneyList) {
+    static void setSaveMoneyList(BankCardListActivity activity, List saveMoneyList) {
         activity.saveMoneyList = saveMoneyList;
     }
 
-    static List access$25(BankCardListActivity activity) {
+    static List saveMoneyListOf(BankCardListActivity activity) {
         return activity.saveMoneyList;
     }
 
-    static List access$24(BankCardListActivity activity) {
+    static List saveMoneyWithPlanOf(BankCardListActivity activity) {
         return activity.saveMoneyList1;
     }
 
-    static String access$19(BankCardListActivity activity) {
+    static String messageOf(BankCardListActivity activity) {
         return activity.message;
     }
 
@@ -308,8 +308,8 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
     /**
      * Bridge so listener classes can open the private dialog.
      */
-    static void access$20(BankCardListActivity activity, String s) {
-        activity.showMyDialog(s);
+    static void callShowMyDialog(BankCardListActivity activity, String message) {
+        activity.showMyDialog(message);
     }
 
     /** 会话超时：取消或重新登录 */
@@ -376,8 +376,8 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
      * Bridges to private request methods. The boolean is passed through as the new-session-key
      * flag.
      */
-    static void access$14(BankCardListActivity activity, String s, boolean z) {
-        activity.saveMoneyQuery(s, z);
+    static void callSaveMoneyQuery(BankCardListActivity activity, String transactionsAccount, boolean isGetNewSessionKey) {
+        activity.saveMoneyQuery(transactionsAccount, isGetNewSessionKey);
     }
 
     /** 每张银行卡的自动存说明；transactionsAccount 为空时查全部银行卡 */
@@ -392,8 +392,8 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
                 errorListener(SAVE_MONEY_QUERY));
     }
 
-    static void access$15(BankCardListActivity activity, String s, String s1, boolean z) {
-        activity.saveMoneyOpenFlag(s, s1, z);
+    static void callSaveMoneyOpenFlag(BankCardListActivity activity, String transactionsAccount, String tag, boolean isNewSessionKey) {
+        activity.saveMoneyOpenFlag(transactionsAccount, tag, isNewSessionKey);
     }
 
     /** 查询自动存计划；tag "0" 开启、"1" 暂停该银行卡的计划，"" 只查询 */
@@ -410,8 +410,8 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
                 errorListener(SAVE_MONEY_OPEN_FLAG));
     }
 
-    static void access$16(BankCardListActivity activity, boolean z) {
-        activity.questBankList(z);
+    static void callQuestBankList(BankCardListActivity activity, boolean isGetNewSessionKey) {
+        activity.questBankList(isGetNewSessionKey);
     }
 
     private void questBankList(boolean isGetNewSessionKey) {
@@ -436,7 +436,7 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
         return new BankCardListErrorListener(this, flag);
     }
 
-    static Handler access$26(BankCardListActivity activity) {
+    static Handler handlerOf(BankCardListActivity activity) {
         return activity.mHandler;
     }
 

@@ -23,6 +23,6 @@ class BankCardListErrorListener implements Response.ErrorListener {
 
    @Override
    public void onErrorResponse(VolleyError error) {
-      BankCardListActivity.access$13(activity).showDialog(8, VolleyErrorHelper.getMessage(error, activity));
+      BankCardListActivity.rdialogOf(activity).showDialog(8, VolleyErrorHelper.getMessage(error, activity));
    }
 }

@@ -21,7 +21,7 @@ class BankCardListLoginCancelClickListener implements View.OnClickListener {
    @Override
    public void onClick(View v) {
       // 会话超时后取消：离开需要登录的页面
-      BankCardListActivity.access$12(activity).dismiss();
+      BankCardListActivity.mydialogOf(activity).dismiss();
       activity.finish();
    }
 }

@@ -25,7 +25,7 @@ class BankCardListRowClickListener implements AdapterView.OnItemClickListener {
    @Override
    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
       // The row opens (or closes) its detail; the card of the caller's account stays marked.
-      BankCardListActivity.access$9(runnable.activity, position);
-      adapter.setCurrent(position, BankCardListActivity.access$10(runnable.activity));
+      BankCardListActivity.setIndex(runnable.activity, position);
+      adapter.setCurrent(position, BankCardListActivity.transactionsAccountOf(runnable.activity));
    }
 }

@@ -17,15 +17,15 @@ class BankCardListShowListsRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		List withPlan = BankCardListActivity.access$0(activity);
-		BankCardListActivity.access$1(activity).setVisibility(View.VISIBLE);
-		BankCardListActivity.access$2(activity).setVisibility(withPlan.isEmpty() ? View.GONE : View.VISIBLE);
-		BankCardListActivity.access$3(activity).setVisibility(withPlan.isEmpty() ? View.VISIBLE : View.GONE);
-		List withoutPlan = BankCardListActivity.access$4(activity);
-		BankCardListActivity.access$5(activity).setVisibility(withoutPlan.isEmpty() ? View.GONE : View.VISIBLE);
-		BankCardListActivity.access$6(activity).setVisibility(withoutPlan.isEmpty() ? View.GONE : View.VISIBLE);
-		show(BankCardListActivity.access$7(activity), withPlan, 1);
-		show(BankCardListActivity.access$8(activity), withoutPlan, 2);
+		List withPlan = BankCardListActivity.cardsWithPlanOf(activity);
+		BankCardListActivity.withPlanTitleOf(activity).setVisibility(View.VISIBLE);
+		BankCardListActivity.withPlanDividerOf(activity).setVisibility(withPlan.isEmpty() ? View.GONE : View.VISIBLE);
+		BankCardListActivity.noPlanTextOf(activity).setVisibility(withPlan.isEmpty() ? View.VISIBLE : View.GONE);
+		List withoutPlan = BankCardListActivity.cardsWithoutPlanOf(activity);
+		BankCardListActivity.withoutPlanTitleOf(activity).setVisibility(withoutPlan.isEmpty() ? View.GONE : View.VISIBLE);
+		BankCardListActivity.withoutPlanDividerOf(activity).setVisibility(withoutPlan.isEmpty() ? View.GONE : View.VISIBLE);
+		show(BankCardListActivity.withPlanListViewOf(activity), withPlan, 1);
+		show(BankCardListActivity.withoutPlanListViewOf(activity), withoutPlan, 2);
 	}
 
 	private void show(android.widget.ListView listView, List cards, int tag) {

@@ -28,7 +28,7 @@ class BankCardListSuccessListener implements Response.Listener<BaseBean> {
    public void onResponse(BaseBean bean) {
       if (Constants.SESSION_INVALID.equals(bean.code)) {
          // 银行卡和计划都需要登录：会话失效即登录失效
-         BankCardListActivity.access$20(activity, BankCardListActivity.access$19(activity));
+         BankCardListActivity.callShowMyDialog(activity, BankCardListActivity.messageOf(activity));
          return;
       }
       if (!Constants.SUCCESS.equals(bean.code)) {
@@ -37,36 +37,36 @@ class BankCardListSuccessListener implements Response.Listener<BaseBean> {
       }
       if (Constants.HandleTag.BANK_CARD_LIST.equals(bean.z_funcCode)) {
          List cards = ((BankCardListBean) bean).detail;
-         BankCardListActivity.access$27(activity, cards == null ? new ArrayList() : cards);
-         BankCardListActivity.access$14(activity, "", false);
+         BankCardListActivity.setBankList(activity, cards == null ? new ArrayList() : cards);
+         BankCardListActivity.callSaveMoneyQuery(activity, "", false);
       } else if (Constants.HandleTag.CARD_PLAN_QUERY.equals(bean.z_funcCode)) {
          List saveMoney = ((SaveMoneyListBean) bean).detail;
-         BankCardListActivity.access$18(activity, saveMoney == null ? new ArrayList() : saveMoney);
-         BankCardListActivity.access$15(activity, "", "", false);
+         BankCardListActivity.setSaveMoneyList(activity, saveMoney == null ? new ArrayList() : saveMoney);
+         BankCardListActivity.callSaveMoneyOpenFlag(activity, "", "", false);
       } else if (Constants.HandleTag.CARD_PLAN_SWITCH.equals(bean.z_funcCode)) {
          List plans = ((SaveMoneyOpenListBean) bean).detail;
-         BankCardListActivity.access$21(activity, plans == null ? new ArrayList() : plans);
+         BankCardListActivity.setSaveMoneyOpenList(activity, plans == null ? new ArrayList() : plans);
          // Splits the cards: with a plan (and its description) and without.
-         List withPlan = BankCardListActivity.access$0(activity);
-         List withoutPlan = BankCardListActivity.access$4(activity);
-         List saveMoneyWithPlan = BankCardListActivity.access$24(activity);
+         List withPlan = BankCardListActivity.cardsWithPlanOf(activity);
+         List withoutPlan = BankCardListActivity.cardsWithoutPlanOf(activity);
+         List saveMoneyWithPlan = BankCardListActivity.saveMoneyWithPlanOf(activity);
          withPlan.clear();
          withoutPlan.clear();
          saveMoneyWithPlan.clear();
-         for (Object item : BankCardListActivity.access$23(activity)) {
+         for (Object item : BankCardListActivity.bankListOf(activity)) {
             BankCardListBean.BankCard card = (BankCardListBean.BankCard) item;
             if (activity.planOf(card) == null) {
                withoutPlan.add(card);
                continue;
             }
             withPlan.add(card);
-            for (Object saveMoney : BankCardListActivity.access$25(activity)) {
+            for (Object saveMoney : BankCardListActivity.saveMoneyListOf(activity)) {
                if (card.tradeAccount.equals(((SaveMoneyListBean.SaveMoneyBean) saveMoney).transactionsAccount)) {
                   saveMoneyWithPlan.add(saveMoney);
                }
             }
          }
-         BankCardListActivity.access$26(activity).sendEmptyMessage(BankCardListActivity.SHOW_LISTS);
+         BankCardListActivity.handlerOf(activity).sendEmptyMessage(BankCardListActivity.SHOW_LISTS);
       }
    }
 }
