@@ -47,8 +47,8 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
     private LinearLayout llAddButton;
     private ImageView ivBack;
     private TextView title;
-    private MyDetailsListView listView1;
-    private MyDetailsListView listView2;
+    private MyDetailsListView withPlanListView;
+    private MyDetailsListView withoutPlanListView;
 
     private View view_2, view_3, view_4, view_5, view_7;
 
@@ -57,10 +57,10 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
     private MDialog rdialog;
 
     /**
-     * A list kept apart from bankCardList; cardsWithPlanOf hands out this same object, so a caller's
+     * A list kept apart from cardsWithoutPlan; cardsWithPlanOf hands out this same object, so a caller's
      * changes show up here.
      */
-    private List<BankCardListBean.BankCard> bankCardList1 = new ArrayList<BankCardListBean.BankCard>();
+    private List<BankCardListBean.BankCard> cardsWithPlan = new ArrayList<BankCardListBean.BankCard>();
     private int requestId;
     /**
      * Starts at -1; setIndex is the Java path that sets it, with no range check.
@@ -71,13 +71,13 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
 
     OpenSaveMoneyBean openSaveMoneyBean = new OpenSaveMoneyBean();
     BankCardListBean bankCardListBean = new BankCardListBean();
-    private List<BankCardListBean.BankCard> bankCardList = new ArrayList<BankCardListBean.BankCard>();
+    private List<BankCardListBean.BankCard> cardsWithoutPlan = new ArrayList<BankCardListBean.BankCard>();
     private List<BankCardListBean.BankCard> bankList = new ArrayList<BankCardListBean.BankCard>();
 
     private List<SaveMoneyOpenListBean.SaveMoneyOpenBean> saveMoneyOpenList = new ArrayList<>();
     private String transactionsAccount;
     private List<SaveMoneyListBean.SaveMoneyBean> saveMoneyList = new ArrayList<>();
-    private List<SaveMoneyListBean.SaveMoneyBean> saveMoneyList1 = new ArrayList<>();
+    private List<SaveMoneyListBean.SaveMoneyBean> saveMoneyWithPlan = new ArrayList<>();
 
     private SharedPreferencesUtil sp;
     /**
@@ -125,15 +125,15 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
     static List cardsWithPlanOf(BankCardListActivity activity) {
         // Package-private bridges let the separate listener classes reach private fields. They
         // return the live objects, not copies.
-        return activity.bankCardList1;
+        return activity.cardsWithPlan;
     }
 
     static MyDetailsListView withPlanListViewOf(BankCardListActivity activity) {
-        return activity.listView1;
+        return activity.withPlanListView;
     }
 
     static MyDetailsListView withoutPlanListViewOf(BankCardListActivity activity) {
-        return activity.listView2;
+        return activity.withoutPlanListView;
     }
 
     static View withPlanTitleOf(BankCardListActivity activity) {
@@ -184,7 +184,7 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
     }
 
     static List cardsWithoutPlanOf(BankCardListActivity activity) {
-        return activity.bankCardList;
+        return activity.cardsWithoutPlan;
     }
 
     static List bankListOf(BankCardListActivity activity) {
@@ -221,7 +221,7 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
     }
 
     static List saveMoneyWithPlanOf(BankCardListActivity activity) {
-        return activity.saveMoneyList1;
+        return activity.saveMoneyWithPlan;
     }
 
     static String messageOf(BankCardListActivity activity) {
@@ -277,8 +277,8 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
         llAddButton = (LinearLayout) findViewById(R.id.ll_button);
         ivBack = (ImageView) findViewById(R.id.iv_back_operate);
         title = (TextView) findViewById(R.id.tv_top_title);
-        listView1 = (MyDetailsListView) findViewById(R.id.listview);
-        listView2 = (MyDetailsListView) findViewById(R.id.listview_add);
+        withPlanListView = (MyDetailsListView) findViewById(R.id.listview);
+        withoutPlanListView = (MyDetailsListView) findViewById(R.id.listview_add);
         view_2 = findViewById(R.id.view_2);
         view_3 = findViewById(R.id.view_3);
         view_4 = findViewById(R.id.view_4);
