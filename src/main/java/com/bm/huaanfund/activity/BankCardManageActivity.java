@@ -166,8 +166,8 @@ public class BankCardManageActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void addListeners() {
-        ivBack.setOnClickListener(new BankCardManageActivity$2(this));
-        addBankCard.setOnClickListener(new BankCardManageActivity$3(this));
+        ivBack.setOnClickListener(new BankCardManageBackClickListener(this));
+        addBankCard.setOnClickListener(new BankCardManageAddCardClickListener(this));
         ivAdd.setOnClickListener(this);
         tvAddCard.setOnClickListener(this);
     }
@@ -199,7 +199,7 @@ public class BankCardManageActivity extends BaseActivity implements View.OnClick
     protected void onStop() {
         super.onStop();
         task = new ProcessTask();
-        task.setProcessCheckFinishedListener(new BankCardManageActivity$4(this));
+        task.setProcessCheckFinishedListener(new BankCardManageProcessCheckListener(this));
         task.execute();
     }
 
@@ -221,11 +221,11 @@ public class BankCardManageActivity extends BaseActivity implements View.OnClick
 
     private Response.Listener<BaseBean> checkVersionSuccessListener(
             int flag) {
-        return new BankCardManageActivity$5(this, flag);
+        return new BankCardManageCheckVersionSuccessListener(this, flag);
     }
 
     private Response.Listener<BaseBean> successListener() {
-        return new BankCardManageActivity$6(this);
+        return new BankCardManageSuccessListener(this);
     }
 
     /**
@@ -241,14 +241,14 @@ public class BankCardManageActivity extends BaseActivity implements View.OnClick
         mdialog = new MDialog(this, true);
         mdialog.setTitle("提示");
         mdialog.setMessage(message, 16);
-        mdialog.setLeftButton("取消", true, new BankCardManageActivity$7(this));
-        mdialog.setRightButton("重新登录", new BankCardManageActivity$8(this));
+        mdialog.setLeftButton("取消", true, new BankCardManageLoginCancelClickListener(this));
+        mdialog.setRightButton("重新登录", new BankCardManageReloginClickListener(this));
         mdialog.setCancelable(false);
         mdialog.show();
     }
 
     private Response.ErrorListener errorListener(int flag) {
-        return new BankCardManageActivity$9(this, flag);
+        return new BankCardManageErrorListener(this, flag);
     }
 
 }

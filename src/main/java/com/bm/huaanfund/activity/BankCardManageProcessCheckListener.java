@@ -5,15 +5,15 @@ import com.edog.ELibrary;
 /**
  * Receives the process-check result as a boxed Boolean, so null is possible.
  */
-class BankCardManageActivity$4 implements BaseActivity.IProcessCheckFinishedListener {
-   final BankCardManageActivity this$0;
+class BankCardManageProcessCheckListener implements BaseActivity.IProcessCheckFinishedListener {
+   final BankCardManageActivity activity;
 
    static {
       ELibrary.getLibrary().i1("NTEw");
    }
 
-    BankCardManageActivity$4(BankCardManageActivity activity) {
-		this.this$0 = activity;
+    BankCardManageProcessCheckListener(BankCardManageActivity activity) {
+		this.activity = activity;
 	}
 
    @Override

@@ -11,26 +11,26 @@ import com.edog.ELibrary;
  * Volley success listener; flag is fixed at construction, so each instance remembers which call
  * created it.
  */
-class BankCardManageActivity$5 implements Response.Listener<BaseBean> {
-   final BankCardManageActivity this$0;
-   private final int val$flag;
+class BankCardManageCheckVersionSuccessListener implements Response.Listener<BaseBean> {
+   final BankCardManageActivity activity;
+   private final int flag;
 
    static {
       ELibrary.getLibrary().i1("NTEx");
    }
 
-    BankCardManageActivity$5(BankCardManageActivity activity, int flag) {
-		this.this$0 = activity;
-		this.val$flag = flag;
+    BankCardManageCheckVersionSuccessListener(BankCardManageActivity activity, int flag) {
+		this.activity = activity;
+		this.flag = flag;
 	}
 
    @Override
    public void onResponse(BaseBean response) {
       if (!Constants.SUCCESS.equals(response.code)) {
-         this$0.showToast(response.msg);
+         activity.showToast(response.msg);
          return;
       }
       App.getInstance().setSessionBean((SessionBean) response);
-      BankCardManageActivity.access$1(this$0, false);
+      BankCardManageActivity.access$1(activity, false);
    }
 }
