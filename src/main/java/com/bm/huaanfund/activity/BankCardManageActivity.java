@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Bank card management page. The card list, adapter and dialogs are reached by listener classes
- * through the access$ bridges.
+ * through the static accessors.
  */
 @SuppressLint("HandlerLeak")
 public class BankCardManageActivity extends BaseActivity implements View.OnClickListener {
@@ -45,12 +45,12 @@ public class BankCardManageActivity extends BaseActivity implements View.OnClick
     private List<BankCardListBean.BankCard> list = new ArrayList<BankCardListBean.BankCard>();
     private int requestId;
     /**
-     * Boxed flag starting at false, read through access$2.
+     * Boxed flag starting at false, read through isDialogOf.
      */
     private Boolean IsDialog = false;
     private BankCardListBean bankCardListBean = new BankCardListBean();
     /**
-     * Session-expired text asking the user to log in again; read through access$11.
+     * Session-expired text asking the user to log in again; read through messageOf.
      */
     private String message = "您停留时间过久，请重新登录";
     private  SharedPreferencesUtil sp;
@@ -78,60 +78,60 @@ public class BankCardManageActivity extends BaseActivity implements View.OnClick
     }
 
     // Static accessors for the listener classes
-    static MyDetailsListView access$9(BankCardManageActivity activity) {
+    static MyDetailsListView listViewOf(BankCardManageActivity activity) {
         return activity.listView;
     }
 
-    static View access$7(BankCardManageActivity activity) {
+    static View emptyViewOf(BankCardManageActivity activity) {
         return activity.view;
     }
 
-    static BankCardManageAdapter access$10(BankCardManageActivity activity) {
+    static BankCardManageAdapter adapterOf(BankCardManageActivity activity) {
         return activity.adapter;
     }
 
     /**
-     * Replaces the adapter reference; an adapter already taken from access$10 is not updated.
+     * Replaces the adapter reference; an adapter already taken from adapterOf is not updated.
      */
-    static void access$8(BankCardManageActivity activity, BankCardManageAdapter adapter) {
+    static void setAdapter(BankCardManageActivity activity, BankCardManageAdapter adapter) {
         activity.adapter = adapter;
     }
 
     /**
      * Returns the live list, not a copy.
      */
-    static List access$6(BankCardManageActivity activity) {
+    static List cardListOf(BankCardManageActivity activity) {
         return activity.list;
     }
 
-    static Boolean access$2(BankCardManageActivity activity) {
+    static Boolean isDialogOf(BankCardManageActivity activity) {
         return activity.IsDialog;
     }
 
-    static int access$3(BankCardManageActivity activity) {
+    static int requestIdOf(BankCardManageActivity activity) {
         return activity.requestId;
     }
 
     /**
-     * Replaces the bean reference; earlier results of access$5 keep the old bean.
+     * Replaces the bean reference; earlier results of bankCardListBeanOf keep the old bean.
      */
-    static void access$4(BankCardManageActivity activity, BankCardListBean bankCardListBean) {
+    static void setBankCardListBean(BankCardManageActivity activity, BankCardListBean bankCardListBean) {
         activity.bankCardListBean = bankCardListBean;
     }
 
-    static BankCardListBean access$5(BankCardManageActivity activity) {
+    static BankCardListBean bankCardListBeanOf(BankCardManageActivity activity) {
         return activity.bankCardListBean;
     }
 
-    static MDialog access$0(BankCardManageActivity activity) {
+    static MDialog rdialogOf(BankCardManageActivity activity) {
         return activity.rdialog;
     }
 
-    static MDialog access$13(BankCardManageActivity activity) {
+    static MDialog mdialogOf(BankCardManageActivity activity) {
         return activity.mdialog;
     }
 
-    static String access$11(BankCardManageActivity activity) {
+    static String messageOf(BankCardManageActivity activity) {
         return activity.message;
     }
 
@@ -206,8 +206,8 @@ public class BankCardManageActivity extends BaseActivity implements View.OnClick
     /**
      * Bridge to the private request; the boolean is the new-session-key flag.
      */
-    static void access$1(BankCardManageActivity activity, boolean z) {
-        activity.questBankList(z);
+    static void callQuestBankList(BankCardManageActivity activity, boolean isGetNewSessionKey) {
+        activity.questBankList(isGetNewSessionKey);
     }
 
     private void questBankList(boolean isGetNewSessionKey) {
@@ -231,8 +231,8 @@ public class BankCardManageActivity extends BaseActivity implements View.OnClick
     /**
      * Bridge so listener classes can open the private dialog.
      */
-    static void access$12(BankCardManageActivity activity, String s) {
-        activity.showMDialog(s);
+    static void callShowMDialog(BankCardManageActivity activity, String message) {
+        activity.showMDialog(message);
     }
 
     /** 会话超时：取消或重新登录 */

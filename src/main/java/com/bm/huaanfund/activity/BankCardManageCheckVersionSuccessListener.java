@@ -31,6 +31,6 @@ class BankCardManageCheckVersionSuccessListener implements Response.Listener<Bas
          return;
       }
       App.getInstance().setSessionBean((SessionBean) response);
-      BankCardManageActivity.access$1(activity, false);
+      BankCardManageActivity.callQuestBankList(activity, false);
    }
 }

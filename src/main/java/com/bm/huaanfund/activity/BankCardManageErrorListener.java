@@ -23,6 +23,6 @@ class BankCardManageErrorListener implements Response.ErrorListener {
 
    @Override
    public void onErrorResponse(VolleyError error) {
-      BankCardManageActivity.access$0(activity).showDialog(8, VolleyErrorHelper.getMessage(error, activity));
+      BankCardManageActivity.rdialogOf(activity).showDialog(8, VolleyErrorHelper.getMessage(error, activity));
    }
 }

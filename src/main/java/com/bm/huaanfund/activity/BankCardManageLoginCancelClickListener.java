@@ -21,7 +21,7 @@ class BankCardManageLoginCancelClickListener implements View.OnClickListener {
    @Override
    public void onClick(View v) {
       // 取消：不再停留在需要登录的页面
-      BankCardManageActivity.access$13(activity).dismiss();
+      BankCardManageActivity.mdialogOf(activity).dismiss();
       activity.finish();
    }
 }

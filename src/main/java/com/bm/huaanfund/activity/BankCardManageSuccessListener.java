@@ -27,8 +27,8 @@ class BankCardManageSuccessListener implements Response.Listener<BaseBean> {
    public void onResponse(BaseBean bean) {
       if (Constants.SESSION_INVALID.equals(bean.code)) {
          // 查询银行卡需要登录：会话失效即登录失效
-         if (!BankCardManageActivity.access$2(activity)) {
-            BankCardManageActivity.access$12(activity, BankCardManageActivity.access$11(activity));
+         if (!BankCardManageActivity.isDialogOf(activity)) {
+            BankCardManageActivity.callShowMDialog(activity, BankCardManageActivity.messageOf(activity));
          }
          return;
       }
@@ -37,18 +37,18 @@ class BankCardManageSuccessListener implements Response.Listener<BaseBean> {
          return;
       }
       BankCardListBean listBean = (BankCardListBean) bean;
-      BankCardManageActivity.access$4(activity, listBean);
-      List list = BankCardManageActivity.access$6(activity);
+      BankCardManageActivity.setBankCardListBean(activity, listBean);
+      List list = BankCardManageActivity.cardListOf(activity);
       list.clear();
-      if (BankCardManageActivity.access$5(activity).detail != null) {
-         list.addAll(BankCardManageActivity.access$5(activity).detail);
+      if (BankCardManageActivity.bankCardListBeanOf(activity).detail != null) {
+         list.addAll(BankCardManageActivity.bankCardListBeanOf(activity).detail);
       }
-      if (BankCardManageActivity.access$10(activity) == null) {
-         BankCardManageActivity.access$8(activity, new BankCardManageAdapter(activity, list));
-         BankCardManageActivity.access$9(activity).setAdapter(BankCardManageActivity.access$10(activity));
+      if (BankCardManageActivity.adapterOf(activity) == null) {
+         BankCardManageActivity.setAdapter(activity, new BankCardManageAdapter(activity, list));
+         BankCardManageActivity.listViewOf(activity).setAdapter(BankCardManageActivity.adapterOf(activity));
       } else {
-         BankCardManageActivity.access$10(activity).notifyDataSetChanged();
+         BankCardManageActivity.adapterOf(activity).notifyDataSetChanged();
       }
-      BankCardManageActivity.access$7(activity).setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+      BankCardManageActivity.emptyViewOf(activity).setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
    }
 }
