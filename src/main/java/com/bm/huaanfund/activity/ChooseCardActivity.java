@@ -246,8 +246,8 @@ public class ChooseCardActivity extends BaseActivity implements
 
 	@Override
 	public void addListeners() {
-		ivBack.setOnClickListener(new ChooseCardClickListener3(this));
-		addCard.setOnClickListener(new ChooseCardClickListener4(this));
+		ivBack.setOnClickListener(new ChooseCardBackClickListener(this));
+		addCard.setOnClickListener(new ChooseCardAddCardClickListener(this));
 		listView.setOnItemClickListener(new ChooseCardItemClickListener(this));
 	}
 
@@ -265,8 +265,8 @@ public class ChooseCardActivity extends BaseActivity implements
 		mdialog = new MDialog(this, true);
 		mdialog.setTitle("提示");
 		mdialog.setMessage(s, 16);
-		mdialog.setLeftButton("取消", true, new ChooseCardClickListener6(this));
-		mdialog.setRightButton("重新登录", new ChooseCardClickListener5(this));
+		mdialog.setLeftButton("取消", true, new ChooseCardLoginCancelClickListener(this));
+		mdialog.setRightButton("重新登录", new ChooseCardReloginClickListener(this));
 		mdialog.setCancelable(false);
 		mdialog.show();
 	}
@@ -281,7 +281,7 @@ public class ChooseCardActivity extends BaseActivity implements
 	}
 
 	private Response.Listener<BaseBean> checkVersionSuccessListener(final int flag) {
-		return new ChooseCardSuccessListener(this, flag);
+		return new ChooseCardCheckVersionSuccessListener(this, flag);
 	}
 
 	private Response.Listener<BaseBean> successListener() {

@@ -9,7 +9,7 @@ import com.edog.ELibrary;
  * The flag is fixed at construction, so each distinct flag needs its own listener instance.
  */
 class ChooseCardErrorListener implements Response.ErrorListener {
-	final ChooseCardActivity outer;
+	final ChooseCardActivity activity;
 	private final int flag;
 
 	static {
@@ -17,13 +17,13 @@ class ChooseCardErrorListener implements Response.ErrorListener {
 		ELibrary.getLibrary().i1("NTE4");
 	}
 
-	ChooseCardErrorListener(ChooseCardActivity outer, final int flag) {
-		this.outer = outer;
+	ChooseCardErrorListener(ChooseCardActivity activity, final int flag) {
+		this.activity = activity;
 		this.flag = flag;
 	}
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
-		ChooseCardActivity.callShowRunningActivityDialog(outer, 8, VolleyErrorHelper.getMessage(error, outer));
+		ChooseCardActivity.callShowRunningActivityDialog(activity, 8, VolleyErrorHelper.getMessage(error, activity));
 	}
 }

@@ -9,20 +9,20 @@ import com.edog.ELibrary;
  * Holds a strong reference to the activity, so keeping this listener keeps the activity alive.
  */
 class ChooseCardItemClickListener implements AdapterView.OnItemClickListener {
-	final ChooseCardActivity outer;
+	final ChooseCardActivity activity;
 
 	static {
 		// Runs once, when this class is first loaded.
 		ELibrary.getLibrary().i1("NjI=");
 	}
 
-	ChooseCardItemClickListener(ChooseCardActivity outer) {
-		this.outer = outer;
+	ChooseCardItemClickListener(ChooseCardActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		ChooseCardActivity.callChoose(outer, position);
+		ChooseCardActivity.callChoose(activity, position);
 	}
 
 }

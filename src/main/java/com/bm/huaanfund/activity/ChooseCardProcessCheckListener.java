@@ -6,15 +6,15 @@ import com.edog.ELibrary;
  * Holds a strong reference to the activity, so keeping this listener keeps it alive.
  */
 class ChooseCardProcessCheckListener implements BaseActivity.IProcessCheckFinishedListener {
-	final ChooseCardActivity outer;
+	final ChooseCardActivity activity;
 
 	static {
 		// Runs once, when this class is first loaded.
 		ELibrary.getLibrary().i1("NTE5");
 	}
 
-	ChooseCardProcessCheckListener(ChooseCardActivity outer) {
-		this.outer = outer;
+	ChooseCardProcessCheckListener(ChooseCardActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

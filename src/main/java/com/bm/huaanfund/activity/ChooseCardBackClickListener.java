@@ -7,21 +7,20 @@ import com.edog.ELibrary;
 /**
  * Holds a strong reference to the activity, keeping it alive while referenced.
  */
-class ChooseCardClickListener6 implements View.OnClickListener {
-	final ChooseCardActivity outer;
+class ChooseCardBackClickListener implements View.OnClickListener {
+	final ChooseCardActivity activity;
 
 	static {
 		// Runs once, when this class is first loaded.
-		ELibrary.getLibrary().i1("NjY=");
+		ELibrary.getLibrary().i1("NjM=");
 	}
 
-	ChooseCardClickListener6(ChooseCardActivity outer) {
-		this.outer = outer;
+	ChooseCardBackClickListener(ChooseCardActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View v) {
-		ChooseCardActivity.callDismissMDialog(outer);
-		outer.finish();
+		activity.finish();
 	}
 }

@@ -10,8 +10,8 @@ import com.edog.ELibrary;
 /**
  * The flag is fixed at construction, so each distinct flag needs its own listener instance.
  */
-class ChooseCardSuccessListener implements Response.Listener<BaseBean> {
-	final ChooseCardActivity outer;
+class ChooseCardCheckVersionSuccessListener implements Response.Listener<BaseBean> {
+	final ChooseCardActivity activity;
 	private final int flag;
 
 	static {
@@ -19,18 +19,18 @@ class ChooseCardSuccessListener implements Response.Listener<BaseBean> {
 		ELibrary.getLibrary().i1("NTIw");
 	}
 
-	ChooseCardSuccessListener(ChooseCardActivity outer, final int flag) {
-		this.outer = outer;
+	ChooseCardCheckVersionSuccessListener(ChooseCardActivity activity, final int flag) {
+		this.activity = activity;
 		this.flag = flag;
 	}
 
 	@Override
 	public void onResponse(BaseBean response) {
 		if (!Constants.SUCCESS.equals(response.code)) {
-			outer.showToast(response.msg);
+			activity.showToast(response.msg);
 			return;
 		}
 		App.getInstance().setSessionBean((SessionBean) response);
-		ChooseCardActivity.callRequest(outer, flag, false);
+		ChooseCardActivity.callRequest(activity, flag, false);
 	}
 }

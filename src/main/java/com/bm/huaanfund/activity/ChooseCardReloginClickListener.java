@@ -8,22 +8,22 @@ import com.edog.ELibrary;
 /**
  * Holds a strong reference to the activity, keeping it alive while referenced.
  */
-class ChooseCardClickListener5 implements View.OnClickListener {
-	final ChooseCardActivity outer;
+class ChooseCardReloginClickListener implements View.OnClickListener {
+	final ChooseCardActivity activity;
 
 	static {
 		// Runs once, when this class is first loaded.
 		ELibrary.getLibrary().i1("NjU=");
 	}
 
-	ChooseCardClickListener5(ChooseCardActivity outer) {
-		this.outer = outer;
+	ChooseCardReloginClickListener(ChooseCardActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View v) {
 		// 重新登录
-		outer.startActivity(new Intent(outer, LoginActivity.class));
-		outer.finish();
+		activity.startActivity(new Intent(activity, LoginActivity.class));
+		activity.finish();
 	}
 }
