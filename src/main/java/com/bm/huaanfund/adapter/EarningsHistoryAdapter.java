@@ -112,7 +112,7 @@ public class EarningsHistoryAdapter extends BaseAdapter {
 		txt_money.setVisibility(position < mShowAppearanceNumber ? View.VISIBLE : View.INVISIBLE);
 		if (position >= mScheduled) {
 			mScheduled = position + 1;
-			rl_earnings.startAnimation(new EarningsHistoryAdapter$2(this));
+			rl_earnings.startAnimation(new EarningsHistoryBarAnimation(this));
 			startProgress(position);
 		}
 		return convertView;
@@ -123,7 +123,7 @@ public class EarningsHistoryAdapter extends BaseAdapter {
 
 	private void startProgress (int appearance){
 		Timer appearanceTimer = new Timer();
-		appearanceTimer.schedule(new EarningsHistoryAdapter$3(this, appearance, appearanceTimer),
+		appearanceTimer.schedule(new EarningsHistoryAppearanceTask(this, appearance, appearanceTimer),
 				100L * Math.max(1, appearance - mShowAppearanceNumber + 1));
 	}
 

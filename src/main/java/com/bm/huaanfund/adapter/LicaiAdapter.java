@@ -79,7 +79,7 @@ public class LicaiAdapter extends PagerAdapter implements IconPagerAdapter {
 			start.setText("");
 			time.setText("");
 		}
-		view.findViewById(R.id.relativeLayout).setOnClickListener(new LicaiAdapter$1(this));
+		view.findViewById(R.id.relativeLayout).setOnClickListener(new LicaiComingSoonClickListener(this));
 		container.addView(view);
 		jazzyViewPager.setObjectForPosition(view, position);
 		return view;

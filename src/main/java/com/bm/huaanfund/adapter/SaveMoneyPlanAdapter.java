@@ -104,9 +104,9 @@ public class SaveMoneyPlanAdapter extends BaseAdapter {
 		((TextView) convertView.findViewById(R.id.date)).setText("下次扣款 " + plan.transactionsDate);
 		((TextView) convertView.findViewById(R.id.ivbutton)).setText(paused ? "恢复" : "暂停");
 		// 暂停/恢复、修改、删除
-		convertView.findViewById(R.id.ivbutton).setOnClickListener(new SaveMoneyPlanAdapter$1(this, position));
-		convertView.findViewById(R.id.tv_revise).setOnClickListener(new SaveMoneyPlanAdapter$1(this, position));
-		convertView.findViewById(R.id.tv_delete).setOnClickListener(new SaveMoneyPlanAdapter$1(this, position));
+		convertView.findViewById(R.id.ivbutton).setOnClickListener(new SaveMoneyPlanStatusClickListener(this, position));
+		convertView.findViewById(R.id.tv_revise).setOnClickListener(new SaveMoneyPlanStatusClickListener(this, position));
+		convertView.findViewById(R.id.tv_delete).setOnClickListener(new SaveMoneyPlanStatusClickListener(this, position));
 		return convertView;
 	}
 

@@ -9,7 +9,7 @@ import java.util.TimerTask;
  * Runs on the Timer's background thread, not the UI thread. View changes have to go through a
  * Looper thread, such as the adapter's Handler.
  */
-class EarningsHistoryAdapter$3 extends TimerTask
+class EarningsHistoryAppearanceTask extends TimerTask
 {
 	final EarningsHistoryAdapter adapter;
 	/**
@@ -22,10 +22,10 @@ class EarningsHistoryAdapter$3 extends TimerTask
 		ELibrary.getLibrary().i1("MjI2");
 	}
 	
-	EarningsHistoryAdapter$3(EarningsHistoryAdapter adapter, int i, Timer appearanceTimer)
+	EarningsHistoryAppearanceTask(EarningsHistoryAdapter adapter, int index, Timer appearanceTimer)
 	{
 	this.adapter = adapter;
-	this.index = i;
+	this.index = index;
 	this.appearanceTimer = appearanceTimer;
 	}
 
@@ -34,7 +34,7 @@ class EarningsHistoryAdapter$3 extends TimerTask
 	{
 		// 计时线程：到点后回到主线程让这一行出现
 		appearanceTimer.cancel();
-		EarningsHistoryAdapter.getHandler(adapter).post(new EarningsHistoryAdapter$3$1(this));
+		EarningsHistoryAdapter.getHandler(adapter).post(new EarningsHistoryShowRowRunnable(this));
 	}
 
 	int index() {

@@ -3,11 +3,11 @@ package com.bm.huaanfund.adapter;
 /**
  * Runnable tied to the timer task that created it.
  */
-class EarningsHistoryAdapter$3$1 implements Runnable
+class EarningsHistoryShowRowRunnable implements Runnable
 {
-final EarningsHistoryAdapter$3 timerTask;
+final EarningsHistoryAppearanceTask timerTask;
 
-EarningsHistoryAdapter$3$1(EarningsHistoryAdapter$3 timerTask)
+EarningsHistoryShowRowRunnable(EarningsHistoryAppearanceTask timerTask)
 {
 	this.timerTask = timerTask;
 }

@@ -8,15 +8,15 @@ import com.edog.ELibrary;
 /**
  * Click handler that keeps the adapter it acts on.
  */
-class LicaiAdapter$1 implements View.OnClickListener {
+class LicaiComingSoonClickListener implements View.OnClickListener {
 	final LicaiAdapter adapter;
 
 	static {
 		ELibrary.getLibrary().i1("MjI4");
 	}
 
-	LicaiAdapter$1(LicaiAdapter paramLicai) {
-		adapter = paramLicai;
+	LicaiComingSoonClickListener(LicaiAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	@Override

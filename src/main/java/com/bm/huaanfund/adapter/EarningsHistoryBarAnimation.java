@@ -9,7 +9,7 @@ import com.edog.ELibrary;
  * Animation tied to the adapter. applyTransformation receives interpolated time from 0 to 1 on
  * each frame.
  */
-class EarningsHistoryAdapter$2 extends Animation {
+class EarningsHistoryBarAnimation extends Animation {
   final EarningsHistoryAdapter adapter;
 
   static {
@@ -17,17 +17,17 @@ class EarningsHistoryAdapter$2 extends Animation {
     ELibrary.getLibrary().i1("MjI1");
   }
 
-  EarningsHistoryAdapter$2(EarningsHistoryAdapter paramEarningsHistoryAdapter)
+  EarningsHistoryBarAnimation(EarningsHistoryAdapter adapter)
   {
-    adapter = paramEarningsHistoryAdapter;
+    this.adapter = adapter;
     setDuration(500);
   }
 
   @Override
-  protected void applyTransformation(float paramFloat, Transformation paramTransformation)
+  protected void applyTransformation(float interpolatedTime, Transformation t)
   {
     // 从左向右长出来，同时淡入
-    paramTransformation.setAlpha(paramFloat);
-    paramTransformation.getMatrix().setScale(paramFloat, 1f);
+    t.setAlpha(interpolatedTime);
+    t.getMatrix().setScale(interpolatedTime, 1f);
   }
 }

@@ -10,7 +10,7 @@ import com.edog.ELibrary;
  * Click handler bound to one row. The position is captured at creation and goes stale if rows are
  * reordered before the click.
  */
-class SaveMoneyPlanAdapter$1 implements View.OnClickListener {
+class SaveMoneyPlanStatusClickListener implements View.OnClickListener {
 final SaveMoneyPlanAdapter adapter;
 private final int position;
 
@@ -18,21 +18,21 @@ static {
 	ELibrary.getLibrary().i1("MjI5");
 }
 
-SaveMoneyPlanAdapter$1(SaveMoneyPlanAdapter paramSaveMoneyPlanAdapter, int paramInt)
+SaveMoneyPlanStatusClickListener(SaveMoneyPlanAdapter adapter, int position)
 {
-	adapter = paramSaveMoneyPlanAdapter;
-	position = paramInt;
+	this.adapter = adapter;
+	this.position = position;
 }
 
 @Override
-public void onClick(View arg0) {
+public void onClick(View v) {
 	SaveMoneyOpenListBean.SaveMoneyOpenBean plan = (SaveMoneyOpenListBean.SaveMoneyOpenBean) SaveMoneyPlanAdapter
 			.getSaveMoneyOpenList(adapter).get(position);
 	// 删除 0、修改 3；暂停中的计划恢复 2，进行中的暂停 1
 	String status;
-	if (arg0.getId() == R.id.tv_delete) {
+	if (v.getId() == R.id.tv_delete) {
 		status = "0";
-	} else if (arg0.getId() == R.id.tv_revise) {
+	} else if (v.getId() == R.id.tv_revise) {
 		status = "3";
 	} else {
 		status = "1".equals(plan.agreementState) ? "2" : "1";
