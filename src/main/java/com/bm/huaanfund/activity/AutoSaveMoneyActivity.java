@@ -264,7 +264,7 @@ public class AutoSaveMoneyActivity extends BaseActivity implements View.OnClickL
 		}
 		
 		@Override
-		public void onPriceModified(final int position, final String status) {
+		public void onStatusModified(final int position, final String status) {
 			if (!MODIFY.equals(status)) {
 				askPassword(position, status);
 				return;

@@ -24,16 +24,17 @@ import java.util.List;
 public class SaveMoneyPlanAdapter extends BaseAdapter {
 
 	/**
-	 * Callback for price edits. Position is the row index, and the new price arrives as text.
+	 * Callback for a row's plan operations. Position is the row index, and the operation arrives
+	 * as its status code.
 	 */
 	public interface OnStatusModifyListener {
-		void onPriceModified(int position, String newPrice);
+		void onStatusModified(int position, String status);
 	}
 
 	/**
 	 * Null until a listener is set, so callers must check it before invoking.
 	 */
-	private OnStatusModifyListener onPriceModifyListener;
+	private OnStatusModifyListener onStatusModifyListener;
 
 	private List<SaveMoneyOpenListBean.SaveMoneyOpenBean> saveMoneyOpenList;
 	private List<BankCardListBean.BankCard> bankCardList;
@@ -67,12 +68,12 @@ public class SaveMoneyPlanAdapter extends BaseAdapter {
 	/**
 	 * Static accessor so row click handlers can reach the listener. It may return null.
 	 */
-	static OnStatusModifyListener getOnPriceModifyListener(SaveMoneyPlanAdapter adapter) {
-		return adapter.onPriceModifyListener;
+	static OnStatusModifyListener getOnStatusModifyListener(SaveMoneyPlanAdapter adapter) {
+		return adapter.onStatusModifyListener;
 	}
 
 	public void setOnStatusModifyListener(OnStatusModifyListener listener) {
-		this.onPriceModifyListener = listener;
+		this.onStatusModifyListener = listener;
 	}
 	@Override
 	public int getCount() {

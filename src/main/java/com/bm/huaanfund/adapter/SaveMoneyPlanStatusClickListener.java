@@ -37,9 +37,9 @@ public void onClick(View v) {
 	} else {
 		status = "1".equals(plan.agreementState) ? "2" : "1";
 	}
-	SaveMoneyPlanAdapter.OnStatusModifyListener listener = SaveMoneyPlanAdapter.getOnPriceModifyListener(adapter);
+	SaveMoneyPlanAdapter.OnStatusModifyListener listener = SaveMoneyPlanAdapter.getOnStatusModifyListener(adapter);
 	if (listener != null) {
-		listener.onPriceModified(position, status);
+		listener.onStatusModified(position, status);
 	}
 }
 }
