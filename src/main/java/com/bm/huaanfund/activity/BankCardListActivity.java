@@ -63,7 +63,7 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
     private List<BankCardListBean.BankCard> cardsWithPlan = new ArrayList<BankCardListBean.BankCard>();
     private int requestId;
     /**
-     * Starts at -1; setIndex is the Java path that sets it, with no range check.
+     * Starts at -1; setIndex sets it, with no range check.
      */
     private int index = -1;
     SaveMoneyListBean saveMoneyListBean = new SaveMoneyListBean();
@@ -116,8 +116,7 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
     private String openFlagTag = "";
 
     static {
-        // Runs once at class initialisation, so it runs before any instance exists or any native
-        // method here can run.
+        // Runs once at class initialisation, so it runs before any instance exists.
         ELibrary.getLibrary().i1("ODg4");
     }
 

@@ -73,7 +73,7 @@ public class BankCardManageActivity extends BaseActivity implements View.OnClick
     private BankCardManageAdapter adapter;
 
     static {
-        // Runs once at class initialisation, before any instance or native method.
+        // Runs once at class initialisation, before any instance exists.
         ELibrary.getLibrary().i1("ODg5");
     }
 
