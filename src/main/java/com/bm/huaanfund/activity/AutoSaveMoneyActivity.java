@@ -29,6 +29,7 @@ import com.bm.huaanfund.bean.OpenSaveMoneyBean;
 import com.bm.huaanfund.bean.SaveMoneyListBean;
 import com.bm.huaanfund.bean.SaveMoneyOpenListBean;
 import com.bm.huaanfund.utils.Constants;
+import com.bm.huaanfund.utils.ShareDatas;
 import com.bm.huaanfund.utils.SharedPreferencesUtil;
 import com.bm.huaanfund.views.KeyboardPopupWindow;
 import com.bm.huaanfund.views.MDialog;
@@ -134,7 +135,7 @@ public class AutoSaveMoneyActivity extends BaseActivity implements View.OnClickL
 		tvRightText.setText("银行卡");
 		tvRightText.setVisibility(View.VISIBLE);
 		sp = SharedPreferencesUtil.getSharedPreferencesUtil(this, Constants.SP_NAME);
-		typeFace = Typeface.createFromAsset(getAssets(), "fonts/HelveticaNeueLt.ttf");
+		typeFace = Typeface.createFromAsset(getAssets(), ShareDatas.typeface_path);
 		setTypeface();
 		adapter = new SaveMoneyPlanAdapter(this, bankCardList, saveMoneyOpenList);
 		listView.setAdapter(adapter);
@@ -409,7 +410,7 @@ public class AutoSaveMoneyActivity extends BaseActivity implements View.OnClickL
 	        inflater = LayoutInflater.from(context);
 	        // The font is loaded from assets each time an adapter is built, and the context must
 	        // be non-null.
-	        typeFace = Typeface.createFromAsset(context.getAssets(), "fonts/HelveticaNeueLt.ttf");
+	        typeFace = Typeface.createFromAsset(context.getAssets(), ShareDatas.typeface_path);
 	    }
 	    @Override
 	    public int getCount() {

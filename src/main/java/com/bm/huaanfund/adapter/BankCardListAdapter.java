@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.bm.huaanfund.R;
 import com.bm.huaanfund.bean.BankCardListBean;
+import com.bm.huaanfund.utils.ShareDatas;
 import com.edog.ELibrary;
 
 import java.util.List;
@@ -47,7 +48,7 @@ public class BankCardListAdapter extends BaseAdapter {
         // createFromAsset throws a RuntimeException if the font file is missing, so construction
         // fails.
         typeFace = Typeface.createFromAsset(context.getAssets(),
-                "fonts/HelveticaNeueLt.ttf");
+                ShareDatas.typeface_path);
 	}
 
 	@Override

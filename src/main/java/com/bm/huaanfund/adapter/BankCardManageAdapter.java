@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.bm.huaanfund.R;
 import com.bm.huaanfund.bean.BankCardListBean;
+import com.bm.huaanfund.utils.ShareDatas;
 import com.edog.ELibrary;
 
 import java.util.List;
@@ -36,7 +37,7 @@ public class BankCardManageAdapter extends BaseAdapter {
 		inflater = LayoutInflater.from(context);
 		this.list = list;
 		typeFace = Typeface.createFromAsset(context.getAssets(),
-				"fonts/HelveticaNeueLt.ttf");
+				ShareDatas.typeface_path);
 	}
 
 	@Override

@@ -14,6 +14,7 @@ import com.bm.huaanfund.App;
 import com.bm.huaanfund.R;
 import com.bm.huaanfund.bean.BankCardListBean;
 import com.bm.huaanfund.bean.SaveMoneyOpenListBean;
+import com.bm.huaanfund.utils.ShareDatas;
 import com.edog.ELibrary;
 
 import java.util.List;
@@ -62,7 +63,7 @@ public class SaveMoneyPlanAdapter extends BaseAdapter {
 		this.saveMoneyOpenList = saveMoneyOpenList;
 		inflater = LayoutInflater.from(context);
 		typeFace = Typeface.createFromAsset(context.getAssets(),
-				"fonts/HelveticaNeueLt.ttf");
+				ShareDatas.typeface_path);
 	}
 
 	/**
