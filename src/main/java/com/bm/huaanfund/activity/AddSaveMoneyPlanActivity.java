@@ -493,9 +493,8 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
             if (intent == null) {
                 return;
             }
-            String pwd = intent.getStringExtra("pwd");
             // The password is kept in the field even when empty. An empty value returns early.
-            password = pwd;
+            password = intent.getStringExtra("pwd");
             if (TextUtils.isEmpty(password)) {
                 return;
             }

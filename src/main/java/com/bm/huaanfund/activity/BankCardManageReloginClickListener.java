@@ -21,8 +21,7 @@ class BankCardManageReloginClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      Intent intent = new Intent(activity, LoginActivity.class);
-      activity.startActivity(intent);
+      activity.startActivity(new Intent(activity, LoginActivity.class));
       activity.finish();
    }
 }

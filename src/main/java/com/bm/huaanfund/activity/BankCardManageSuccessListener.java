@@ -36,8 +36,7 @@ class BankCardManageSuccessListener implements Response.Listener<BaseBean> {
          activity.showToast(bean.msg);
          return;
       }
-      BankCardListBean listBean = (BankCardListBean) bean;
-      BankCardManageActivity.setBankCardListBean(activity, listBean);
+      BankCardManageActivity.setBankCardListBean(activity, (BankCardListBean) bean);
       List list = BankCardManageActivity.cardListOf(activity);
       list.clear();
       if (BankCardManageActivity.bankCardListBeanOf(activity).detail != null) {
