@@ -47,8 +47,8 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
     private LinearLayout llAddButton;
     private ImageView ivBack;
     private TextView title;
-    private MyDetailsListView listView1;
-    private MyDetailsListView listView2;
+    private MyDetailsListView withPlanListView;
+    private MyDetailsListView withoutPlanListView;
 
     private View view_2, view_3, view_4, view_5, view_7;
 
@@ -57,13 +57,13 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
     private MDialog rdialog;
 
     /**
-     * A list kept apart from bankCardList; access$0 hands out this same object, so a caller's
+     * A list kept apart from cardsWithoutPlan; cardsWithPlanOf hands out this same object, so a caller's
      * changes show up here.
      */
-    private List<BankCardListBean.BankCard> bankCardList1 = new ArrayList<BankCardListBean.BankCard>();
+    private List<BankCardListBean.BankCard> cardsWithPlan = new ArrayList<BankCardListBean.BankCard>();
     private int requestId;
     /**
-     * Starts at -1; access$9 is the Java path that sets it, with no range check.
+     * Starts at -1; setIndex sets it, with no range check.
      */
     private int index = -1;
     SaveMoneyListBean saveMoneyListBean = new SaveMoneyListBean();
@@ -71,18 +71,18 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
 
     OpenSaveMoneyBean openSaveMoneyBean = new OpenSaveMoneyBean();
     BankCardListBean bankCardListBean = new BankCardListBean();
-    private List<BankCardListBean.BankCard> bankCardList = new ArrayList<BankCardListBean.BankCard>();
+    private List<BankCardListBean.BankCard> cardsWithoutPlan = new ArrayList<BankCardListBean.BankCard>();
     private List<BankCardListBean.BankCard> bankList = new ArrayList<BankCardListBean.BankCard>();
 
     private List<SaveMoneyOpenListBean.SaveMoneyOpenBean> saveMoneyOpenList = new ArrayList<>();
     private String transactionsAccount;
     private List<SaveMoneyListBean.SaveMoneyBean> saveMoneyList = new ArrayList<>();
-    private List<SaveMoneyListBean.SaveMoneyBean> saveMoneyList1 = new ArrayList<>();
+    private List<SaveMoneyListBean.SaveMoneyBean> saveMoneyWithPlan = new ArrayList<>();
 
     private SharedPreferencesUtil sp;
     /**
      * The text tells the user they stayed too long and must log in again; it is read through
-     * access$19.
+     * messageOf.
      */
     private String message = "您停留时间过久，请重新登录";
     private Intent intent = null;
@@ -100,7 +100,7 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == SHOW_LISTS) {
-                new BankCardListActivity$1(BankCardListActivity.this).run();
+                new BankCardListShowListsRunnable(BankCardListActivity.this).run();
             } else if (msg.what == ShareDatas.COMFIRMTIME) {
                 rdialog.trun();
             }
@@ -116,115 +116,114 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
     private String openFlagTag = "";
 
     static {
-        // Runs once at class initialisation, so it runs before any instance exists or any native
-        // method here can run.
+        // Runs once at class initialisation, so it runs before any instance exists.
         ELibrary.getLibrary().i1("ODg4");
     }
 
     // Static accessors for the listener classes
-    static List access$0(BankCardListActivity activity) {
+    static List cardsWithPlanOf(BankCardListActivity activity) {
         // Package-private bridges let the separate listener classes reach private fields. They
         // return the live objects, not copies.
-        return activity.bankCardList1;
+        return activity.cardsWithPlan;
     }
 
-    static MyDetailsListView access$7(BankCardListActivity activity) {
-        return activity.listView1;
+    static MyDetailsListView withPlanListViewOf(BankCardListActivity activity) {
+        return activity.withPlanListView;
     }
 
-    static MyDetailsListView access$8(BankCardListActivity activity) {
-        return activity.listView2;
+    static MyDetailsListView withoutPlanListViewOf(BankCardListActivity activity) {
+        return activity.withoutPlanListView;
     }
 
-    static View access$1(BankCardListActivity activity) {
+    static View withPlanTitleOf(BankCardListActivity activity) {
         return activity.view_2;
     }
 
-    static View access$2(BankCardListActivity activity) {
+    static View withPlanDividerOf(BankCardListActivity activity) {
         return activity.view_3;
     }
 
-    static View access$3(BankCardListActivity activity) {
+    static View noPlanTextOf(BankCardListActivity activity) {
         return activity.view_7;
     }
 
-    static View access$5(BankCardListActivity activity) {
+    static View withoutPlanTitleOf(BankCardListActivity activity) {
         return activity.view_4;
     }
 
-    static View access$6(BankCardListActivity activity) {
+    static View withoutPlanDividerOf(BankCardListActivity activity) {
         return activity.view_5;
     }
 
     /**
      * Writes index directly; the caller must pass a valid position.
      */
-    static void access$9(BankCardListActivity activity, int index) {
+    static void setIndex(BankCardListActivity activity, int index) {
         activity.index = index;
     }
 
-    static String access$10(BankCardListActivity activity) {
+    static String transactionsAccountOf(BankCardListActivity activity) {
         return activity.transactionsAccount;
     }
 
-    static Typeface access$11(BankCardListActivity activity) {
+    static Typeface typeFaceOf(BankCardListActivity activity) {
         return activity.typeFace;
     }
 
-    static int access$17(BankCardListActivity activity) {
+    static int requestIdOf(BankCardListActivity activity) {
         return activity.requestId;
     }
 
-    static MDialog access$12(BankCardListActivity activity) {
+    static MDialog mydialogOf(BankCardListActivity activity) {
         return activity.mydialog;
     }
 
-    static MDialog access$13(BankCardListActivity activity) {
+    static MDialog rdialogOf(BankCardListActivity activity) {
         return activity.rdialog;
     }
 
-    static List access$4(BankCardListActivity activity) {
-        return activity.bankCardList;
+    static List cardsWithoutPlanOf(BankCardListActivity activity) {
+        return activity.cardsWithoutPlan;
     }
 
-    static List access$23(BankCardListActivity activity) {
+    static List bankListOf(BankCardListActivity activity) {
         return activity.bankList;
     }
 
     /**
-     * Replaces the reference. Anyone still holding the list from access$23 keeps the old list.
+     * Replaces the reference. Anyone still holding the list from bankListOf keeps the old list.
      */
-    static void access$27(BankCardListActivity activity, List bankList) {
+    static void setBankList(BankCardListActivity activity, List bankList) {
         activity.bankList = bankList;
     }
 
     /**
-     * Replaces the reference. The old list from access$22 stays unchanged.
+     * Replaces the reference. The old list from saveMoneyOpenListOf stays unchanged.
      */
-    static void access$21(BankCardListActivity activity, List saveMoneyOpenList) {
+    static void setSaveMoneyOpenList(BankCardListActivity activity, List saveMoneyOpenList) {
         activity.saveMoneyOpenList = saveMoneyOpenList;
     }
 
-    static List access$22(BankCardListActivity activity) {
+    static List saveMoneyOpenListOf(BankCardListActivity activity) {
         return activity.saveMoneyOpenList;
     }
 
     /**
-     * Replaces the reference. The old list from access$25 stays unchanged.
+     * Replaces the reference. The old list from saveMoneyListOf stays unchanged.
      */
-    static void access$18(BankCardListActivity activity, List saveMoneyList) {
+    static void setSaveMoneyList(BankCardListActivity activity, List saveMoneyList) {
         activity.saveMoneyList = saveMoneyList;
     }
 
-    static List access$25(BankCardListActivity activity) {
+    static List saveMoneyListOf(BankCardListActivity activity) {
         return activity.saveMoneyList;
     }
 
-    static List access$24(BankCardListActivity activity) {
-        return activity.saveMoneyList1;
+    static List saveMoneyWithPlanOf(BankCardListActivity activity) {
+        return activity.saveMoneyWithPlan;
     }
 
-    static String access$19(BankCardListActivity activity) {
+    static String messageOf(BankCardListActivity activity) {
         return activity.message;
     }
 
@@ -277,8 +276,8 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
         llAddButton = (LinearLayout) findViewById(R.id.ll_button);
         ivBack = (ImageView) findViewById(R.id.iv_back_operate);
         title = (TextView) findViewById(R.id.tv_top_title);
-        listView1 = (MyDetailsListView) findViewById(R.id.listview);
-        listView2 = (MyDetailsListView) findViewById(R.id.listview_add);
+        withPlanListView = (MyDetailsListView) findViewById(R.id.listview);
+        withoutPlanListView = (MyDetailsListView) findViewById(R.id.listview_add);
         view_2 = findViewById(R.id.view_2);
         view_3 = findViewById(R.id.view_3);
         view_4 = findViewById(R.id.view_4);
@@ -301,15 +300,15 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void addListeners() {
-        ivBack.setOnClickListener(new BankCardListActivity$4(this));
-        llAddButton.setOnClickListener(new BankCardListActivity$5(this));
+        ivBack.setOnClickListener(new BankCardListBackClickListener(this));
+        llAddButton.setOnClickListener(new BankCardListAddCardClickListener(this));
     }
 
     /**
      * Bridge so listener classes can open the private dialog.
      */
-    static void access$20(BankCardListActivity activity, String s) {
-        activity.showMyDialog(s);
+    static void callShowMyDialog(BankCardListActivity activity, String message) {
+        activity.showMyDialog(message);
     }
 
     /** 会话超时：取消或重新登录 */
@@ -320,8 +319,8 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
         mydialog = new MDialog(this, true);
         mydialog.setTitle("提示");
         mydialog.setMessage(message, 16);
-        mydialog.setLeftButton("取消", true, new BankCardListActivity$2(this));
-        mydialog.setRightButton("重新登录", new BankCardListActivity$3(this));
+        mydialog.setLeftButton("取消", true, new BankCardListLoginCancelClickListener(this));
+        mydialog.setRightButton("重新登录", new BankCardListReloginClickListener(this));
         mydialog.setCancelable(false);
         mydialog.show();
     }
@@ -368,7 +367,7 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
     protected void onStop() {
         super.onStop();
         task = new ProcessTask();
-        task.setProcessCheckFinishedListener(new BankCardListActivity$6(this));
+        task.setProcessCheckFinishedListener(new BankCardListProcessCheckListener(this));
         task.execute();
     }
 
@@ -376,8 +375,8 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
      * Bridges to private request methods. The boolean is passed through as the new-session-key
      * flag.
      */
-    static void access$14(BankCardListActivity activity, String s, boolean z) {
-        activity.saveMoneyQuery(s, z);
+    static void callSaveMoneyQuery(BankCardListActivity activity, String transactionsAccount, boolean isGetNewSessionKey) {
+        activity.saveMoneyQuery(transactionsAccount, isGetNewSessionKey);
     }
 
     /** 每张银行卡的自动存说明；transactionsAccount 为空时查全部银行卡 */
@@ -392,8 +391,8 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
                 errorListener(SAVE_MONEY_QUERY));
     }
 
-    static void access$15(BankCardListActivity activity, String s, String s1, boolean z) {
-        activity.saveMoneyOpenFlag(s, s1, z);
+    static void callSaveMoneyOpenFlag(BankCardListActivity activity, String transactionsAccount, String tag, boolean isNewSessionKey) {
+        activity.saveMoneyOpenFlag(transactionsAccount, tag, isNewSessionKey);
     }
 
     /** 查询自动存计划；tag "0" 开启、"1" 暂停该银行卡的计划，"" 只查询 */
@@ -410,8 +409,8 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
                 errorListener(SAVE_MONEY_OPEN_FLAG));
     }
 
-    static void access$16(BankCardListActivity activity, boolean z) {
-        activity.questBankList(z);
+    static void callQuestBankList(BankCardListActivity activity, boolean isGetNewSessionKey) {
+        activity.questBankList(isGetNewSessionKey);
     }
 
     private void questBankList(boolean isGetNewSessionKey) {
@@ -425,18 +424,18 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
 
     private Response.Listener<BaseBean> checkVersionSuccessListener(
             int flag) {
-        return new BankCardListActivity$7(this, flag);
+        return new BankCardListCheckVersionSuccessListener(this, flag);
     }
 
     private Response.Listener<BaseBean> successListener() {
-        return new BankCardListActivity$8(this);
+        return new BankCardListSuccessListener(this);
     }
 
     private Response.ErrorListener errorListener(int flag) {
-        return new BankCardListActivity$9(this, flag);
+        return new BankCardListErrorListener(this, flag);
     }
 
-    static Handler access$26(BankCardListActivity activity) {
+    static Handler handlerOf(BankCardListActivity activity) {
         return activity.mHandler;
     }
 

@@ -14,6 +14,7 @@ import com.bm.huaanfund.App;
 import com.bm.huaanfund.R;
 import com.bm.huaanfund.bean.BankCardListBean;
 import com.bm.huaanfund.bean.SaveMoneyOpenListBean;
+import com.bm.huaanfund.utils.ShareDatas;
 import com.edog.ELibrary;
 
 import java.util.List;
@@ -24,16 +25,17 @@ import java.util.List;
 public class SaveMoneyPlanAdapter extends BaseAdapter {
 
 	/**
-	 * Callback for price edits. Position is the row index, and the new price arrives as text.
+	 * Callback for a row's plan operations. Position is the row index, and the operation arrives
+	 * as its status code.
 	 */
 	public interface OnStatusModifyListener {
-		void onPriceModified(int position, String newPrice);
+		void onStatusModified(int position, String status);
 	}
 
 	/**
 	 * Null until a listener is set, so callers must check it before invoking.
 	 */
-	private OnStatusModifyListener onPriceModifyListener;
+	private OnStatusModifyListener onStatusModifyListener;
 
 	private List<SaveMoneyOpenListBean.SaveMoneyOpenBean> saveMoneyOpenList;
 	private List<BankCardListBean.BankCard> bankCardList;
@@ -61,18 +63,18 @@ public class SaveMoneyPlanAdapter extends BaseAdapter {
 		this.saveMoneyOpenList = saveMoneyOpenList;
 		inflater = LayoutInflater.from(context);
 		typeFace = Typeface.createFromAsset(context.getAssets(),
-				"fonts/HelveticaNeueLt.ttf");
+				ShareDatas.typeface_path);
 	}
 
 	/**
 	 * Static accessor so row click handlers can reach the listener. It may return null.
 	 */
-	static OnStatusModifyListener getOnPriceModifyListener(SaveMoneyPlanAdapter adapter) {
-		return adapter.onPriceModifyListener;
+	static OnStatusModifyListener getOnStatusModifyListener(SaveMoneyPlanAdapter adapter) {
+		return adapter.onStatusModifyListener;
 	}
 
 	public void setOnStatusModifyListener(OnStatusModifyListener listener) {
-		this.onPriceModifyListener = listener;
+		this.onStatusModifyListener = listener;
 	}
 	@Override
 	public int getCount() {
@@ -104,9 +106,9 @@ public class SaveMoneyPlanAdapter extends BaseAdapter {
 		((TextView) convertView.findViewById(R.id.date)).setText("下次扣款 " + plan.transactionsDate);
 		((TextView) convertView.findViewById(R.id.ivbutton)).setText(paused ? "恢复" : "暂停");
 		// 暂停/恢复、修改、删除
-		convertView.findViewById(R.id.ivbutton).setOnClickListener(new SaveMoneyPlanAdapter$1(this, position));
-		convertView.findViewById(R.id.tv_revise).setOnClickListener(new SaveMoneyPlanAdapter$1(this, position));
-		convertView.findViewById(R.id.tv_delete).setOnClickListener(new SaveMoneyPlanAdapter$1(this, position));
+		convertView.findViewById(R.id.ivbutton).setOnClickListener(new SaveMoneyPlanStatusClickListener(this, position));
+		convertView.findViewById(R.id.tv_revise).setOnClickListener(new SaveMoneyPlanStatusClickListener(this, position));
+		convertView.findViewById(R.id.tv_delete).setOnClickListener(new SaveMoneyPlanStatusClickListener(this, position));
 		return convertView;
 	}
 
