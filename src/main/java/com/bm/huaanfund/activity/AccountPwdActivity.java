@@ -105,31 +105,31 @@ public class AccountPwdActivity extends BaseActivity implements View.OnClickList
 	 * These static helpers give the separate listener classes access to private members. Keep them
 	 * in step with the fields they expose.
 	 */
-	static RelativeLayout access$1(AccountPwdActivity activity) {
+	static RelativeLayout infoErrorLayoutOf(AccountPwdActivity activity) {
 		return activity.rl_info_error;
 	}
 
-	static Button access$6(AccountPwdActivity activity) {
+	static Button buttonOf(AccountPwdActivity activity) {
 		return activity.button;
 	}
 
-	static void access$7(AccountPwdActivity activity, Intent intent) {
+	static void storeIntent(AccountPwdActivity activity, Intent intent) {
 		activity.intent = intent;
 	}
 
-	static Intent access$8(AccountPwdActivity activity) {
+	static Intent intentOf(AccountPwdActivity activity) {
 		return activity.intent;
 	}
 
-	static String access$13(AccountPwdActivity activity) {
+	static String passwordOf(AccountPwdActivity activity) {
 		return activity.pw;
 	}
 
-	static SharedPreferencesUtil access$12(AccountPwdActivity activity) {
+	static SharedPreferencesUtil preferencesOf(AccountPwdActivity activity) {
 		return activity.sp;
 	}
 
-	static MDialog access$11(AccountPwdActivity activity) {
+	static MDialog dialogOf(AccountPwdActivity activity) {
 		return activity.rdialog;
 	}
 
@@ -400,15 +400,15 @@ public class AccountPwdActivity extends BaseActivity implements View.OnClickList
 		five.setOnClickListener(this);
 		six.setOnClickListener(this);
 
-		button.setOnClickListener(new AccountPwdActivity$4(this));
+		button.setOnClickListener(new AccountPwdConfirmClickListener(this));
 		// Runs the check flow only when a trade password already exists and the screen is in
 		// modify mode. Otherwise the user simply starts typing in box one.
 		if (sp != null && !sp.getShardPreferences(sp.HAS_SET_TRADE_PWD).equals(sp.SHARED_NO)
 				&& (byteFlag == ShareDatas.MODIFY_CARD_PWD)) {
 			// With no validCode, the password check runs first and the SMS check is sent from its
-			// callback ($6). Otherwise the check is sent at once.
+			// callback (AccountPwdProcessCheckListener). Otherwise the check is sent at once.
 			if (validCode == null || validCode.equals("")) {
-				ProcessCheckJYPassword(new AccountPwdActivity$6(this));
+				ProcessCheckJYPassword(new AccountPwdProcessCheckListener(this));
 
 			} else {
 				sendCheckAccount();
@@ -419,7 +419,7 @@ public class AccountPwdActivity extends BaseActivity implements View.OnClickList
 
 	}
 
-	static EditText access$2(AccountPwdActivity activity, int index) {
+	static EditText callGetEditTextFromIndex(AccountPwdActivity activity, int index) {
 		return activity.getEditTextFromIndex(index);
 	}
 
@@ -461,7 +461,7 @@ public class AccountPwdActivity extends BaseActivity implements View.OnClickList
 		return edit;
 	}
 
-	static void access$9(AccountPwdActivity activity, boolean isNull, int index) {
+	static void callSetFlag(AccountPwdActivity activity, boolean isNull, int index) {
 		activity.setFlag(isNull, index);
 	}
 
@@ -528,7 +528,7 @@ public class AccountPwdActivity extends BaseActivity implements View.OnClickList
 		}
 	}
 
-	static boolean access$3(AccountPwdActivity activity) {
+	static boolean callCheckHasNull(AccountPwdActivity activity) {
 		return activity.checkHasNull();
 	}
 
@@ -579,7 +579,7 @@ public class AccountPwdActivity extends BaseActivity implements View.OnClickList
 		}
 	}
 
-	static boolean access$4(AccountPwdActivity activity) {
+	static boolean callJudgePassWord(AccountPwdActivity activity) {
 		return activity.judgePassWord();
 	}
 
@@ -780,7 +780,7 @@ public class AccountPwdActivity extends BaseActivity implements View.OnClickList
 			return true;
 	}
 
-	static boolean access$5(AccountPwdActivity activity) {
+	static boolean callScanEditTextHasNull(AccountPwdActivity activity) {
 		return activity.scanEditTextHasNull();
 	}
 
@@ -826,7 +826,7 @@ public class AccountPwdActivity extends BaseActivity implements View.OnClickList
 		}
 	}
 
-	static void access$0(AccountPwdActivity activity, String msgString) {
+	static void callDebug(AccountPwdActivity activity, String msgString) {
 		activity.DEBUG(msgString);
 	}
 
@@ -839,11 +839,11 @@ public class AccountPwdActivity extends BaseActivity implements View.OnClickList
 		}
 	}
 
-	static Handler access$10(AccountPwdActivity activity) {
+	static Handler handlerOf(AccountPwdActivity activity) {
 		return activity.handler;
 	}
 
-	static void access$16(AccountPwdActivity activity, String message) {
+	static void callShowErrorInfo(AccountPwdActivity activity, String message) {
 		activity.showErrorInfo(message);
 	}
 
@@ -860,8 +860,8 @@ public class AccountPwdActivity extends BaseActivity implements View.OnClickList
 	}
 
 	/**
-	 * Receives the flag from the network listeners ($7, $9). what 7777777 is ignored and any other
-	 * value finishes this screen.
+	 * Receives the flag from the network listeners (AccountPwdCheckVersionSuccessListener,
+	 * AccountPwdErrorListener). what 7777777 is ignored and any other value finishes this screen.
 	 */
 	private Handler handler = new Handler() {
 		static {
@@ -896,13 +896,13 @@ public class AccountPwdActivity extends BaseActivity implements View.OnClickList
 	}
 
 	private void sendCheckAccount() {
-		// Builds the same request as the $6 callback: idNo is the stored LOGIN_ME value
+		// Builds the same request as AccountPwdProcessCheckListener: idNo is the stored LOGIN_ME value
 		// upper-cased, and the remaining fields are fixed or empty.
 		sendCheckSms("", "", msMBean.bankno, "01", sp.getShardPreferences(sp.LOGIN_ME).toUpperCase(),
 				"", bandCardId, "", "", "", "", "3", "", "", validToken, true);
 	}
 
-	static void access$14(AccountPwdActivity activity, String z_password, String paySeatNo, String bankno,
+	static void callSendCheckSms(AccountPwdActivity activity, String z_password, String paySeatNo, String bankno,
 			String idType, String idNo, String customerName, String bankAccount, String mobilePhone,
 			String idValidateDate, String password, String validCode, String channel, String referralCode,
 			String promotionFlag, String validToken, boolean isGetNewSessionKey) {
@@ -937,19 +937,19 @@ public class AccountPwdActivity extends BaseActivity implements View.OnClickList
 	 * flag, not on the response.
 	 */
 	private Response.Listener<BaseBean> checkVersionSuccessListener(final int flag) {
-		return new AccountPwdActivity$7(this, flag);
+		return new AccountPwdCheckVersionSuccessListener(this, flag);
 	}
 
 	private Response.Listener<BaseBean> successListener() {
 
-		return new AccountPwdActivity$8(this);
+		return new AccountPwdSuccessListener(this);
 	}
 
 	private Response.ErrorListener errorListener(final int flag) {
-		return new AccountPwdActivity$9(this, flag);
+		return new AccountPwdErrorListener(this, flag);
 	}
 
-	static Handler access$15(AccountPwdActivity activity) {
+	static Handler dialogHandlerOf(AccountPwdActivity activity) {
 		return activity.mHandler;
 	}
 }

@@ -4,15 +4,15 @@ import com.android.volley.Response;
 import com.bm.huaanfund.bean.BaseBean;
 import com.edog.ELibrary;
 
-class AccountPwdActivity$8 implements Response.Listener<BaseBean> {
-    final AccountPwdActivity this$0;
+class AccountPwdSuccessListener implements Response.Listener<BaseBean> {
+    final AccountPwdActivity activity;
 
     static {
         ELibrary.getLibrary().i1("NDg2");
     }
 
-    AccountPwdActivity$8(AccountPwdActivity activity) {
-        this$0 = activity;
+    AccountPwdSuccessListener(AccountPwdActivity activity) {
+        this.activity = activity;
     }
 
     /**
