@@ -35,7 +35,7 @@ public class AccountSucceedActivity extends BaseActivity implements
 		ELibrary.getLibrary().i1("ODgz");
 	}
 
-	static MDialog access$0(AccountSucceedActivity activity) {
+	static MDialog dialogOf(AccountSucceedActivity activity) {
 		return activity.rdialog;
 	}
 
@@ -96,11 +96,11 @@ public class AccountSucceedActivity extends BaseActivity implements
 			finish();
 			break;
 		case R.id.next:
-			// Unless HAS_FYOTP is SHARED_YES, the check must succeed first ($4) before entering
-			// home.
+			// Unless HAS_FYOTP is SHARED_YES, the check must succeed first
+			// (AccountSucceedProcessCheckListener) before entering home.
 			if (!sp.getShardPreferences(SharedPreferencesUtil.HAS_FYOTP).equals(
 					sp.SHARED_YES)) {
-				ProcessCheckFyotp(new AccountSucceedActivity$4(this), true);
+				ProcessCheckFyotp(new AccountSucceedProcessCheckListener(this), true);
 
 			} else {
 				CommonHelper.enterHomeActivity(AccountSucceedActivity.this);

@@ -5,15 +5,15 @@ import android.view.View;
 import com.bm.huaanfund.R;
 import com.edog.ELibrary;
 
-class AccountSucceedActivity$3 implements View.OnClickListener {
-    final AccountSucceedActivity this$0;
+class AccountSucceedBackClickListener implements View.OnClickListener {
+    final AccountSucceedActivity activity;
 
     static {
         ELibrary.getLibrary().i1("MTY=");
     }
 
-    AccountSucceedActivity$3(AccountSucceedActivity activity) {
-        this$0 = activity;
+    AccountSucceedBackClickListener(AccountSucceedActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -21,7 +21,7 @@ class AccountSucceedActivity$3 implements View.OnClickListener {
         // Only back does anything; tapping next here has no effect.
         switch (v.getId()) {
             case R.id.iv_back_operate:
-                this$0.finish();
+                activity.finish();
                 break;
             case R.id.next:
 

@@ -4,15 +4,15 @@ import com.bm.huaanfund.utils.CommonHelper;
 import com.bm.huaanfund.utils.HaoLog;
 import com.edog.ELibrary;
 
-class AccountSucceedActivity$4 implements BaseActivity.IProcessCheckFinishedListener {
-    final AccountSucceedActivity this$0;
+class AccountSucceedProcessCheckListener implements BaseActivity.IProcessCheckFinishedListener {
+    final AccountSucceedActivity activity;
 
     static {
         ELibrary.getLibrary().i1("NDg4");
     }
 
-    AccountSucceedActivity$4(AccountSucceedActivity activity) {
-        this$0 = activity;
+    AccountSucceedProcessCheckListener(AccountSucceedActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -20,7 +20,7 @@ class AccountSucceedActivity$4 implements BaseActivity.IProcessCheckFinishedList
         HaoLog.lb("OnProcessCheckFinished bl=" + result);
         // Goes home only when the check passes; false leaves the user on this screen.
         if (result) {
-            CommonHelper.enterHomeActivity(this$0);
+            CommonHelper.enterHomeActivity(activity);
         }
     }
 }
