@@ -172,11 +172,11 @@ public class LaunchActivity extends BaseActivity {
      * 成功后响应监听
      */
         private Response.Listener<BaseBean> checkVersionSuccessListener(int flag) {
-        return new LaunchActivity$4(this);
+        return new LaunchCheckVersionSuccessListener(this);
     }
 
     private Response.Listener<BaseBean> successListener() {
-        return new LaunchActivity$5(this);
+        return new LaunchIdTypeSuccessListener(this);
     }
 
     /**
@@ -184,15 +184,15 @@ public class LaunchActivity extends BaseActivity {
      */
     @SuppressLint("ShowToast")
         private Response.ErrorListener errorListener(int flag) {
-        return new LaunchActivity$6(this, flag);
+        return new LaunchErrorListener(this, flag);
     }
 
     private void showDialog(String message,boolean isExit){
         mdialog = new MDialog(this, true);
         mdialog.setTitle("版本更新");
         mdialog.setMessage(message, 16);
-        mdialog.setLeftButton(isExit ? "退出" : "以后再说", true, new LaunchActivity$2(this, isExit));
-        mdialog.setRightButton("立即更新", new LaunchActivity$3(this));
+        mdialog.setLeftButton(isExit ? "退出" : "以后再说", true, new LaunchUpdateLaterClickListener(this, isExit));
+        mdialog.setRightButton("立即更新", new LaunchUpdateNowClickListener(this));
         mdialog.setCancelable(false);
         mdialog.show();
   }
@@ -204,8 +204,8 @@ public class LaunchActivity extends BaseActivity {
         rdialog = new MDialog(this, true);
         rdialog.setTitle("提示");
         rdialog.setMessage(message, 16);
-        rdialog.setLeftButton("退出", true, new LaunchActivity$8(this));
-        rdialog.setRightButton("重试", new LaunchActivity$7(this));
+        rdialog.setLeftButton("退出", true, new LaunchExitClickListener(this));
+        rdialog.setRightButton("重试", new LaunchRetryClickListener(this));
         rdialog.setCancelable(false);
         rdialog.show();
     }
@@ -215,7 +215,7 @@ public class LaunchActivity extends BaseActivity {
         rdialog.setTitle("系统维护");
         rdialog.setMessage(message, 16);
         rdialog.setLeftButton("退出", false, null);
-        rdialog.setRightButton("退出", new LaunchActivity$8(this));
+        rdialog.setRightButton("退出", new LaunchExitClickListener(this));
         rdialog.setCancelable(false);
         rdialog.show();
     }

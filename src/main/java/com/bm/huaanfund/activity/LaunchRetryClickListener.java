@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class LaunchActivity$7 implements View.OnClickListener {
+class LaunchRetryClickListener implements View.OnClickListener {
     final LaunchActivity activity;
 
     static {
@@ -12,7 +12,7 @@ class LaunchActivity$7 implements View.OnClickListener {
         ELibrary.getLibrary().i1("MTA3");
     }
 
-    LaunchActivity$7(LaunchActivity activity) {
+    LaunchRetryClickListener(LaunchActivity activity) {
         this.activity = activity;
     }
 

@@ -2,17 +2,17 @@ package com.bm.huaanfund.activity;
 
 import com.edog.ELibrary;
 
-class LaunchActivity$5$1 implements Runnable {
+class LaunchRedirectRunnable implements Runnable {
     /**
      * Holds the enclosing listener, and through it the activity.
      */
-    final LaunchActivity$5 listener;
+    final LaunchIdTypeSuccessListener listener;
 
     static {
         ELibrary.getLibrary().i1("MTAz");
     }
 
-    LaunchActivity$5$1(LaunchActivity$5 listener) {
+    LaunchRedirectRunnable(LaunchIdTypeSuccessListener listener) {
         this.listener = listener;
     }
 

@@ -3,17 +3,17 @@ package com.bm.huaanfund.activity;
 import com.bm.huaanfund.R;
 import com.edog.ELibrary;
 
-class LaunchActivity$6$3 implements Runnable {
+class LaunchNetworkErrorRunnable implements Runnable {
     /**
      * Holds the error listener, and through it the activity and flag.
      */
-    final LaunchActivity$6 listener;
+    final LaunchErrorListener listener;
 
     static {
         ELibrary.getLibrary().i1("MTA2");
     }
 
-    LaunchActivity$6$3(LaunchActivity$6 listener) {
+    LaunchNetworkErrorRunnable(LaunchErrorListener listener) {
         this.listener = listener;
     }
 

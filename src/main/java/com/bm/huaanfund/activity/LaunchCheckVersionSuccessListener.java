@@ -12,14 +12,14 @@ import com.edog.ELibrary;
  * Response listener holding the activity. The activity stays reachable while Volley keeps this
  * listener.
  */
-class LaunchActivity$4 implements Response.Listener<BaseBean> {
+class LaunchCheckVersionSuccessListener implements Response.Listener<BaseBean> {
     final LaunchActivity activity;
 
     static {
         ELibrary.getLibrary().i1("NTQ4");
     }
 
-    LaunchActivity$4(LaunchActivity activity) {
+    LaunchCheckVersionSuccessListener(LaunchActivity activity) {
         this.activity = activity;
     }
 
@@ -37,7 +37,7 @@ class LaunchActivity$4 implements Response.Listener<BaseBean> {
             LaunchActivity.callShowUpdate(activity, bean.updateUrl, bean.msg,
                     Constants.RUN_FORCE_UPDATE.equals(bean.runFlag));
         } else {
-            LaunchActivity.handlerOf(activity).post(new LaunchActivity$4$1(this));
+            LaunchActivity.handlerOf(activity).post(new LaunchGetIdTypeRunnable(this));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class LaunchActivity$8 implements View.OnClickListener {
+class LaunchExitClickListener implements View.OnClickListener {
     final LaunchActivity activity;
 
     static {
@@ -12,7 +12,7 @@ class LaunchActivity$8 implements View.OnClickListener {
         ELibrary.getLibrary().i1("MTA4");
     }
 
-    LaunchActivity$8(LaunchActivity activity) {
+    LaunchExitClickListener(LaunchActivity activity) {
         this.activity = activity;
     }
 

@@ -11,14 +11,14 @@ import com.edog.ELibrary;
  * Response listener holding the activity. The activity stays reachable while Volley keeps this
  * listener.
  */
-class LaunchActivity$5 implements Response.Listener<BaseBean> {
+class LaunchIdTypeSuccessListener implements Response.Listener<BaseBean> {
     final LaunchActivity activity;
 
     static {
         ELibrary.getLibrary().i1("NTQ5");
     }
 
-    LaunchActivity$5(LaunchActivity activity) {
+    LaunchIdTypeSuccessListener(LaunchActivity activity) {
         this.activity = activity;
     }
 
@@ -28,7 +28,7 @@ class LaunchActivity$5 implements Response.Listener<BaseBean> {
             LaunchActivity.callGetIdType(activity, true);
         } else if (Constants.SUCCESS.equals(response.code)) {
             App.getInstance().setIdTypeListBeen((IdTypeListBeen) response);
-            LaunchActivity.handlerOf(activity).postDelayed(new LaunchActivity$5$1(this), 1000);
+            LaunchActivity.handlerOf(activity).postDelayed(new LaunchRedirectRunnable(this), 1000);
         } else {
             LaunchActivity.callShowErrorDialog(activity, response.msg);
         }

@@ -2,17 +2,17 @@ package com.bm.huaanfund.activity;
 
 import com.edog.ELibrary;
 
-class LaunchActivity$4$1 implements Runnable {
+class LaunchGetIdTypeRunnable implements Runnable {
     /**
      * Holds the enclosing listener, which in turn holds the activity.
      */
-    final LaunchActivity$4 listener;
+    final LaunchCheckVersionSuccessListener listener;
 
     static {
         ELibrary.getLibrary().i1("MTAy");
     }
 
-    LaunchActivity$4$1(LaunchActivity$4 listener) {
+    LaunchGetIdTypeRunnable(LaunchCheckVersionSuccessListener listener) {
         this.listener = listener;
     }
 

@@ -9,7 +9,7 @@ import com.android.volley.TimeoutError;
 import com.bm.huaanfund.htttp.HttpConnectionUtil;
 import com.edog.ELibrary;
 
-class LaunchActivity$6 implements Response.ErrorListener {
+class LaunchErrorListener implements Response.ErrorListener {
     final LaunchActivity activity;
     /**
      * The flag is fixed at construction and shared by the runnables this listener creates.
@@ -20,7 +20,7 @@ class LaunchActivity$6 implements Response.ErrorListener {
         ELibrary.getLibrary().i1("NTUw");
     }
 
-    LaunchActivity$6(LaunchActivity activity, int flag) {
+    LaunchErrorListener(LaunchActivity activity, int flag) {
         this.activity = activity;
         this.flag = flag;
     }
@@ -29,12 +29,12 @@ class LaunchActivity$6 implements Response.ErrorListener {
         public void onErrorResponse(VolleyError error) {
         Handler handler = LaunchActivity.handlerOf(activity);
         if (!HttpConnectionUtil.CheckInternetConn(activity)) {
-            handler.post(new LaunchActivity$6$1(this));
+            handler.post(new LaunchNoInternetRunnable(this));
         } else if (error instanceof NoConnectionError || error instanceof TimeoutError
                 || error instanceof ServerError) {
-            handler.post(new LaunchActivity$6$2(this));
+            handler.post(new LaunchServerDownRunnable(this));
         } else {
-            handler.post(new LaunchActivity$6$3(this));
+            handler.post(new LaunchNetworkErrorRunnable(this));
         }
         }
 }

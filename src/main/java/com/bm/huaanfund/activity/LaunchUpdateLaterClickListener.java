@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class LaunchActivity$2 implements View.OnClickListener {
+class LaunchUpdateLaterClickListener implements View.OnClickListener {
     final LaunchActivity activity;
     /**
      * isExit is captured when the listener is built. Every later click sees that value.
@@ -15,7 +15,7 @@ class LaunchActivity$2 implements View.OnClickListener {
         ELibrary.getLibrary().i1("MTAw");
     }
 
-    LaunchActivity$2(LaunchActivity activity, boolean isExit) {
+    LaunchUpdateLaterClickListener(LaunchActivity activity, boolean isExit) {
         this.activity = activity;
         this.isExit = isExit;
     }

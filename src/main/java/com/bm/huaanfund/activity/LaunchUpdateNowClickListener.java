@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class LaunchActivity$3 implements View.OnClickListener {
+class LaunchUpdateNowClickListener implements View.OnClickListener {
     final LaunchActivity activity;
 
     static {
@@ -12,7 +12,7 @@ class LaunchActivity$3 implements View.OnClickListener {
         ELibrary.getLibrary().i1("MTAx");
     }
 
-    LaunchActivity$3(LaunchActivity activity) {
+    LaunchUpdateNowClickListener(LaunchActivity activity) {
         this.activity = activity;
     }
 

@@ -2,17 +2,17 @@ package com.bm.huaanfund.activity;
 
 import com.edog.ELibrary;
 
-class LaunchActivity$6$2 implements Runnable {
+class LaunchServerDownRunnable implements Runnable {
     /**
      * Holds the error listener, and through it the activity and flag.
      */
-    final LaunchActivity$6 listener;
+    final LaunchErrorListener listener;
 
     static {
         ELibrary.getLibrary().i1("MTA1");
     }
 
-    LaunchActivity$6$2(LaunchActivity$6 listener) {
+    LaunchServerDownRunnable(LaunchErrorListener listener) {
         this.listener = listener;
     }
 
