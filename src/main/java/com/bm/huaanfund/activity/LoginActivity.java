@@ -104,7 +104,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private boolean isUserIdNo = false;
     UserBean userBean = null;
 
-    // Which request a listener answers; LoginResponseListener repeats it on a new session key.
+    // Which request a listener answers; LoginCheckVersionSuccessListener repeats it on a new session key.
     static final int ID_TYPE = 1;
     static final int LOGIN = 2;
     static final int USER_INFO = 3;
@@ -285,8 +285,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         register.setOnClickListener(this);
         iv_close.setOnClickListener(this);
         typeLayout.setOnClickListener(this);
-        iv_del.setOnClickListener(new LoginClickListener(this));
-        iv_hidepassword.setOnClickListener(new LoginClickListener2(this));
+        iv_del.setOnClickListener(new LoginClearIdClickListener(this));
+        iv_hidepassword.setOnClickListener(new LoginPasswordVisibilityClickListener(this));
         edit_card.addTextChangedListener(new TextChangeWatcher(0));
         edit_password.addTextChangedListener(new TextChangeWatcher(1));
         edit_card.setOnTouchListener(MyOnTouchListener);
@@ -477,11 +477,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private Response.Listener<BaseBean> checkVersionSuccessListener(int flag) {
-        return new LoginResponseListener(this, flag);
+        return new LoginCheckVersionSuccessListener(this, flag);
     }
 
     private Response.Listener<BaseBean> successListener() {
-        return new LoginResponseListener2(this);
+        return new LoginSuccessListener(this);
     }
 
     private Response.ErrorListener errorListener(int flag) {
@@ -602,7 +602,7 @@ private void doublePressBackToast() {
     }
     isBackPressed = true;
     showToast("再按一次退出程序");
-    mHandler.postDelayed(new LoginRunnable(this), 2000);
+    mHandler.postDelayed(new LoginBackPressResetRunnable(this), 2000);
 }
 
 @Override

@@ -8,7 +8,7 @@ import com.edog.ELibrary;
 /**
  * As a separate class, it reaches LoginActivity's private state only through its static accessors.
  */
-class LoginClickListener implements View.OnClickListener {
+class LoginClearIdClickListener implements View.OnClickListener {
 
     final LoginActivity activity;
 
@@ -16,7 +16,7 @@ class LoginClickListener implements View.OnClickListener {
         ELibrary.getLibrary().i1("MTE2");
     }
 
-    LoginClickListener(LoginActivity activity) {
+    LoginClearIdClickListener(LoginActivity activity) {
         this.activity = activity;
     }
 

@@ -17,7 +17,7 @@ import com.edog.ELibrary;
 /**
  * Carries no flag; Volley delivers its response on the main thread by default.
  */
-class LoginResponseListener2 implements Response.Listener<BaseBean> {
+class LoginSuccessListener implements Response.Listener<BaseBean> {
 
     final LoginActivity activity;
 
@@ -25,7 +25,7 @@ class LoginResponseListener2 implements Response.Listener<BaseBean> {
         ELibrary.getLibrary().i1("NTU0");
     }
 
-    LoginResponseListener2(LoginActivity activity) {
+    LoginSuccessListener(LoginActivity activity) {
         this.activity = activity;
     }
 

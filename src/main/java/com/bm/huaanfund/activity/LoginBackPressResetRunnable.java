@@ -5,7 +5,7 @@ import com.edog.ELibrary;
 /**
  * Holds the activity strongly, so a queued instance keeps it reachable.
  */
-class LoginRunnable implements Runnable {
+class LoginBackPressResetRunnable implements Runnable {
 
     final LoginActivity activity;
 
@@ -13,7 +13,7 @@ class LoginRunnable implements Runnable {
         ELibrary.getLibrary().i1("MTE4");
     }
 
-    LoginRunnable(LoginActivity activity) {
+    LoginBackPressResetRunnable(LoginActivity activity) {
         this.activity = activity;
     }
 

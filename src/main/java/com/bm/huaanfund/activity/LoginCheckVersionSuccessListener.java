@@ -12,7 +12,7 @@ import com.edog.ELibrary;
  * Volley delivers onResponse on the main thread by default, so it may update the activity's views;
  * flag never changes.
  */
-class LoginResponseListener implements Response.Listener<BaseBean> {
+class LoginCheckVersionSuccessListener implements Response.Listener<BaseBean> {
 
     final LoginActivity activity;
     private final int flag;
@@ -21,7 +21,7 @@ class LoginResponseListener implements Response.Listener<BaseBean> {
         ELibrary.getLibrary().i1("NTUz");
     }
 
-    LoginResponseListener(LoginActivity activity, int flag) {
+    LoginCheckVersionSuccessListener(LoginActivity activity, int flag) {
         this.activity = activity;
         this.flag = flag;
     }

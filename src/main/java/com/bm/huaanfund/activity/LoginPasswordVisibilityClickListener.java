@@ -13,7 +13,7 @@ import com.edog.ELibrary;
  * Separate click handler that uses LoginActivity's package-private static accessors for private
  * state.
  */
-class LoginClickListener2 implements View.OnClickListener {
+class LoginPasswordVisibilityClickListener implements View.OnClickListener {
 
     final LoginActivity activity;
 
@@ -21,7 +21,7 @@ class LoginClickListener2 implements View.OnClickListener {
         ELibrary.getLibrary().i1("MTE3");
     }
 
-    LoginClickListener2(LoginActivity activity) {
+    LoginPasswordVisibilityClickListener(LoginActivity activity) {
         this.activity = activity;
     }
 
