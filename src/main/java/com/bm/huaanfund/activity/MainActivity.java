@@ -191,8 +191,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             rdialog = new MDialog(this, true);
             rdialog.setTitle("提示");
             rdialog.setMessage("您停留时间过久，请重新登录", 16);
-            rdialog.setLeftButton("取消", true, new MainClickListener2(this));
-            rdialog.setRightButton("重新登录", new MainClickListener(this));
+            rdialog.setLeftButton("取消", true, new MainCancelClickListener(this));
+            rdialog.setRightButton("重新登录", new MainReloginClickListener(this));
             rdialog.setCancelable(false);
             rdialog.show();
             break;
@@ -206,7 +206,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if (!isBackPressed) {
             isBackPressed = true;
             showToast("再按一次退出程序");
-            mHandler.postDelayed(new MainRunnable(this), 2000);
+            mHandler.postDelayed(new MainBackPressResetRunnable(this), 2000);
         } else {
             AppManager.getAppManager().appExit();
         }

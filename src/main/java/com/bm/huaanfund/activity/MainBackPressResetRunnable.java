@@ -5,7 +5,7 @@ import com.edog.ELibrary;
 /**
  * Keeps its activity strongly reachable until run() executes or is removed.
  */
-class MainRunnable implements Runnable {
+class MainBackPressResetRunnable implements Runnable {
 
     final MainActivity activity;
 
@@ -13,7 +13,7 @@ class MainRunnable implements Runnable {
         ELibrary.getLibrary().i1("MTIx");
     }
 
-    MainRunnable(MainActivity activity) {
+    MainBackPressResetRunnable(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -8,7 +8,7 @@ import com.edog.ELibrary;
 /**
  * As a separate class, it reaches MainActivity's private state only via its static accessors.
  */
-class MainClickListener implements View.OnClickListener {
+class MainReloginClickListener implements View.OnClickListener {
 
     final MainActivity activity;
 
@@ -16,7 +16,7 @@ class MainClickListener implements View.OnClickListener {
         ELibrary.getLibrary().i1("MTIy");
     }
 
-    MainClickListener(MainActivity activity) {
+    MainReloginClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -8,7 +8,7 @@ import com.edog.ELibrary;
  * Separate click handler that uses MainActivity's package-private static accessors for dialog and
  * back-press state.
  */
-class MainClickListener2 implements View.OnClickListener {
+class MainCancelClickListener implements View.OnClickListener {
 
     final MainActivity activity;
 
@@ -16,7 +16,7 @@ class MainClickListener2 implements View.OnClickListener {
         ELibrary.getLibrary().i1("MTIz");
     }
 
-    MainClickListener2(MainActivity activity) {
+    MainCancelClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
