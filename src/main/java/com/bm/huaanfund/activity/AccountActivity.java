@@ -288,8 +288,8 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
         del_phone.setOnClickListener(this);
         card_id.setOnClickListener(this);
         next.setOnClickListener(this);
-        select.setOnClickListener(new AccountFirstClickListener(this));
-        select_1.setOnClickListener(new AccountSecondClickListener(this));
+        select.setOnClickListener(new AccountFundAgreementClickListener(this));
+        select_1.setOnClickListener(new AccountServiceAgreementClickListener(this));
         TextChangeWatcher cardWatcher = new TextChangeWatcher(1);
         TextChangeWatcher phoneWatcher = new TextChangeWatcher(4);
         cardEditText.addTextChangedListener(cardWatcher);

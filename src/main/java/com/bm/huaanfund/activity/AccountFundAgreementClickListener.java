@@ -8,14 +8,14 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class AccountFirstClickListener implements View.OnClickListener {
+class AccountFundAgreementClickListener implements View.OnClickListener {
     final AccountActivity activity;
 
     static {
         ELibrary.getLibrary().i1("NQ==");
     }
 
-    AccountFirstClickListener(AccountActivity c) {
+    AccountFundAgreementClickListener(AccountActivity c) {
         this.activity = c;
     }
 

@@ -1,6 +1,6 @@
 /*
  * A click listener bound to a single AccountActivity through a final field assigned in its
- * constructor, separate from AccountFirstClickListener.
+ * constructor, separate from AccountFundAgreementClickListener.
  */
 package com.bm.huaanfund.activity;
 
@@ -8,14 +8,14 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class AccountSecondClickListener implements View.OnClickListener {
+class AccountServiceAgreementClickListener implements View.OnClickListener {
     final AccountActivity activity;
 
     static {
         ELibrary.getLibrary().i1("Ng==");
     }
 
-    AccountSecondClickListener(AccountActivity c) {
+    AccountServiceAgreementClickListener(AccountActivity c) {
         this.activity = c;
 
     }
