@@ -142,7 +142,7 @@ public class AddSaveMoneySuccessActivity extends BaseActivity implements
 			// The busy dialog is shown before the login check and hidden in its callback before
 			// either branch runs.
 			mDialogHelper.startProgressDialog();
-			CI.getlogin(new IProcessCheckFinishedListener() {
+			LoginStateChecker.getlogin(new IProcessCheckFinishedListener() {
 				@Override
 				public void OnProcessCheckFinished(Boolean result) {
 					mDialogHelper.stopProgressDialog();
