@@ -124,7 +124,7 @@ public class AddSaveMoneySuccessActivity extends BaseActivity implements
 		switch (v.getId()) {
 		case R.id.btn_iknow:
 			// A rapid second tap returns early, so only one investment page is launched.
-			if (DimensionUtil.isFastDoubleClick()) {
+			if (DoubleClickUtil.isFastDoubleClick()) {
 				return;
 			}
 			intent = new Intent(AddSaveMoneySuccessActivity.this,
@@ -136,7 +136,7 @@ public class AddSaveMoneySuccessActivity extends BaseActivity implements
 			finish();
 			break;
 		case R.id.iv_back_operate:
-			if (DimensionUtil.isFastDoubleClick()) {
+			if (DoubleClickUtil.isFastDoubleClick()) {
 				return;
 			}
 			// The busy dialog is shown before the login check and hidden in its callback before

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 /**
  * 防止连续点击：与上次点击相隔不到半秒算连点
  */
-public class DimensionUtil {
+public class DoubleClickUtil {
 	private static long lastClickTime;
 
 	public static boolean isFastDoubleClick() {
