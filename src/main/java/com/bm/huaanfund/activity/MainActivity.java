@@ -92,7 +92,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         activity.isBackPressed = isBackPressed;
     }
 
-    /** Opens a screen by class name (screens of other parts that may not be built yet). */
+    /** Opens a screen by class name. */
     static void callStartByName(MainActivity activity, String className) {
         activity.intent = new Intent();
         activity.intent.setClassName(activity, className);
