@@ -102,7 +102,7 @@ public class ChangePhoneNumberActivity extends BaseActivity implements
 	public void addListeners() {
 		ivBack.setOnClickListener(this);
 		btnNext.setOnClickListener(this);
-		del.setOnClickListener(new ClickListenerA());
+		del.setOnClickListener(new ClearClickListener());
 		editText.addTextChangedListener(new TextChangeWatcher(1));
 		editText.setOnFocusChangeListener(MyFocusListener);
 		btnNext.setEnabled(false);
@@ -202,7 +202,7 @@ public class ChangePhoneNumberActivity extends BaseActivity implements
 		}
 	}
 
-	class ClickListenerA implements android.view.View.OnClickListener {
+	class ClearClickListener implements android.view.View.OnClickListener {
 
 		static {
 			ELibrary.getLibrary().i1("NTc=");
@@ -215,7 +215,7 @@ public class ChangePhoneNumberActivity extends BaseActivity implements
 		}
 	}
 
-	class ClickListenerB implements android.view.View.OnClickListener {
+	class CancelClickListener implements android.view.View.OnClickListener {
 
 		static {
 			ELibrary.getLibrary().i1("NTg=");
@@ -228,7 +228,7 @@ public class ChangePhoneNumberActivity extends BaseActivity implements
 		}
 	}
 
-	class ClickListenerC implements android.view.View.OnClickListener {
+	class ReloginClickListener implements android.view.View.OnClickListener {
 
 		static {
 			ELibrary.getLibrary().i1("NTk=");
@@ -390,13 +390,13 @@ public class ChangePhoneNumberActivity extends BaseActivity implements
 		// Calling super lets the base class reapply the status bar color on each resume.
 		super.onResume();
 	}
-	public void showRunningActivityDialog(int dialogResId) {
-		if (dialogResId == 5 || dialogResId == 6) {
+	public void showRunningActivityDialog(int tag) {
+		if (tag == 5 || tag == 6) {
 			rdialog = new MDialog(this, true);
 			rdialog.setTitle("提示");
 			rdialog.setMessage("您停留时间过久，请重新登录", 16);
-			rdialog.setLeftButton("取消", true, new ClickListenerB());
-			rdialog.setRightButton("重新登录", new ClickListenerC());
+			rdialog.setLeftButton("取消", true, new CancelClickListener());
+			rdialog.setRightButton("重新登录", new ReloginClickListener());
 			rdialog.setCancelable(false);
 			rdialog.show();
 		}
