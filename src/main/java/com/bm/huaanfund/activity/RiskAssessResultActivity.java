@@ -99,8 +99,8 @@ public class RiskAssessResultActivity extends BaseActivity implements
 
 	@Override
 	public void addListeners() {
-		ivBack.setOnClickListener(new RiskAssessResultClickListener(this));
-		btnRiskOnce.setOnClickListener(new RiskAssessResultSecondClickListener(this));
+		ivBack.setOnClickListener(new RiskAssessResultBackClickListener(this));
+		btnRiskOnce.setOnClickListener(new RiskAssessResultAgainClickListener(this));
 	}
 
 	@Override

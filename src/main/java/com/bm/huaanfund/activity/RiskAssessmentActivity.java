@@ -111,10 +111,10 @@ public class RiskAssessmentActivity extends BaseActivity implements
 		a.title.setText("风险评测");
 		a.ivBack.setOnClickListener(a);
 		a.findViewById(R.id.btn_last).setOnClickListener(a);
-		a.findViewById(R.id.rl_one).setOnClickListener(new RiskAssessmentClickListener(a));
-		a.findViewById(R.id.rl_two).setOnClickListener(new RiskAssessmentSecondClickListener(a));
-		a.findViewById(R.id.rl_three).setOnClickListener(new RiskAssessmentThirdClickListener(a));
-		a.findViewById(R.id.rl_four).setOnClickListener(new RiskAssessmentFourthClickListener(a));
+		a.findViewById(R.id.rl_one).setOnClickListener(new RiskAssessmentAnswerAClickListener(a));
+		a.findViewById(R.id.rl_two).setOnClickListener(new RiskAssessmentAnswerBClickListener(a));
+		a.findViewById(R.id.rl_three).setOnClickListener(new RiskAssessmentAnswerCClickListener(a));
+		a.findViewById(R.id.rl_four).setOnClickListener(new RiskAssessmentAnswerDClickListener(a));
 		a.showQuestion();
 	}
 

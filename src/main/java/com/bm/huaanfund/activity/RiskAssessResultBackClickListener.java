@@ -4,22 +4,23 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class RiskAssessResultSecondClickListener implements View.OnClickListener {
+class RiskAssessResultBackClickListener implements View.OnClickListener {
 	/**
 	 * Final, so this listener always acts on the activity it was built with.
 	 */
 	final RiskAssessResultActivity activity;
 
 	static {
-		ELibrary.getLibrary().i1("MTUz");
+		ELibrary.getLibrary().i1("MTUy");
 	}
 
-	RiskAssessResultSecondClickListener(RiskAssessResultActivity activity) {
+	RiskAssessResultBackClickListener(RiskAssessResultActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View v) {
-		RiskAssessResultActivity.callAssessAgain(activity);
+		// 返回
+		activity.finish();
 	}
 }

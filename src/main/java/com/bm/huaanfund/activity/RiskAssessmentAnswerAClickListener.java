@@ -4,23 +4,22 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class RiskAssessmentThirdClickListener implements View.OnClickListener {
-
+class RiskAssessmentAnswerAClickListener implements View.OnClickListener {
 	/**
 	 * Final, so this listener always acts on the activity it was built with.
 	 */
 	final RiskAssessmentActivity activity;
 
 	static {
-		ELibrary.getLibrary().i1("MTU3");
+		ELibrary.getLibrary().i1("MTU1");
 	}
 
-	RiskAssessmentThirdClickListener(RiskAssessmentActivity activity) {
+	RiskAssessmentAnswerAClickListener(RiskAssessmentActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View v) {
-		RiskAssessmentActivity.callAnswer(activity, "C");
+		RiskAssessmentActivity.callAnswer(activity, "A");
 	}
 }

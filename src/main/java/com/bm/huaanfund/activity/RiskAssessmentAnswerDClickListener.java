@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class RiskAssessmentSecondClickListener implements View.OnClickListener {
+class RiskAssessmentAnswerDClickListener implements View.OnClickListener {
 
 	/**
 	 * Final, so this listener always acts on the activity it was built with.
@@ -12,15 +12,15 @@ class RiskAssessmentSecondClickListener implements View.OnClickListener {
 	final RiskAssessmentActivity activity;
 
 	static {
-		ELibrary.getLibrary().i1("MTU2");
+		ELibrary.getLibrary().i1("MTU4");
 	}
 
-	RiskAssessmentSecondClickListener(RiskAssessmentActivity activity) {
+	RiskAssessmentAnswerDClickListener(RiskAssessmentActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View v) {
-		RiskAssessmentActivity.callAnswer(activity, "B");
+		RiskAssessmentActivity.callAnswer(activity, "D");
 	}
 }

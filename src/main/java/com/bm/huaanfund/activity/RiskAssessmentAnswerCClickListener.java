@@ -4,22 +4,23 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class RiskAssessmentClickListener implements View.OnClickListener {
+class RiskAssessmentAnswerCClickListener implements View.OnClickListener {
+
 	/**
 	 * Final, so this listener always acts on the activity it was built with.
 	 */
 	final RiskAssessmentActivity activity;
 
 	static {
-		ELibrary.getLibrary().i1("MTU1");
+		ELibrary.getLibrary().i1("MTU3");
 	}
 
-	RiskAssessmentClickListener(RiskAssessmentActivity activity) {
+	RiskAssessmentAnswerCClickListener(RiskAssessmentActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View v) {
-		RiskAssessmentActivity.callAnswer(activity, "A");
+		RiskAssessmentActivity.callAnswer(activity, "C");
 	}
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class RiskAssessmentFourthClickListener implements View.OnClickListener {
+class RiskAssessmentAnswerBClickListener implements View.OnClickListener {
 
 	/**
 	 * Final, so this listener always acts on the activity it was built with.
@@ -12,15 +12,15 @@ class RiskAssessmentFourthClickListener implements View.OnClickListener {
 	final RiskAssessmentActivity activity;
 
 	static {
-		ELibrary.getLibrary().i1("MTU4");
+		ELibrary.getLibrary().i1("MTU2");
 	}
 
-	RiskAssessmentFourthClickListener(RiskAssessmentActivity activity) {
+	RiskAssessmentAnswerBClickListener(RiskAssessmentActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View v) {
-		RiskAssessmentActivity.callAnswer(activity, "D");
+		RiskAssessmentActivity.callAnswer(activity, "B");
 	}
 }

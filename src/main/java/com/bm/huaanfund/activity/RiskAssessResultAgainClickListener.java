@@ -4,23 +4,22 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class RiskAssessResultClickListener implements View.OnClickListener {
+class RiskAssessResultAgainClickListener implements View.OnClickListener {
 	/**
 	 * Final, so this listener always acts on the activity it was built with.
 	 */
 	final RiskAssessResultActivity activity;
 
 	static {
-		ELibrary.getLibrary().i1("MTUy");
+		ELibrary.getLibrary().i1("MTUz");
 	}
 
-	RiskAssessResultClickListener(RiskAssessResultActivity activity) {
+	RiskAssessResultAgainClickListener(RiskAssessResultActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View v) {
-		// 返回
-		activity.finish();
+		RiskAssessResultActivity.callAssessAgain(activity);
 	}
 }
