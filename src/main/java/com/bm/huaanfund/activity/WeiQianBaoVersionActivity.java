@@ -139,8 +139,8 @@ public class WeiQianBaoVersionActivity extends BaseActivity implements View.OnCl
 			mdialog = new MDialog(this, true);
 			mdialog.setTitle("版本更新");
 			mdialog.setMessage("发现新版本 V" + newClientVersion + "，是否更新？", 16);
-			mdialog.setLeftButton("以后再说", true, new WeiQianBaoVersionClickListener(this));
-			mdialog.setRightButton("立即更新", new WeiQianBaoVersionDialogClickListener(this));
+			mdialog.setLeftButton("以后再说", true, new WeiQianBaoVersionLaterClickListener(this));
+			mdialog.setRightButton("立即更新", new WeiQianBaoVersionUpdateNowClickListener(this));
 			mdialog.show();
 			break;
 		case R.id.rl_score:

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class WeiQianBaoVersionDialogClickListener implements View.OnClickListener {
+class WeiQianBaoVersionUpdateNowClickListener implements View.OnClickListener {
 
 	static {
 		ELibrary.getLibrary().i1("MjE5");
@@ -15,7 +15,7 @@ class WeiQianBaoVersionDialogClickListener implements View.OnClickListener {
 	/**
 	 * The activity stays reachable for as long as a dialog keeps this listener.
 	 */
-	WeiQianBaoVersionDialogClickListener(WeiQianBaoVersionActivity activity) {
+	WeiQianBaoVersionUpdateNowClickListener(WeiQianBaoVersionActivity activity) {
 		this.activity = activity;
 	}
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class WeiQianBaoVersionClickListener implements View.OnClickListener {
+class WeiQianBaoVersionLaterClickListener implements View.OnClickListener {
 
 	static {
 		ELibrary.getLibrary().i1("MjE4");
@@ -15,7 +15,7 @@ class WeiQianBaoVersionClickListener implements View.OnClickListener {
 	/**
 	 * Holds the activity strongly, so it lives as long as this listener is registered.
 	 */
-	WeiQianBaoVersionClickListener(WeiQianBaoVersionActivity activity) {
+	WeiQianBaoVersionLaterClickListener(WeiQianBaoVersionActivity activity) {
 		this.activity = activity;
 	}
 
