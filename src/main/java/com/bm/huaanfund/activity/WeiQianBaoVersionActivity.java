@@ -53,7 +53,7 @@ public class WeiQianBaoVersionActivity extends BaseActivity implements View.OnCl
 	 */
 	private Intent intent = null;
 	private MDialog rdialog;
-	private TextView tv_1;
+	private TextView tv_huaan;
 	ImageView iv_update_info;
 	ImageView iv_turn_right;
 
@@ -90,7 +90,7 @@ public class WeiQianBaoVersionActivity extends BaseActivity implements View.OnCl
 	public void findViews() {
 		ivBack = (ImageView) findViewById(R.id.iv_back_operate);
 		tvTitle = (TextView) findViewById(R.id.tv_top_title);
-		tv_1 = (TextView) findViewById(R.id.tv_huaan);
+		tv_huaan = (TextView) findViewById(R.id.tv_huaan);
 		tv_version_info = (TextView) findViewById(R.id.tv_version_info);
 		rlUpdate = (RelativeLayout) findViewById(R.id.rl_update);
 		tvVersionNumber = (TextView) findViewById(R.id.version_number);
@@ -213,8 +213,8 @@ public class WeiQianBaoVersionActivity extends BaseActivity implements View.OnCl
 		}
 	};
 	
-	public void showRunningActivityDialog(int untreatedCount) {
-		if (untreatedCount == 8) {
+	public void showRunningActivityDialog(int tag) {
+		if (tag == 8) {
 			rdialog = new MDialog(this, true);
 			rdialog.setTitle("提示");
 			rdialog.setMessage(getString(R.string.general_download_error), 16);
@@ -233,7 +233,7 @@ public class WeiQianBaoVersionActivity extends BaseActivity implements View.OnCl
 		if (App.typeFace == null) {
 			return;
 		}
-		for (TextView v : new TextView[] {tvTitle, tv_1, tv_version_info, tvVersionNumber, tvUpDate, tv_score}) {
+		for (TextView v : new TextView[] {tvTitle, tv_huaan, tv_version_info, tvVersionNumber, tvUpDate, tv_score}) {
 			v.setTypeface(App.typeFace);
 		}
 	}
