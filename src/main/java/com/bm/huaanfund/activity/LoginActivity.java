@@ -104,7 +104,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private boolean isUserIdNo = false;
     UserBean userBean = null;
 
-    // Which request a listener answers; LoginCheckVersionSuccessListener repeats it on a new session key.
+    // Which request a listener answers; LoginCheckVersionSuccessListener repeats it on a new
+    // session key.
     static final int ID_TYPE = 1;
     static final int LOGIN = 2;
     static final int USER_INFO = 3;
