@@ -487,12 +487,12 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
     // isGetNewSessionKey is final, so anonymous listeners created inside this method can read it.
     private void checkBankCardNumber(final String bankCardNumber, final boolean isGetNewSessionKey) {
         if (isGetNewSessionKey) {
-            CS.getSessionKey(checkVersionSuccessListener(CHECK_BANK_CARD), errorListener(CHECK_BANK_CARD));
+            ServerClient.getSessionKey(checkVersionSuccessListener(CHECK_BANK_CARD), errorListener(CHECK_BANK_CARD));
             return;
         }
         Map<String, String> params = new HashMap<String, String>();
         params.put("bankCardNumber", bankCardNumber);
-        CS.post(Constants.HandleTag.CHECK_BANK_CARD, params, false, new BankCardBean(), successListener(),
+        ServerClient.post(Constants.HandleTag.CHECK_BANK_CARD, params, false, new BankCardBean(), successListener(),
                 errorListener(CHECK_BANK_CARD));
     }
 
@@ -512,7 +512,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 
     private void checkPassword(String bankCardNumber, String cardName, String bankName, String bankType, String idType, String idNo, String tel, String password, final boolean isGetNewSessionKey) {
         if (isGetNewSessionKey) {
-            CS.getSessionKey(checkVersionSuccessListener(CHECK_PASSWORD), errorListener(CHECK_PASSWORD));
+            ServerClient.getSessionKey(checkVersionSuccessListener(CHECK_PASSWORD), errorListener(CHECK_PASSWORD));
             return;
         }
         Map<String, String> params = new HashMap<String, String>();
@@ -523,7 +523,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
         params.put("idType", idType);
         params.put("idNo", idNo);
         params.put("mobilePhone", tel);
-        CS.post(Constants.HandleTag.CHECK_PASSWORD, params, false, new CheckPwdBean(), successListener(),
+        ServerClient.post(Constants.HandleTag.CHECK_PASSWORD, params, false, new CheckPwdBean(), successListener(),
                 errorListener(CHECK_PASSWORD));
     }
 
@@ -536,7 +536,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 
     private void sendCheckSms(String bankCardNumber, String idType, String idNo, String tel, String password, String bankType, String chinaName, String filePath, String validToken, String verificationCodeType, String verificationCode, String cardId, String bankName, String cardName, String transactionMode, final boolean isGetNewSessionKey) {
         if (isGetNewSessionKey) {
-            CS.getSessionKey(checkVersionSuccessListener(SEND_CHECK_SMS), errorListener(SEND_CHECK_SMS));
+            ServerClient.getSessionKey(checkVersionSuccessListener(SEND_CHECK_SMS), errorListener(SEND_CHECK_SMS));
             return;
         }
         Map<String, String> params = new HashMap<String, String>();
@@ -550,19 +550,19 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
         params.put("mobilePhone", tel);
         params.put("validToken", validToken);
         params.put("validCode", verificationCode);
-        CS.post(Constants.HandleTag.SEND_CHECK_SMS, params, false, new MsMBean(), successListener(),
+        ServerClient.post(Constants.HandleTag.SEND_CHECK_SMS, params, false, new MsMBean(), successListener(),
                 errorListener(SEND_CHECK_SMS));
     }
 
 
     private void getIdType(String id, final boolean isGetNewSessionKey) {
         if (isGetNewSessionKey) {
-            CS.getSessionKey(checkVersionSuccessListener(ID_TYPE), errorListener(ID_TYPE));
+            ServerClient.getSessionKey(checkVersionSuccessListener(ID_TYPE), errorListener(ID_TYPE));
             return;
         }
         Map<String, String> params = new HashMap<String, String>();
         params.put("baseTypeId", id);
-        CS.post(Constants.HandleTag.ID_TYPE, params, false, new IdTypeListBeen(), successListener(),
+        ServerClient.post(Constants.HandleTag.ID_TYPE, params, false, new IdTypeListBeen(), successListener(),
                 errorListener(ID_TYPE));
     }
 

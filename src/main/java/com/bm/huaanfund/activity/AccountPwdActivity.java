@@ -928,7 +928,7 @@ public class AccountPwdActivity extends BaseActivity implements View.OnClickList
 		params.put("channel", channel);
 		params.put("validToken", validToken);
 		// The code goes to the customer's phone; the answer only keeps this screen open (7777777).
-		CS.post(Constants.HandleTag.SEND_CHECK_SMS, params, isGetNewSessionKey, new MsMBean(),
+		ServerClient.post(Constants.HandleTag.SEND_CHECK_SMS, params, isGetNewSessionKey, new MsMBean(),
 				isGetNewSessionKey ? checkVersionSuccessListener(7777777) : successListener(), errorListener(7777777));
 	}
 

@@ -162,11 +162,11 @@ public class AccountPwdAgainActivity extends BaseActivity implements View.OnClic
 		params.put("z_password", pw);
 		params.put("validToken", msMBean.validToken == null ? "" : msMBean.validToken);
 		if (byteFlag == ShareDatas.MODIFY_CARD_PWD) {
-			CS.post(Constants.HandleTag.MODIFY_TRADE_PWD, params, false, new BaseBean(), successListener(),
+			ServerClient.post(Constants.HandleTag.MODIFY_TRADE_PWD, params, false, new BaseBean(), successListener(),
 					errorListener());
 		} else {
 			params.put("bandCardId", bandCardId == null ? "" : bandCardId);
-			CS.post(Constants.HandleTag.OPEN_ACCOUNT, params, isGetNewSessionKey, new MsMBean(), successListener(),
+			ServerClient.post(Constants.HandleTag.OPEN_ACCOUNT, params, isGetNewSessionKey, new MsMBean(), successListener(),
 					errorListener());
 		}
 	}

@@ -785,7 +785,7 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
         params.put("amount", inputAmount.getText().toString());
 
         // Errors are tagged with SAVEMONEYOPENLIST, the same tag cancelled in onStop.
-        CS.post(Constants.HandleTag.SAVE_MONEY_OPEN, params, isGetNewSessionKey,
+        ServerClient.post(Constants.HandleTag.SAVE_MONEY_OPEN, params, isGetNewSessionKey,
                 new OpenSaveMoneyBean(), successListener(), errorListener(Constants.SAVEMONEYOPENLIST));
     }
 
@@ -797,7 +797,7 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
         Map<String, String> params = new HashMap<String, String>();
         params.put("fundacco", sp.getStringValue(Constants.FUND_ACCOUNT_ELEVEN));
 
-        CS.get(Constants.HandleTag.SAVE_MONEY_QUERY, params, isGetNewSessionKey,
+        ServerClient.get(Constants.HandleTag.SAVE_MONEY_QUERY, params, isGetNewSessionKey,
                 new SaveMoneyListBean(), successListener(),
                 errorListener(Constants.SAVEMONEYQUERY));
 
@@ -817,7 +817,7 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
                 .getFundacco());
         params.put("transactionsType", transactionsType);
 
-        CS.put(Constants.HandleTag.SAVE_MONEY_OPENFLAG, params,
+        ServerClient.put(Constants.HandleTag.SAVE_MONEY_OPENFLAG, params,
                 isGetNewSessionKey, new BaseBean(), successListener(),
                 errorListener(Constants.SAVEMONEYOPENFLAG));
     }
@@ -843,11 +843,11 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
      */
     private void questBankList(boolean isGetNewSessionKey) {
         if (isGetNewSessionKey) {
-            CS.getSessionKey(checkVersionSuccessListener(Constants.SAVEMONEYBANKLIST),
+            ServerClient.getSessionKey(checkVersionSuccessListener(Constants.SAVEMONEYBANKLIST),
                     new AddSaveMoneyPlanActivity$10(this, Constants.SAVEMONEYBANKLIST));
             return;
         }
-        CS.post(Constants.HandleTag.MONEY_BANK_CARDS, new HashMap<String, String>(), false,
+        ServerClient.post(Constants.HandleTag.MONEY_BANK_CARDS, new HashMap<String, String>(), false,
                 new BankCardListBean(), new AddSaveMoneyPlanActivity$9(this),
                 new AddSaveMoneyPlanActivity$10(this, Constants.SAVEMONEYBANKLIST));
     }
@@ -857,11 +857,11 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
      */
     private void saveMoneyTerms(boolean isGetNewSessionKey) {
         if (isGetNewSessionKey) {
-            CS.getSessionKey(checkVersionSuccessListener(Constants.SAVEMONEYTERMS),
+            ServerClient.getSessionKey(checkVersionSuccessListener(Constants.SAVEMONEYTERMS),
                     new AddSaveMoneyPlanActivity$10(this, Constants.SAVEMONEYTERMS));
             return;
         }
-        CS.post(Constants.HandleTag.SAVE_MONEY_TERMS, new HashMap<String, String>(), false,
+        ServerClient.post(Constants.HandleTag.SAVE_MONEY_TERMS, new HashMap<String, String>(), false,
                 new SaveMoneyOpenListBean(), new AddSaveMoneyPlanActivity$9(this),
                 new AddSaveMoneyPlanActivity$10(this, Constants.SAVEMONEYTERMS));
     }

@@ -304,10 +304,10 @@ public class AutoSaveMoneyActivity extends BaseActivity implements View.OnClickL
 	}
 	private void saveMoneyQuery(String z_password,boolean isGetNewSessionKey) {
 		if (isGetNewSessionKey) {
-			CS.getSessionKey(checkVersionSuccessListener(Constants.SAVEMONEYQUERY), errorListener(Constants.SAVEMONEYQUERY));
+			ServerClient.getSessionKey(checkVersionSuccessListener(Constants.SAVEMONEYQUERY), errorListener(Constants.SAVEMONEYQUERY));
 			return;
 		}
-		CS.post(Constants.HandleTag.SAVE_MONEY_QUERY, new HashMap<String, String>(), false,
+		ServerClient.post(Constants.HandleTag.SAVE_MONEY_QUERY, new HashMap<String, String>(), false,
 				new SaveMoneyOpenListBean(), successListener(), errorListener(Constants.SAVEMONEYQUERY));
 	}
 	/**
@@ -333,7 +333,7 @@ public class AutoSaveMoneyActivity extends BaseActivity implements View.OnClickL
 		Map<String, String> params = planParams(z_password, transactionsAccount, amount, cycleUnit, cycleValue,
 				transactionsDate, separatelyCalculateFlag, terminationDate);
 		params.put("projectName", projectName);
-		CS.post(Constants.HandleTag.SAVE_MONEY_OPEN, params, isGetNewSessionKey, new OpenSaveMoneyBean(),
+		ServerClient.post(Constants.HandleTag.SAVE_MONEY_OPEN, params, isGetNewSessionKey, new OpenSaveMoneyBean(),
 				successListener(), errorListener(Constants.SAVEMONEYOPENLIST));
 	}
 	private void Modify(String z_password,String agreementNo,String transactionsAccount, String amount, 
@@ -342,7 +342,7 @@ public class AutoSaveMoneyActivity extends BaseActivity implements View.OnClickL
 		Map<String, String> params = planParams(z_password, transactionsAccount, amount, cycleUnit, cycleValue,
 				transactionsDate, separatelyCalculateFlag, terminationDate);
 		params.put("agreementNo", agreementNo);
-		CS.post(Constants.HandleTag.SAVE_MONEY_MODIFY, params, isGetNewSessionKey, new ChangeSaveMoneyPlanBean(),
+		ServerClient.post(Constants.HandleTag.SAVE_MONEY_MODIFY, params, isGetNewSessionKey, new ChangeSaveMoneyPlanBean(),
 				successListener(), errorListener(Constants.SAVEMONEYMODIFY));
 	}
 	private Map<String, String> planParams(String z_password, String transactionsAccount, String amount,
@@ -364,15 +364,15 @@ public class AutoSaveMoneyActivity extends BaseActivity implements View.OnClickL
 		params.put("z_password", z_password);
 		params.put("agreementNo", agreementNo);
 		params.put("operateType", operateType);
-		CS.post(Constants.HandleTag.SAVE_MONEY_OPENFLAG, params, isGetNewSessionKey, new BaseBean(),
+		ServerClient.post(Constants.HandleTag.SAVE_MONEY_OPENFLAG, params, isGetNewSessionKey, new BaseBean(),
 				successListener(), errorListener(Constants.SAVEMONEYOPENFLAG));
 	}
 	private void questBankList(boolean isGetNewSessionKey) {
 		if (isGetNewSessionKey) {
-			CS.getSessionKey(checkVersionSuccessListener(Constants.SAVEMONEYBANKLIST), errorListener(Constants.SAVEMONEYBANKLIST));
+			ServerClient.getSessionKey(checkVersionSuccessListener(Constants.SAVEMONEYBANKLIST), errorListener(Constants.SAVEMONEYBANKLIST));
 			return;
 		}
-		CS.post(Constants.HandleTag.MONEY_BANK_CARDS, new HashMap<String, String>(), false, new BankCardListBean(),
+		ServerClient.post(Constants.HandleTag.MONEY_BANK_CARDS, new HashMap<String, String>(), false, new BankCardListBean(),
 				successListener(), errorListener(Constants.SAVEMONEYBANKLIST));
 	}
 

@@ -353,7 +353,7 @@ public class BankAddCardActivity extends BaseActivity implements View.OnClickLis
         // account); with the code entered it binds the card.
         int request = TextUtils.isEmpty(validCode) ? SEND_CHECK_SMS : ADD_BANK_CARD;
         if (isGetNewSessionKey) {
-            CS.getSessionKey(checkVersionSuccessListener(request), errorListener(request));
+            ServerClient.getSessionKey(checkVersionSuccessListener(request), errorListener(request));
             return;
         }
         Map<String, String> params = new HashMap<String, String>();
@@ -366,7 +366,7 @@ public class BankAddCardActivity extends BaseActivity implements View.OnClickLis
             params.put("bankAccount", bankAccount);
             params.put("validCode", validCode);
         }
-        CS.post(request == SEND_CHECK_SMS ? Constants.HandleTag.SEND_CHECK_SMS : Constants.HandleTag.ADD_BANK_CARD,
+        ServerClient.post(request == SEND_CHECK_SMS ? Constants.HandleTag.SEND_CHECK_SMS : Constants.HandleTag.ADD_BANK_CARD,
                 params, false, new MsMBean(), successListener(), errorListener(request));
     }
     
@@ -421,7 +421,7 @@ public class BankAddCardActivity extends BaseActivity implements View.OnClickLis
     // The String parameters are positional, so callers must keep this exact order.
     private void checkPassword(String z_password, String queryType, String paySeatNo, String bankNo, String idType, String idNo, String customerName, String promotionFlag, boolean isGetNewSessionKey) {
         if (isGetNewSessionKey) {
-            CS.getSessionKey(checkVersionSuccessListener(CHECK_PASSWORD), errorListener(CHECK_PASSWORD));
+            ServerClient.getSessionKey(checkVersionSuccessListener(CHECK_PASSWORD), errorListener(CHECK_PASSWORD));
             return;
         }
         // No ID number: the logged-in customer's trade password is checked.
@@ -433,18 +433,18 @@ public class BankAddCardActivity extends BaseActivity implements View.OnClickLis
         params.put("idType", idType);
         params.put("idNo", idNo);
         params.put("customerName", customerName);
-        CS.post(Constants.HandleTag.CHECK_PASSWORD, params, false, new CheckPwdBean(), successListener(),
+        ServerClient.post(Constants.HandleTag.CHECK_PASSWORD, params, false, new CheckPwdBean(), successListener(),
                 errorListener(CHECK_PASSWORD));
     }
     
     private void checkBankCardNumber(String bankCardNumber, boolean isGetNewSessionKey) {
         if (isGetNewSessionKey) {
-            CS.getSessionKey(checkVersionSuccessListener(CHECK_BANK_CARD), errorListener(CHECK_BANK_CARD));
+            ServerClient.getSessionKey(checkVersionSuccessListener(CHECK_BANK_CARD), errorListener(CHECK_BANK_CARD));
             return;
         }
         Map<String, String> params = new HashMap<String, String>();
         params.put("bankCardNumber", bankCardNumber);
-        CS.post(Constants.HandleTag.CHECK_BANK_CARD, params, false, new BankCardBean(), successListener(),
+        ServerClient.post(Constants.HandleTag.CHECK_BANK_CARD, params, false, new BankCardBean(), successListener(),
                 errorListener(CHECK_BANK_CARD));
     }
     

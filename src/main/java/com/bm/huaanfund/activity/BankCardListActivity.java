@@ -383,12 +383,12 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
     /** 每张银行卡的自动存说明；transactionsAccount 为空时查全部银行卡 */
     private void saveMoneyQuery(String transactionsAccount, boolean isGetNewSessionKey) {
         if (isGetNewSessionKey) {
-            CS.getSessionKey(checkVersionSuccessListener(SAVE_MONEY_QUERY), errorListener(SAVE_MONEY_QUERY));
+            ServerClient.getSessionKey(checkVersionSuccessListener(SAVE_MONEY_QUERY), errorListener(SAVE_MONEY_QUERY));
             return;
         }
         Map<String, String> params = new HashMap<String, String>();
         params.put("transactionsAccount", transactionsAccount);
-        CS.post(Constants.HandleTag.CARD_PLAN_QUERY, params, false, new SaveMoneyListBean(), successListener(),
+        ServerClient.post(Constants.HandleTag.CARD_PLAN_QUERY, params, false, new SaveMoneyListBean(), successListener(),
                 errorListener(SAVE_MONEY_QUERY));
     }
 
@@ -400,13 +400,13 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
     private void saveMoneyOpenFlag(String transactionsAccount, String tag, boolean isNewSessionKey) {
         openFlagTag = tag;
         if (isNewSessionKey) {
-            CS.getSessionKey(checkVersionSuccessListener(SAVE_MONEY_OPEN_FLAG), errorListener(SAVE_MONEY_OPEN_FLAG));
+            ServerClient.getSessionKey(checkVersionSuccessListener(SAVE_MONEY_OPEN_FLAG), errorListener(SAVE_MONEY_OPEN_FLAG));
             return;
         }
         Map<String, String> params = new HashMap<String, String>();
         params.put("transactionsAccount", transactionsAccount);
         params.put("tag", tag);
-        CS.post(Constants.HandleTag.CARD_PLAN_SWITCH, params, false, new SaveMoneyOpenListBean(), successListener(),
+        ServerClient.post(Constants.HandleTag.CARD_PLAN_SWITCH, params, false, new SaveMoneyOpenListBean(), successListener(),
                 errorListener(SAVE_MONEY_OPEN_FLAG));
     }
 
@@ -416,10 +416,10 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
 
     private void questBankList(boolean isGetNewSessionKey) {
         if (isGetNewSessionKey) {
-            CS.getSessionKey(checkVersionSuccessListener(QUEST_BANK_LIST), errorListener(QUEST_BANK_LIST));
+            ServerClient.getSessionKey(checkVersionSuccessListener(QUEST_BANK_LIST), errorListener(QUEST_BANK_LIST));
             return;
         }
-        CS.post(Constants.HandleTag.BANK_CARD_LIST, new HashMap<String, String>(), false, new BankCardListBean(),
+        ServerClient.post(Constants.HandleTag.BANK_CARD_LIST, new HashMap<String, String>(), false, new BankCardListBean(),
                 successListener(), errorListener(QUEST_BANK_LIST));
     }
 

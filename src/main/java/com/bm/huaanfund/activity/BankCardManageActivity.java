@@ -212,10 +212,10 @@ public class BankCardManageActivity extends BaseActivity implements View.OnClick
 
     private void questBankList(boolean isGetNewSessionKey) {
         if (isGetNewSessionKey) {
-            CS.getSessionKey(checkVersionSuccessListener(0), errorListener(0));
+            ServerClient.getSessionKey(checkVersionSuccessListener(0), errorListener(0));
             return;
         }
-        CS.post(Constants.HandleTag.BANK_CARD_LIST, new HashMap<String, String>(), false, new BankCardListBean(),
+        ServerClient.post(Constants.HandleTag.BANK_CARD_LIST, new HashMap<String, String>(), false, new BankCardListBean(),
                 successListener(), errorListener(0));
     }
 

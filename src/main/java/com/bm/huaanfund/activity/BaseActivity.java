@@ -246,7 +246,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
 	    	params.put("queryType", queryType);
 	    	params.put("idNo", LoginBean.loginAccount != null ? LoginBean.loginAccount
 	    			: prefs.getShardPreferences(SharedPreferencesUtil.LOGIN_ME));
-	    	CS.post(Constants.HandleTag.CHECK_PASSWORD, params, isGetNewSessionKey, new CheckPwdBean(),
+	    	ServerClient.post(Constants.HandleTag.CHECK_PASSWORD, params, isGetNewSessionKey, new CheckPwdBean(),
 	    			new Response.Listener<BaseBean>() {
 	    				@Override
 	    				public void onResponse(BaseBean response) {

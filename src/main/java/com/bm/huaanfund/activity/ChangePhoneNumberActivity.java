@@ -143,13 +143,13 @@ public class ChangePhoneNumberActivity extends BaseActivity implements
 			final String mobileTelephone,
 			boolean isGetNewSessionKey) {
 		if (isGetNewSessionKey) {
-			CS.getSessionKey(checkVersionSuccessListener(1), errorListener(1));
+			ServerClient.getSessionKey(checkVersionSuccessListener(1), errorListener(1));
 			return;
 		}
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("z_password", z_password);
 		params.put("mobileTelephone", mobileTelephone);
-		CS.post(Constants.HandleTag.SEND_HUAAN_CHECK_SMS, params, false, loginOutBean, successListener(),
+		ServerClient.post(Constants.HandleTag.SEND_HUAAN_CHECK_SMS, params, false, loginOutBean, successListener(),
 				errorListener(1));
 	}
 

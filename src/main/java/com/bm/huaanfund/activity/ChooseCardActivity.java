@@ -324,10 +324,10 @@ public class ChooseCardActivity extends BaseActivity implements
 	 */
 	private void questBankList(Boolean isGetNewSessionKey) {
 		if (isGetNewSessionKey) {
-			CS.getSessionKey(checkVersionSuccessListener(QUEST_BANK_LIST), errorListener(QUEST_BANK_LIST));
+			ServerClient.getSessionKey(checkVersionSuccessListener(QUEST_BANK_LIST), errorListener(QUEST_BANK_LIST));
 			return;
 		}
-		CS.post(Constants.HandleTag.BANK_CARD_LIST, new HashMap<String, String>(), false, new BankCardListBean(),
+		ServerClient.post(Constants.HandleTag.BANK_CARD_LIST, new HashMap<String, String>(), false, new BankCardListBean(),
 				successListener(), errorListener(QUEST_BANK_LIST));
 	}
 
@@ -339,7 +339,7 @@ public class ChooseCardActivity extends BaseActivity implements
 			final String tradeAccountType, final String shareType,
 			final boolean isGetNewSessionKey) {
 		if (isGetNewSessionKey) {
-			CS.getSessionKey(checkVersionSuccessListener(TRANSACTIONS_MODE), errorListener(TRANSACTIONS_MODE));
+			ServerClient.getSessionKey(checkVersionSuccessListener(TRANSACTIONS_MODE), errorListener(TRANSACTIONS_MODE));
 			return;
 		}
 		Map<String, String> params = new HashMap<String, String>();
@@ -348,7 +348,7 @@ public class ChooseCardActivity extends BaseActivity implements
 		params.put("transactionsAccount", transactionsAccount);
 		params.put("tradeAccountType", tradeAccountType);
 		params.put("shareType", shareType);
-		CS.post(Constants.HandleTag.TRANSACTIONS_MODE, params, false, new TransactionsBean(), successListener(),
+		ServerClient.post(Constants.HandleTag.TRANSACTIONS_MODE, params, false, new TransactionsBean(), successListener(),
 				errorListener(TRANSACTIONS_MODE));
 	}
 
@@ -359,13 +359,13 @@ public class ChooseCardActivity extends BaseActivity implements
 	private void storageMode(final String z_password,
 			final String transactionsCode, final Boolean isGetNewSessionKey) {
 		if (isGetNewSessionKey) {
-			CS.getSessionKey(checkVersionSuccessListener(TRANSACTIONS_MODE), errorListener(TRANSACTIONS_MODE));
+			ServerClient.getSessionKey(checkVersionSuccessListener(TRANSACTIONS_MODE), errorListener(TRANSACTIONS_MODE));
 			return;
 		}
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("z_password", z_password);
 		params.put("transactionsCode", transactionsCode);
-		CS.post(Constants.HandleTag.TRANSACTIONS_MODE, params, false, new TransactionsBean(), successListener(),
+		ServerClient.post(Constants.HandleTag.TRANSACTIONS_MODE, params, false, new TransactionsBean(), successListener(),
 				errorListener(TRANSACTIONS_MODE));
 	}
 }

@@ -528,7 +528,7 @@ private void getQueryBankList(){
 			String endDate, String queryTradeType,String statType,
 			String pageIndex,String rowsOfPage, boolean isGetNewSessionKey) {
 		if (isGetNewSessionKey) {
-			CS.getSessionKey(checkVersionSuccessListener(TRANSACTION_RECORD), errorListener(TRANSACTION_RECORD));
+			ServerClient.getSessionKey(checkVersionSuccessListener(TRANSACTION_RECORD), errorListener(TRANSACTION_RECORD));
 			return;
 		}
 		requestId = TRANSACTION_RECORD;
@@ -540,7 +540,7 @@ private void getQueryBankList(){
 		params.put("statType", statType);
 		params.put("pageIndex", pageIndex);
 		params.put("rowsOfPage", rowsOfPage);
-		CS.post(Constants.HandleTag.TRANSACTION_RECORD, params, false, new TransactionRecordListBean(),
+		ServerClient.post(Constants.HandleTag.TRANSACTION_RECORD, params, false, new TransactionRecordListBean(),
 				successListener(), errorListener(TRANSACTION_RECORD));
 	}
 	

@@ -473,7 +473,7 @@ public class EarningsGraphActivity extends BaseActivity implements View.OnClickL
 			String statType, String pageIndex,
 			String rowsOfPage, String beginDate, String endDate,String order,boolean isGetNewSessionKey) {
 		if (isGetNewSessionKey) {
-			CS.getSessionKey(checkVersionSuccessListener(EARNINGS_GRAPH), errorListener(EARNINGS_GRAPH));
+			ServerClient.getSessionKey(checkVersionSuccessListener(EARNINGS_GRAPH), errorListener(EARNINGS_GRAPH));
 			return;
 		}
 		Map<String, String> params = new HashMap<String, String>();
@@ -485,7 +485,7 @@ public class EarningsGraphActivity extends BaseActivity implements View.OnClickL
 		params.put("beginDate", beginDate);
 		params.put("endDate", endDate);
 		params.put("order", order);
-		CS.post(Constants.HandleTag.EARNINGS_GRAPH, params, false, new EarningsGraphListBean(), successListener(),
+		ServerClient.post(Constants.HandleTag.EARNINGS_GRAPH, params, false, new EarningsGraphListBean(), successListener(),
 				errorListener(EARNINGS_GRAPH));
 	}
 	private Response.Listener<BaseBean> checkVersionSuccessListener(

@@ -416,7 +416,7 @@ public class EarningsHistoryActivity extends BaseActivity implements
 									String endDate, String transactionsType, String fundCode,
 									String paySeatNo, String bankNo, boolean isGetNewSessionKey) {
 		if (isGetNewSessionKey) {
-			CS.getSessionKey(checkVersionSuccessListener(EARNINGS_HISTORY), errorListener(EARNINGS_HISTORY));
+			ServerClient.getSessionKey(checkVersionSuccessListener(EARNINGS_HISTORY), errorListener(EARNINGS_HISTORY));
 			return;
 		}
 		Map<String, String> params = new HashMap<String, String>();
@@ -430,7 +430,7 @@ public class EarningsHistoryActivity extends BaseActivity implements
 		params.put("fundCode", fundCode);
 		params.put("paySeatNo", paySeatNo);
 		params.put("bankNo", bankNo);
-		CS.post(Constants.HandleTag.EARNINGS_HISTORY, params, false, new EarningsHistoryListBean(),
+		ServerClient.post(Constants.HandleTag.EARNINGS_HISTORY, params, false, new EarningsHistoryListBean(),
 				successListener(), errorListener(EARNINGS_HISTORY));
 	}
 

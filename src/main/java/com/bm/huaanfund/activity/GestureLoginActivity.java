@@ -305,7 +305,7 @@ public class GestureLoginActivity extends BaseActivity implements
 									String loginAccountType, String loginAccount,
 									String loginPassowrd, boolean isGetNewSessionKey) {
 		if (isGetNewSessionKey) {
-			CS.getSessionKey(checkVersionSuccessListener(GESTURE_LOGIN), errorListener(GESTURE_LOGIN));
+			ServerClient.getSessionKey(checkVersionSuccessListener(GESTURE_LOGIN), errorListener(GESTURE_LOGIN));
 			return;
 		}
 		// 手势密码作为 z_password 加密发送；手势登录不带登录密码（loginPassowrd 为空）
@@ -314,7 +314,7 @@ public class GestureLoginActivity extends BaseActivity implements
 		params.put("loginType", loginType);
 		params.put("loginAccountType", loginAccountType);
 		params.put("loginAccount", loginAccount);
-		CS.post(Constants.HandleTag.GESTURE_LOGIN, params, false, loginBean, successListener(),
+		ServerClient.post(Constants.HandleTag.GESTURE_LOGIN, params, false, loginBean, successListener(),
 				errorListener(GESTURE_LOGIN));
 	}
 

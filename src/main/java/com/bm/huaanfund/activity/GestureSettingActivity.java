@@ -402,7 +402,7 @@ public class GestureSettingActivity extends BaseActivity implements View.OnClick
      */
     private void GestureSetting(String z_password, String loginAccountType, String loginAccount, String password, String customerPasswordType, String customerPassword, boolean isGetNewSessionKey) {
         if (isGetNewSessionKey) {
-            CS.getSessionKey(checkVersionSuccessListener(GESTURE_SETTING), errorListener(GESTURE_SETTING));
+            ServerClient.getSessionKey(checkVersionSuccessListener(GESTURE_SETTING), errorListener(GESTURE_SETTING));
             return;
         }
         Map<String, String> params = new HashMap<String, String>();
@@ -411,7 +411,7 @@ public class GestureSettingActivity extends BaseActivity implements View.OnClick
         params.put("loginAccount", loginAccount);
         params.put("password", password);
         params.put("customerPasswordType", customerPasswordType);
-        CS.post(Constants.HandleTag.GESTURE_SETTING, params, false, new GestureBean(), successListener(),
+        ServerClient.post(Constants.HandleTag.GESTURE_SETTING, params, false, new GestureBean(), successListener(),
                 errorListener(GESTURE_SETTING));
     }
 

@@ -159,12 +159,12 @@ public class LaunchActivity extends BaseActivity {
 
         private void getIdType(String z_password,boolean isGetNewSessionKey) {
         if (isGetNewSessionKey) {
-            CS.getSessionKey(checkVersionSuccessListener(CHECK_VERSION), errorListener(CHECK_VERSION));
+            ServerClient.getSessionKey(checkVersionSuccessListener(CHECK_VERSION), errorListener(CHECK_VERSION));
             return;
         }
         Map<String, String> params = new HashMap<String, String>();
         params.put("z_password", z_password);
-        CS.post(Constants.HandleTag.ID_TYPE, params, false, new IdTypeListBeen(), successListener(),
+        ServerClient.post(Constants.HandleTag.ID_TYPE, params, false, new IdTypeListBeen(), successListener(),
                 errorListener(ID_TYPE));
     }
 

@@ -430,7 +430,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private void LoginAccount(String z_password, String loginType, String loginAccountType, String loginAccount,
             String loginPassword, boolean isGetNewSessionKey) {
         if (isGetNewSessionKey) {
-            CS.getSessionKey(checkVersionSuccessListener(LOGIN), errorListener(LOGIN));
+            ServerClient.getSessionKey(checkVersionSuccessListener(LOGIN), errorListener(LOGIN));
             return;
         }
         Map<String, String> params = new HashMap<String, String>();
@@ -439,7 +439,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         params.put("loginType", loginType);
         params.put("loginAccountType", loginAccountType);
         params.put("loginAccount", loginAccount);
-        CS.post(Constants.HandleTag.LOGIN, params, false, new LoginBean(), successListener(), errorListener(LOGIN));
+        ServerClient.post(Constants.HandleTag.LOGIN, params, false, new LoginBean(), successListener(), errorListener(LOGIN));
     }
 
     static void callGetUserInfo(LoginActivity activity, String zPassword, String customerNo, String idType, String idNo,
@@ -450,7 +450,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private void getUserInfo(String z_password, String customerNo, String idType, String idNo,
             boolean isGetNewSessionKey) {
         if (isGetNewSessionKey) {
-            CS.getSessionKey(checkVersionSuccessListener(USER_INFO), errorListener(USER_INFO));
+            ServerClient.getSessionKey(checkVersionSuccessListener(USER_INFO), errorListener(USER_INFO));
             return;
         }
         Map<String, String> params = new HashMap<String, String>();
@@ -458,7 +458,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         params.put("customerNo", customerNo);
         params.put("idType", idType);
         params.put("idNo", idNo);
-        CS.post(Constants.HandleTag.USER_INFO, params, false, new UserListBean(), successListener(),
+        ServerClient.post(Constants.HandleTag.USER_INFO, params, false, new UserListBean(), successListener(),
                 errorListener(USER_INFO));
     }
 
@@ -468,12 +468,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     private void getIdType(String baseTypeId, boolean isGetNewSessionKey) {
         if (isGetNewSessionKey) {
-            CS.getSessionKey(checkVersionSuccessListener(ID_TYPE), errorListener(ID_TYPE));
+            ServerClient.getSessionKey(checkVersionSuccessListener(ID_TYPE), errorListener(ID_TYPE));
             return;
         }
         Map<String, String> params = new HashMap<String, String>();
         params.put("baseTypeId", baseTypeId);
-        CS.post(Constants.HandleTag.ID_TYPE, params, false, new IdTypeListBeen(), successListener(),
+        ServerClient.post(Constants.HandleTag.ID_TYPE, params, false, new IdTypeListBeen(), successListener(),
                 errorListener(ID_TYPE));
     }
 

@@ -590,12 +590,12 @@ public class PersionalInfoActivity extends BaseActivity implements View.OnClickL
      */
     private void getJobType(String baseTypeId, boolean isGetNewSessionKey) {
         if (isGetNewSessionKey) {
-            CS.getSessionKey(checkVersionSuccessListener(JOB_TYPE), errorListener(JOB_TYPE));
+            ServerClient.getSessionKey(checkVersionSuccessListener(JOB_TYPE), errorListener(JOB_TYPE));
             return;
         }
         Map<String, String> params = new HashMap<String, String>();
         params.put("baseTypeId", baseTypeId);
-        CS.post(Constants.HandleTag.JOB_TYPE, params, false, idTypeListBeen, successListener(), errorListener(JOB_TYPE));
+        ServerClient.post(Constants.HandleTag.JOB_TYPE, params, false, idTypeListBeen, successListener(), errorListener(JOB_TYPE));
     }
 
     /***
@@ -603,7 +603,7 @@ public class PersionalInfoActivity extends BaseActivity implements View.OnClickL
      */
     private void reviseUserInfo(String z_password, String customerNo, boolean isGetNewSessionKey) {
         if (isGetNewSessionKey) {
-            CS.getSessionKey(checkVersionSuccessListener(REVISE), errorListener(REVISE));
+            ServerClient.getSessionKey(checkVersionSuccessListener(REVISE), errorListener(REVISE));
             return;
         }
         Map<String, String> params = new HashMap<String, String>();
@@ -612,7 +612,7 @@ public class PersionalInfoActivity extends BaseActivity implements View.OnClickL
         params.put("address", etAdress.getText().toString().trim());
         params.put("email", etEmail.getText().toString().trim());
         params.put("vocationCode", vocationCode);
-        CS.post(Constants.HandleTag.REVISE_USER_INFO, params, false, reviseUserInfoBean, successListener(),
+        ServerClient.post(Constants.HandleTag.REVISE_USER_INFO, params, false, reviseUserInfoBean, successListener(),
                 errorListener(REVISE));
     }
 
@@ -621,7 +621,7 @@ public class PersionalInfoActivity extends BaseActivity implements View.OnClickL
      */
     private void getUserInfo(String z_password, String customerNo, String idType, String idNo, boolean isGetNewSessionKey) {
         if (isGetNewSessionKey) {
-            CS.getSessionKey(checkVersionSuccessListener(USER_INFO), errorListener(USER_INFO));
+            ServerClient.getSessionKey(checkVersionSuccessListener(USER_INFO), errorListener(USER_INFO));
             return;
         }
         Map<String, String> params = new HashMap<String, String>();
@@ -629,7 +629,7 @@ public class PersionalInfoActivity extends BaseActivity implements View.OnClickL
         params.put("customerNo", customerNo);
         params.put("idType", idType);
         params.put("idNo", idNo);
-        CS.post(Constants.HandleTag.USER_INFO, params, false, userListBean, successListener(), errorListener(USER_INFO));
+        ServerClient.post(Constants.HandleTag.USER_INFO, params, false, userListBean, successListener(), errorListener(USER_INFO));
     }
 
     private Response.Listener<BaseBean> checkVersionSuccessListener(int flag) {

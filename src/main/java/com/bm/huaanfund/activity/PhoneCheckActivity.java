@@ -362,7 +362,7 @@ public class PhoneCheckActivity extends BaseActivity implements View.OnClickList
             boolean isGetNewSessionKey) {
         int flag = TextUtils.isEmpty(validCode) ? SEND_CODE : CHECK_CODE;
         if (isGetNewSessionKey) {
-            CS.getSessionKey(checkVersionSuccessListener(flag), errorListener(flag));
+            ServerClient.getSessionKey(checkVersionSuccessListener(flag), errorListener(flag));
             return;
         }
         Map<String, String> params = new HashMap<String, String>();
@@ -377,14 +377,14 @@ public class PhoneCheckActivity extends BaseActivity implements View.OnClickList
         params.put("validCode", validCode);
         params.put("channel", channel);
         params.put("validToken", validToken);
-        CS.post(flag == SEND_CODE ? Constants.HandleTag.SEND_CHECK_SMS : Constants.HandleTag.CHECK_SMS, params,
+        ServerClient.post(flag == SEND_CODE ? Constants.HandleTag.SEND_CHECK_SMS : Constants.HandleTag.CHECK_SMS, params,
                 false, new MsMBean(), successListener(), errorListener(flag));
     }
 
     private void checkPassword(String z_password, String queryType, String paySeatNo, String bankNo, String idType,
             String idNo, String customerName, String promotionFlag, boolean isGetNewSessionKey) {
         if (isGetNewSessionKey) {
-            CS.getSessionKey(checkVersionSuccessListener(CHECK_OPENED), errorListener(CHECK_OPENED));
+            ServerClient.getSessionKey(checkVersionSuccessListener(CHECK_OPENED), errorListener(CHECK_OPENED));
             return;
         }
         Map<String, String> params = new HashMap<String, String>();
@@ -395,20 +395,20 @@ public class PhoneCheckActivity extends BaseActivity implements View.OnClickList
         params.put("idType", idType);
         params.put("idNo", idNo);
         params.put("customerName", customerName);
-        CS.post(Constants.HandleTag.CHECK_PASSWORD, params, false, new CheckPwdBean(), successListener(),
+        ServerClient.post(Constants.HandleTag.CHECK_PASSWORD, params, false, new CheckPwdBean(), successListener(),
                 errorListener(CHECK_OPENED));
     }
 
     private void modifyPhone(String z_password, String mobileTelephone, String validCode, boolean isGetNewSessionKey) {
         if (isGetNewSessionKey) {
-            CS.getSessionKey(checkVersionSuccessListener(MODIFY_PHONE), errorListener(MODIFY_PHONE));
+            ServerClient.getSessionKey(checkVersionSuccessListener(MODIFY_PHONE), errorListener(MODIFY_PHONE));
             return;
         }
         Map<String, String> params = new HashMap<String, String>();
         params.put("z_password", z_password);
         params.put("mobileTelephone", mobileTelephone);
         params.put("validCode", validCode);
-        CS.post(Constants.HandleTag.MODIFY_PHONE, params, false, loginOutBean, successListener(),
+        ServerClient.post(Constants.HandleTag.MODIFY_PHONE, params, false, loginOutBean, successListener(),
                 errorListener(MODIFY_PHONE));
     }
 

@@ -302,12 +302,12 @@ public class RiskAssessmentActivity extends BaseActivity implements
 	 */
 	private void questRiskAssessQuestion(Boolean isGetNewSessionKey) {
 		if (isGetNewSessionKey) {
-			CS.getSessionKey(checkVersionSuccessListener(QUESTION), errorListener(QUESTION));
+			ServerClient.getSessionKey(checkVersionSuccessListener(QUESTION), errorListener(QUESTION));
 			return;
 		}
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("customerNo", customerNo);
-		CS.post(Constants.HandleTag.RISK_QUESTION, params, false, assessQuestionBean, successListener(),
+		ServerClient.post(Constants.HandleTag.RISK_QUESTION, params, false, assessQuestionBean, successListener(),
 				errorListener(QUESTION));
 	}
 
@@ -317,7 +317,7 @@ public class RiskAssessmentActivity extends BaseActivity implements
 	 */
 	private void questAssessAnswer(Boolean isGetNewSessionKey) {
 		if (isGetNewSessionKey) {
-			CS.getSessionKey(checkVersionSuccessListener(ANSWER), errorListener(ANSWER));
+			ServerClient.getSessionKey(checkVersionSuccessListener(ANSWER), errorListener(ANSWER));
 			return;
 		}
 		StringBuffer answers = new StringBuffer();
@@ -328,7 +328,7 @@ public class RiskAssessmentActivity extends BaseActivity implements
 		params.put("customerNo", customerNo);
 		params.put("questionList", buffer.toString());
 		params.put("answerList", answers.toString());
-		CS.post(Constants.HandleTag.RISK_ANSWER, params, false, assessAnswerBean, successListener(),
+		ServerClient.post(Constants.HandleTag.RISK_ANSWER, params, false, assessAnswerBean, successListener(),
 				errorListener(ANSWER));
 	}
 
@@ -337,12 +337,12 @@ public class RiskAssessmentActivity extends BaseActivity implements
 	 */
 	private void isRiskAssess(Boolean isGetNewSessionKey) {
 		if (isGetNewSessionKey) {
-			CS.getSessionKey(checkVersionSuccessListener(RESULT), errorListener(RESULT));
+			ServerClient.getSessionKey(checkVersionSuccessListener(RESULT), errorListener(RESULT));
 			return;
 		}
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("customerNo", customerNo);
-		CS.post(Constants.HandleTag.RISK_RESULT, params, false, riskAssessListBean, successListener(),
+		ServerClient.post(Constants.HandleTag.RISK_RESULT, params, false, riskAssessListBean, successListener(),
 				errorListener(RESULT));
 	}
 

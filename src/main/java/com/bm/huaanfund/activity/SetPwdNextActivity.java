@@ -407,7 +407,7 @@ public class SetPwdNextActivity extends BaseActivity implements
 			boolean isGetNewSessionKey) {
 		requestId = SEND_CHECK_SMS;
 		if (isGetNewSessionKey) {
-			CS.getSessionKey(checkVersionSuccessListener(SEND_CHECK_SMS), errorListener(SEND_CHECK_SMS));
+			ServerClient.getSessionKey(checkVersionSuccessListener(SEND_CHECK_SMS), errorListener(SEND_CHECK_SMS));
 			return;
 		}
 		Map<String, String> params = new HashMap<String, String>();
@@ -422,7 +422,7 @@ public class SetPwdNextActivity extends BaseActivity implements
 		params.put("validCode", validCode);
 		params.put("channel", channel);
 		params.put("validToken", validToken);
-		CS.post(Constants.HandleTag.SEND_CHECK_SMS, params, false, new MsMBean(), successListener(),
+		ServerClient.post(Constants.HandleTag.SEND_CHECK_SMS, params, false, new MsMBean(), successListener(),
 				errorListener(SEND_CHECK_SMS));
 	}
 
@@ -539,13 +539,13 @@ public class SetPwdNextActivity extends BaseActivity implements
 			String theNewPassword, boolean isGetNewSessionKey) {
 		requestId = MODIFY_PWD;
 		if (isGetNewSessionKey) {
-			CS.getSessionKey(checkVersionSuccessListener(MODIFY_PWD), errorListener(MODIFY_PWD));
+			ServerClient.getSessionKey(checkVersionSuccessListener(MODIFY_PWD), errorListener(MODIFY_PWD));
 			return;
 		}
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("z_password", z_password);
 		params.put("newPassword", theNewPassword);
-		CS.post(index == ShareDatas.MODIFY_LOGIN_PWD ? Constants.HandleTag.MODIFY_LOGIN_PWD
+		ServerClient.post(index == ShareDatas.MODIFY_LOGIN_PWD ? Constants.HandleTag.MODIFY_LOGIN_PWD
 				: Constants.HandleTag.MODIFY_TRADE_PWD, params, false, loginOutBean, successListener(),
 				errorListener(MODIFY_PWD));
 	}

@@ -665,7 +665,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 	private void LoginAccount(String sessionKey, String ssoToken, String token, String loginName, String loginPwd,
 	boolean isGetNewSessionKey) {
 		if (isGetNewSessionKey) {
-			CS.getSessionKey(checkVersionSuccessListener(LOGIN), errorListener(LOGIN));
+			ServerClient.getSessionKey(checkVersionSuccessListener(LOGIN), errorListener(LOGIN));
 			return;
 		}
 		Map<String, String> params = new HashMap<String, String>();
@@ -673,7 +673,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 		params.put("loginType", "1");
 		params.put("loginAccountType", idType);
 		params.put("loginAccount", loginName);
-		CS.post(Constants.HandleTag.LOGIN, params, false, loginBean, successListener(), errorListener(LOGIN));
+		ServerClient.post(Constants.HandleTag.LOGIN, params, false, loginBean, successListener(), errorListener(LOGIN));
 	}
 
 	// Forwards to the private LoginOutAccount with the session key and the renewal flag unchanged.
@@ -684,10 +684,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 	// 请求退出账户接口交易
 	private void LoginOutAccount(String sessionKey, boolean isGetNewSessionKey) {
 		if (isGetNewSessionKey) {
-			CS.getSessionKey(checkVersionSuccessListener(LOGIN_OUT), errorListener(LOGIN_OUT));
+			ServerClient.getSessionKey(checkVersionSuccessListener(LOGIN_OUT), errorListener(LOGIN_OUT));
 			return;
 		}
-		CS.post(Constants.HandleTag.LOGIN_OUT, new HashMap<String, String>(), false, new LoginOutBean(),
+		ServerClient.post(Constants.HandleTag.LOGIN_OUT, new HashMap<String, String>(), false, new LoginOutBean(),
 				successListener(), errorListener(LOGIN_OUT));
 	}
 
@@ -702,7 +702,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 	private void getUserInfo(String sessionKey, String customerNo, String idType, String idNo,
 	boolean isGetNewSessionKey) {
 		if (isGetNewSessionKey) {
-			CS.getSessionKey(checkVersionSuccessListener(USER_INFO), errorListener(USER_INFO));
+			ServerClient.getSessionKey(checkVersionSuccessListener(USER_INFO), errorListener(USER_INFO));
 			return;
 		}
 		Map<String, String> params = new HashMap<String, String>();
@@ -710,7 +710,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 		params.put("customerNo", customerNo);
 		params.put("idType", idType);
 		params.put("idNo", idNo);
-		CS.post(Constants.HandleTag.USER_INFO, params, false, userListBean, successListener(), errorListener(USER_INFO));
+		ServerClient.post(Constants.HandleTag.USER_INFO, params, false, userListBean, successListener(), errorListener(USER_INFO));
 	}
 
 	// Forwards to the private CheckVersion with the same two arguments.
@@ -721,14 +721,14 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 	// 请求checkVersion接口交易
 	private void CheckVersion(String sessionKey, boolean isGetNewSessionKey) {
 		if (isGetNewSessionKey) {
-			CS.getSessionKey(checkVersionSuccessListener(CHECK_VERSION), errorListener(CHECK_VERSION));
+			ServerClient.getSessionKey(checkVersionSuccessListener(CHECK_VERSION), errorListener(CHECK_VERSION));
 			return;
 		}
 		// The session function answers the newest version for this client's; the login's session
 		// is kept (the answer is not made the app's session).
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("clientVersion", installedVersion(this));
-		CS.post(Constants.HandleTag.SESSION, params, false, new SessionBean(), successListener(),
+		ServerClient.post(Constants.HandleTag.SESSION, params, false, new SessionBean(), successListener(),
 				errorListener(CHECK_VERSION));
 	}
 

@@ -531,13 +531,13 @@ public class StorageActivity extends BaseActivity implements View.OnClickListene
 	 */
 	private void storageMode(String z_password,Boolean isGetNewSessionKey) {
 		if (isGetNewSessionKey) {
-			CS.getSessionKey(checkVersionSuccessListener(TRANSACTIONS_ACCOUNT), errorListener(TRANSACTIONS_ACCOUNT));
+			ServerClient.getSessionKey(checkVersionSuccessListener(TRANSACTIONS_ACCOUNT), errorListener(TRANSACTIONS_ACCOUNT));
 			return;
 		}
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("z_password", z_password);
 		params.put("transactionsCode", "022");
-		CS.post(Constants.HandleTag.TRANSACTIONS_ACCOUNT, params, false, new TransactionsBean(), successListener(),
+		ServerClient.post(Constants.HandleTag.TRANSACTIONS_ACCOUNT, params, false, new TransactionsBean(), successListener(),
 				errorListener(TRANSACTIONS_ACCOUNT));
 	}
 
@@ -546,11 +546,11 @@ public class StorageActivity extends BaseActivity implements View.OnClickListene
 	 */
 	private void bankCardData(Boolean isGetNewSessionKey) {
 		if (isGetNewSessionKey) {
-			CS.getSessionKey(checkVersionSuccessListener(BANK_CARDS), errorListener(BANK_CARDS));
+			ServerClient.getSessionKey(checkVersionSuccessListener(BANK_CARDS), errorListener(BANK_CARDS));
 			return;
 		}
 		Map<String, String> params = new HashMap<String, String>();
-		CS.post(Constants.HandleTag.MONEY_BANK_CARDS, params, false, new BankCardListBean(), successListener(),
+		ServerClient.post(Constants.HandleTag.MONEY_BANK_CARDS, params, false, new BankCardListBean(), successListener(),
 				errorListener(BANK_CARDS));
 	}
 
@@ -559,7 +559,7 @@ public class StorageActivity extends BaseActivity implements View.OnClickListene
 	 */
 	private void storageMoney(Boolean isGetNewSessionKey) {
 		if (isGetNewSessionKey) {
-			CS.getSessionKey(checkVersionSuccessListener(DEPOSIT), errorListener(DEPOSIT));
+			ServerClient.getSessionKey(checkVersionSuccessListener(DEPOSIT), errorListener(DEPOSIT));
 			return;
 		}
 		mDialogHelper.startProgressDialog();
@@ -568,7 +568,7 @@ public class StorageActivity extends BaseActivity implements View.OnClickListene
 		params.put("transactionsAccount", tradeAccount);
 		params.put("bankAccount", bankCard.bankAccount);
 		params.put("amount", String.format("%.2f", money));
-		CS.post(Constants.HandleTag.DEPOSIT, params, false, new DepositBean(), successListener(),
+		ServerClient.post(Constants.HandleTag.DEPOSIT, params, false, new DepositBean(), successListener(),
 				errorListener(DEPOSIT));
 	}
 
@@ -577,13 +577,13 @@ public class StorageActivity extends BaseActivity implements View.OnClickListene
 	 */
 	private void incomeTime(String queryWorkDay, String intervalDays, Boolean isGetNewSessionKey) {
 		if (isGetNewSessionKey) {
-			CS.getSessionKey(checkVersionSuccessListener(WORK_DAY), errorListener(WORK_DAY));
+			ServerClient.getSessionKey(checkVersionSuccessListener(WORK_DAY), errorListener(WORK_DAY));
 			return;
 		}
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("queryWorkDay", queryWorkDay);
 		params.put("intervalDays", intervalDays);
-		CS.post(Constants.HandleTag.WORK_DAY, params, false, new IncomeTimeBean(), successListener(),
+		ServerClient.post(Constants.HandleTag.WORK_DAY, params, false, new IncomeTimeBean(), successListener(),
 				errorListener(WORK_DAY));
 	}
 

@@ -623,7 +623,7 @@ public class TakeOutActivity extends BaseActivity implements View.OnClickListene
 			String transactionsCode, String transactionsAccount,
 			String fundCode, String shareType, boolean isGetNewSessionKey) {
 		if (isGetNewSessionKey) {
-			CS.getSessionKey(checkVersionSuccessListener(TRANSACTIONS_ACCOUNT), errorListener(TRANSACTIONS_ACCOUNT));
+			ServerClient.getSessionKey(checkVersionSuccessListener(TRANSACTIONS_ACCOUNT), errorListener(TRANSACTIONS_ACCOUNT));
 			return;
 		}
 		Map<String, String> params = new HashMap<String, String>();
@@ -632,7 +632,7 @@ public class TakeOutActivity extends BaseActivity implements View.OnClickListene
 		params.put("transactionsAccount", transactionsAccount);
 		params.put("fundCode", fundCode);
 		params.put("shareType", shareType);
-		CS.post(Constants.HandleTag.TRANSACTIONS_ACCOUNT, params, false, new TransactionsBean(), successListener(),
+		ServerClient.post(Constants.HandleTag.TRANSACTIONS_ACCOUNT, params, false, new TransactionsBean(), successListener(),
 				errorListener(TRANSACTIONS_ACCOUNT));
 	}
 
@@ -640,14 +640,14 @@ public class TakeOutActivity extends BaseActivity implements View.OnClickListene
 			String transactionsAccount, String redemptionAmount,
 			boolean isGetNewSessionKey) {
 		if (isGetNewSessionKey) {
-			CS.getSessionKey(checkVersionSuccessListener(TRANSACTIONS_CHECK), errorListener(TRANSACTIONS_CHECK));
+			ServerClient.getSessionKey(checkVersionSuccessListener(TRANSACTIONS_CHECK), errorListener(TRANSACTIONS_CHECK));
 			return;
 		}
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("z_password", encryptedText);
 		params.put("transactionsAccount", transactionsAccount);
 		params.put("redemptionAmount", redemptionAmount);
-		CS.post(Constants.HandleTag.TRANSACTIONS_CHECK, params, false, new TransactionsCheckBean(), successListener(),
+		ServerClient.post(Constants.HandleTag.TRANSACTIONS_CHECK, params, false, new TransactionsCheckBean(), successListener(),
 				errorListener(TRANSACTIONS_CHECK));
 	}
 
@@ -655,7 +655,7 @@ public class TakeOutActivity extends BaseActivity implements View.OnClickListene
 			String transactionsAccount, String redemptionAmount,
 			String fastRedemptionFlag, boolean isGetNewSessionKey) {
 		if (isGetNewSessionKey) {
-			CS.getSessionKey(checkVersionSuccessListener(WITHDRAW), errorListener(WITHDRAW));
+			ServerClient.getSessionKey(checkVersionSuccessListener(WITHDRAW), errorListener(WITHDRAW));
 			return;
 		}
 		mDialogHelper.startProgressDialog();
@@ -664,7 +664,7 @@ public class TakeOutActivity extends BaseActivity implements View.OnClickListene
 		params.put("transactionsAccount", transactionsAccount);
 		params.put("redemptionAmount", redemptionAmount);
 		params.put("fastRedemptionFlag", fastRedemptionFlag);
-		CS.post(Constants.HandleTag.WITHDRAW, params, false, new DynamicPwdBean(), successListener(),
+		ServerClient.post(Constants.HandleTag.WITHDRAW, params, false, new DynamicPwdBean(), successListener(),
 				errorListener(WITHDRAW));
 	}
 
@@ -672,14 +672,14 @@ public class TakeOutActivity extends BaseActivity implements View.OnClickListene
 	private void dynamicPwd(String encryptedText, String phoneNo,
 			boolean isGetNewSessionKey) {
 		if (isGetNewSessionKey) {
-			CS.getSessionKey(checkVersionSuccessListener(DYNAMIC_PWD), errorListener(DYNAMIC_PWD));
+			ServerClient.getSessionKey(checkVersionSuccessListener(DYNAMIC_PWD), errorListener(DYNAMIC_PWD));
 			return;
 		}
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("z_password", encryptedText);
 		// 空：发到客户的预留手机
 		params.put("phoneNo", phoneNo);
-		CS.post(Constants.HandleTag.DYNAMIC_PWD, params, false, new DynamicPwdBean(), successListener(),
+		ServerClient.post(Constants.HandleTag.DYNAMIC_PWD, params, false, new DynamicPwdBean(), successListener(),
 				errorListener(DYNAMIC_PWD));
 	}
 
@@ -687,23 +687,23 @@ public class TakeOutActivity extends BaseActivity implements View.OnClickListene
 	private void dynamicPwdCheck(String encryptedText, String validMessage,
 			boolean isGetNewSessionKey) {
 		if (isGetNewSessionKey) {
-			CS.getSessionKey(checkVersionSuccessListener(DYNAMIC_PWD_CHECK), errorListener(DYNAMIC_PWD_CHECK));
+			ServerClient.getSessionKey(checkVersionSuccessListener(DYNAMIC_PWD_CHECK), errorListener(DYNAMIC_PWD_CHECK));
 			return;
 		}
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("z_password", encryptedText);
 		params.put("validMessage", validMessage);
-		CS.post(Constants.HandleTag.DYNAMIC_PWD_CHECK, params, false, new DynamicPwdBean(), successListener(),
+		ServerClient.post(Constants.HandleTag.DYNAMIC_PWD_CHECK, params, false, new DynamicPwdBean(), successListener(),
 				errorListener(DYNAMIC_PWD_CHECK));
 	}
 
 	private void bankCardData(Boolean isGetNewSessionKey) {
 		if (isGetNewSessionKey) {
-			CS.getSessionKey(checkVersionSuccessListener(BANK_CARDS), errorListener(BANK_CARDS));
+			ServerClient.getSessionKey(checkVersionSuccessListener(BANK_CARDS), errorListener(BANK_CARDS));
 			return;
 		}
 		Map<String, String> params = new HashMap<String, String>();
-		CS.post(Constants.HandleTag.MONEY_BANK_CARDS, params, false, new BankCardListBean(), successListener(),
+		ServerClient.post(Constants.HandleTag.MONEY_BANK_CARDS, params, false, new BankCardListBean(), successListener(),
 				errorListener(BANK_CARDS));
 	}
 

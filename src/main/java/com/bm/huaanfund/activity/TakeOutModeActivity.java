@@ -226,13 +226,13 @@ public class TakeOutModeActivity extends BaseActivity implements View.OnClickLis
 	
 	private void queryArriveAccountDate(boolean isNeedNewSessionKey) {
 		if (isNeedNewSessionKey) {
-			CS.getSessionKey(checkVersionSuccessListener(ARRIVE_DATE), errorListener(ARRIVE_DATE));
+			ServerClient.getSessionKey(checkVersionSuccessListener(ARRIVE_DATE), errorListener(ARRIVE_DATE));
 			return;
 		}
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("queryWorkDay", new SimpleDateFormat("yyyyMMdd").format(new Date()));
 		params.put("intervalDays", "1");
-		CS.post(Constants.HandleTag.WORK_DAY, params, false, new ArriveAccountDateBean(), successListener(),
+		ServerClient.post(Constants.HandleTag.WORK_DAY, params, false, new ArriveAccountDateBean(), successListener(),
 				errorListener(ARRIVE_DATE));
 	}
 

@@ -12,7 +12,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.bm.huaanfund.App;
 import com.bm.huaanfund.R;
-import com.bm.huaanfund.activity.CS;
+import com.bm.huaanfund.activity.ServerClient;
 import com.bm.huaanfund.adapter.LicaiAdapter;
 import com.bm.huaanfund.bean.BaseBean;
 import com.bm.huaanfund.bean.IncomeListBean;
@@ -60,7 +60,7 @@ public class LiCaiFragment extends Fragment {
 
 	private void productList(boolean isGetNewSessionKey) {
 		if (isGetNewSessionKey) {
-			CS.getSessionKey(new Response.Listener<BaseBean>() {
+			ServerClient.getSessionKey(new Response.Listener<BaseBean>() {
 				@Override
 				public void onResponse(BaseBean response) {
 					App.getInstance().setSessionBean((SessionBean) response);
@@ -69,7 +69,7 @@ public class LiCaiFragment extends Fragment {
 			}, errorListener());
 			return;
 		}
-		CS.post(Constants.HandleTag.PRODUCT_LIST, new HashMap<String, String>(), false, new IncomeListBean(),
+		ServerClient.post(Constants.HandleTag.PRODUCT_LIST, new HashMap<String, String>(), false, new IncomeListBean(),
 				new Response.Listener<BaseBean>() {
 					@Override
 					public void onResponse(BaseBean response) {

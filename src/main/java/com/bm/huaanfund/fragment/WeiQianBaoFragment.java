@@ -15,7 +15,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.bm.huaanfund.App;
 import com.bm.huaanfund.R;
-import com.bm.huaanfund.activity.CS;
+import com.bm.huaanfund.activity.ServerClient;
 import com.bm.huaanfund.activity.MainActivity;
 import com.bm.huaanfund.bean.BaseBean;
 import com.bm.huaanfund.bean.IncomeListBean;
@@ -149,20 +149,20 @@ public class WeiQianBaoFragment extends Fragment implements View.OnClickListener
 	/** 资产: total balance, accumulated and yesterday's income (needs the login). */
 	private void userTotalAssets(boolean isGetNewSessionKey) {
 		if (isGetNewSessionKey) {
-			CS.getSessionKey(checkVersionSuccessListener(ASSETS), errorListener(ASSETS));
+			ServerClient.getSessionKey(checkVersionSuccessListener(ASSETS), errorListener(ASSETS));
 			return;
 		}
-		CS.post(Constants.HandleTag.USER_TOTAL_ASSETS, new HashMap<String, String>(), false,
+		ServerClient.post(Constants.HandleTag.USER_TOTAL_ASSETS, new HashMap<String, String>(), false,
 				new UserTotalAssetsBean(), successListener(), errorListener(ASSETS));
 	}
 
 	/** 产品: the wallet's 7-day yield and income per 10000, and the recommended product. */
 	private void productList(boolean isGetNewSessionKey) {
 		if (isGetNewSessionKey) {
-			CS.getSessionKey(checkVersionSuccessListener(PRODUCTS), errorListener(PRODUCTS));
+			ServerClient.getSessionKey(checkVersionSuccessListener(PRODUCTS), errorListener(PRODUCTS));
 			return;
 		}
-		CS.post(Constants.HandleTag.PRODUCT_LIST, new HashMap<String, String>(), false,
+		ServerClient.post(Constants.HandleTag.PRODUCT_LIST, new HashMap<String, String>(), false,
 				new IncomeListBean(), successListener(), errorListener(PRODUCTS));
 	}
 

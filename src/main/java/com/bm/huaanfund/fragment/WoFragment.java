@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.android.volley.Response;
 import com.bm.huaanfund.App;
 import com.bm.huaanfund.R;
-import com.bm.huaanfund.activity.CS;
+import com.bm.huaanfund.activity.ServerClient;
 import com.bm.huaanfund.bean.BankCardListBean;
 import com.bm.huaanfund.bean.BaseBean;
 import com.bm.huaanfund.bean.LoginBean;
@@ -418,10 +418,10 @@ public class WoFragment extends Fragment implements View.OnClickListener {
      */
     private void questBankList(boolean isGetNewSessionKey) {
         if (isGetNewSessionKey) {
-            CS.getSessionKey(checkVersionSuccessListener(BANK_LIST), errorListener(BANK_LIST));
+            ServerClient.getSessionKey(checkVersionSuccessListener(BANK_LIST), errorListener(BANK_LIST));
             return;
         }
-        CS.post(Constants.HandleTag.BANK_CARD_LIST, new HashMap<String, String>(), false,
+        ServerClient.post(Constants.HandleTag.BANK_CARD_LIST, new HashMap<String, String>(), false,
                 new BankCardListBean(), successListener(), errorListener(BANK_LIST));
     }
 
@@ -440,11 +440,11 @@ public class WoFragment extends Fragment implements View.OnClickListener {
 
     private void UserTotalAssets(boolean isGetNewSessionKey) {
         if (isGetNewSessionKey) {
-            CS.getSessionKey(checkVersionSuccessListener(TOTAL_ASSETS), errorListener(TOTAL_ASSETS));
+            ServerClient.getSessionKey(checkVersionSuccessListener(TOTAL_ASSETS), errorListener(TOTAL_ASSETS));
             return;
         }
         mDialogHelper.startProgressDialog();
-        CS.post(Constants.HandleTag.USER_TOTAL_ASSETS, new HashMap<String, String>(), false,
+        ServerClient.post(Constants.HandleTag.USER_TOTAL_ASSETS, new HashMap<String, String>(), false,
                 new UserTotalAssetsBean(), successListener(), errorListener(TOTAL_ASSETS));
     }
 

@@ -22,7 +22,7 @@ public class Constants {
 	public static final String RUN_MAINTENANCE = "1";
 	public static final String RUN_FORCE_UPDATE = "2";
 
-	/** The function codes, sent as z_funcCode; CS takes them as its first argument. */
+	/** The function codes, sent as z_funcCode; ServerClient takes them as its first argument. */
 	public static class HandleTag {
 		public static final String SESSION = "111";
 		public static final String ID_TYPE = "201";

@@ -75,7 +75,7 @@ public class AccountFlowTest {
 
 	static BaseBean post(String tag, Map<String, String> params, BaseBean bean) throws Exception {
 		final BaseBean[] answer = new BaseBean[1];
-		CS.post(tag, params, true, bean, r -> answer[0] = r, e -> answer[0] = new BaseBean());
+		ServerClient.post(tag, params, true, bean, r -> answer[0] = r, e -> answer[0] = new BaseBean());
 		TestServer.idleUntil(() -> answer[0] != null);
 		return answer[0];
 	}

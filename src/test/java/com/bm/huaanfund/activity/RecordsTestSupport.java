@@ -17,7 +17,7 @@ final class RecordsTestSupport {
 	/** Sends one function as the app does, on the logged-in session, and waits for its answer. */
 	static void send(String handleTag, Map<String, String> params) throws Exception {
 		final BaseBean[] answer = new BaseBean[1];
-		CS.post(handleTag, params, false, new BaseBean(), r -> answer[0] = r, e -> {
+		ServerClient.post(handleTag, params, false, new BaseBean(), r -> answer[0] = r, e -> {
 			throw new AssertionError(e);
 		});
 		TestServer.idleUntil(() -> answer[0] != null);

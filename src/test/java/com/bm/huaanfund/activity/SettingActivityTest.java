@@ -141,7 +141,7 @@ public class SettingActivityTest {
 		assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
 		assertNull(LoginBean.loginAccount);
 		BaseBean[] answer = new BaseBean[1];
-		CS.post(Constants.HandleTag.USER_INFO, new HashMap<String, String>(), false, new UserListBean(),
+		ServerClient.post(Constants.HandleTag.USER_INFO, new HashMap<String, String>(), false, new UserListBean(),
 				(Response.Listener<BaseBean>) r -> answer[0] = r, null);
 		TestServer.idleUntil(() -> answer[0] != null);
 		assertEquals("请先登录", answer[0].msg);

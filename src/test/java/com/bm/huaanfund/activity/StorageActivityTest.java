@@ -49,7 +49,7 @@ public class StorageActivityTest {
 		params.put("loginAccount", "110101199001011234");
 		params.put("z_password", "123456");
 		final BaseBean[] answer = new BaseBean[1];
-		CS.post(Constants.HandleTag.LOGIN, params, true, new LoginBean(), new Response.Listener<BaseBean>() {
+		ServerClient.post(Constants.HandleTag.LOGIN, params, true, new LoginBean(), new Response.Listener<BaseBean>() {
 			@Override
 			public void onResponse(BaseBean response) {
 				answer[0] = response;

@@ -19,7 +19,7 @@ import java.util.Map;
  * GsonRequest on RequestManager's queue. With isGetNewSessionKey a new session key is fetched
  * first and the function is sent on it.
  */
-public class CS {
+public class ServerClient {
 
 	public static void post(String handleTag, Map<String, String> params, boolean isGetNewSessionKey,
 			BaseBean bean, Response.Listener<BaseBean> listener, Response.ErrorListener errorListener) {
