@@ -10,14 +10,14 @@ import android.text.method.NumberKeyListener;
 import com.edog.ELibrary;
 
 class AccountNumberKeyListener extends NumberKeyListener {
-    final AccountFieldWatcher outer;
+    final AccountFieldWatcher watcher;
 
     static {
         ELibrary.getLibrary().i1("Mg==");
     }
 
-    AccountNumberKeyListener(AccountFieldWatcher o) {
-        outer = o;
+    AccountNumberKeyListener(AccountFieldWatcher watcher) {
+        this.watcher = watcher;
     }
 
     @Override
