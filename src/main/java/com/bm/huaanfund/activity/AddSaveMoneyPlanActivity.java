@@ -784,7 +784,7 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
         params.put("amount", inputAmount.getText().toString());
 
         // Errors are tagged with SAVEMONEYOPENLIST, the same tag cancelled in onStop.
-        CS.post(Constants.HandleTag.SAVE_MONEY_OPEN, params, isGetNewSessionKey,
+        ServerClient.post(Constants.HandleTag.SAVE_MONEY_OPEN, params, isGetNewSessionKey,
                 new OpenSaveMoneyBean(), successListener(), errorListener(Constants.SAVEMONEYOPENLIST));
     }
 
@@ -796,7 +796,7 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
         Map<String, String> params = new HashMap<String, String>();
         params.put("fundacco", sp.getStringValue(Constants.FUND_ACCOUNT_ELEVEN));
 
-        CS.get(Constants.HandleTag.SAVE_MONEY_QUERY, params, isGetNewSessionKey,
+        ServerClient.get(Constants.HandleTag.SAVE_MONEY_QUERY, params, isGetNewSessionKey,
                 new SaveMoneyListBean(), successListener(),
                 errorListener(Constants.SAVEMONEYQUERY));
 
@@ -816,7 +816,7 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
                 .getFundacco());
         params.put("transactionsType", transactionsType);
 
-        CS.put(Constants.HandleTag.SAVE_MONEY_OPENFLAG, params,
+        ServerClient.put(Constants.HandleTag.SAVE_MONEY_OPENFLAG, params,
                 isGetNewSessionKey, new BaseBean(), successListener(),
                 errorListener(Constants.SAVEMONEYOPENFLAG));
     }
@@ -842,11 +842,11 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
      */
     private void questBankList(boolean isGetNewSessionKey) {
         if (isGetNewSessionKey) {
-            CS.getSessionKey(checkVersionSuccessListener(Constants.SAVEMONEYBANKLIST),
+            ServerClient.getSessionKey(checkVersionSuccessListener(Constants.SAVEMONEYBANKLIST),
                     new AddSaveMoneyPlanQueryErrorListener(this, Constants.SAVEMONEYBANKLIST));
             return;
         }
-        CS.post(Constants.HandleTag.MONEY_BANK_CARDS, new HashMap<String, String>(), false,
+        ServerClient.post(Constants.HandleTag.MONEY_BANK_CARDS, new HashMap<String, String>(), false,
                 new BankCardListBean(), new AddSaveMoneyPlanQuerySuccessListener(this),
                 new AddSaveMoneyPlanQueryErrorListener(this, Constants.SAVEMONEYBANKLIST));
     }
@@ -856,11 +856,11 @@ public class AddSaveMoneyPlanActivity extends BaseActivity implements
      */
     private void saveMoneyTerms(boolean isGetNewSessionKey) {
         if (isGetNewSessionKey) {
-            CS.getSessionKey(checkVersionSuccessListener(Constants.SAVEMONEYTERMS),
+            ServerClient.getSessionKey(checkVersionSuccessListener(Constants.SAVEMONEYTERMS),
                     new AddSaveMoneyPlanQueryErrorListener(this, Constants.SAVEMONEYTERMS));
             return;
         }
-        CS.post(Constants.HandleTag.SAVE_MONEY_TERMS, new HashMap<String, String>(), false,
+        ServerClient.post(Constants.HandleTag.SAVE_MONEY_TERMS, new HashMap<String, String>(), false,
                 new SaveMoneyOpenListBean(), new AddSaveMoneyPlanQuerySuccessListener(this),
                 new AddSaveMoneyPlanQueryErrorListener(this, Constants.SAVEMONEYTERMS));
     }

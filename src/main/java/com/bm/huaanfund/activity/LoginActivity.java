@@ -104,7 +104,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private boolean isUserIdNo = false;
     UserBean userBean = null;
 
-    // Which request a listener answers; LoginResponseListener repeats it on a new session key.
+    // Which request a listener answers; LoginCheckVersionSuccessListener repeats it on a new
+    // session key.
     static final int ID_TYPE = 1;
     static final int LOGIN = 2;
     static final int USER_INFO = 3;
@@ -285,8 +286,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         register.setOnClickListener(this);
         iv_close.setOnClickListener(this);
         typeLayout.setOnClickListener(this);
-        iv_del.setOnClickListener(new LoginClickListener(this));
-        iv_hidepassword.setOnClickListener(new LoginClickListener2(this));
+        iv_del.setOnClickListener(new LoginClearIdClickListener(this));
+        iv_hidepassword.setOnClickListener(new LoginPasswordVisibilityClickListener(this));
         edit_card.addTextChangedListener(new TextChangeWatcher(0));
         edit_password.addTextChangedListener(new TextChangeWatcher(1));
         edit_card.setOnTouchListener(MyOnTouchListener);
@@ -429,7 +430,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private void LoginAccount(String z_password, String loginType, String loginAccountType, String loginAccount,
             String loginPassword, boolean isGetNewSessionKey) {
         if (isGetNewSessionKey) {
-            CS.getSessionKey(checkVersionSuccessListener(LOGIN), errorListener(LOGIN));
+            ServerClient.getSessionKey(checkVersionSuccessListener(LOGIN), errorListener(LOGIN));
             return;
         }
         Map<String, String> params = new HashMap<String, String>();
@@ -438,7 +439,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         params.put("loginType", loginType);
         params.put("loginAccountType", loginAccountType);
         params.put("loginAccount", loginAccount);
-        CS.post(Constants.HandleTag.LOGIN, params, false, new LoginBean(), successListener(), errorListener(LOGIN));
+        ServerClient.post(Constants.HandleTag.LOGIN, params, false, new LoginBean(), successListener(), errorListener(LOGIN));
     }
 
     static void callGetUserInfo(LoginActivity activity, String zPassword, String customerNo, String idType, String idNo,
@@ -449,7 +450,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private void getUserInfo(String z_password, String customerNo, String idType, String idNo,
             boolean isGetNewSessionKey) {
         if (isGetNewSessionKey) {
-            CS.getSessionKey(checkVersionSuccessListener(USER_INFO), errorListener(USER_INFO));
+            ServerClient.getSessionKey(checkVersionSuccessListener(USER_INFO), errorListener(USER_INFO));
             return;
         }
         Map<String, String> params = new HashMap<String, String>();
@@ -457,7 +458,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         params.put("customerNo", customerNo);
         params.put("idType", idType);
         params.put("idNo", idNo);
-        CS.post(Constants.HandleTag.USER_INFO, params, false, new UserListBean(), successListener(),
+        ServerClient.post(Constants.HandleTag.USER_INFO, params, false, new UserListBean(), successListener(),
                 errorListener(USER_INFO));
     }
 
@@ -467,21 +468,21 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     private void getIdType(String baseTypeId, boolean isGetNewSessionKey) {
         if (isGetNewSessionKey) {
-            CS.getSessionKey(checkVersionSuccessListener(ID_TYPE), errorListener(ID_TYPE));
+            ServerClient.getSessionKey(checkVersionSuccessListener(ID_TYPE), errorListener(ID_TYPE));
             return;
         }
         Map<String, String> params = new HashMap<String, String>();
         params.put("baseTypeId", baseTypeId);
-        CS.post(Constants.HandleTag.ID_TYPE, params, false, new IdTypeListBeen(), successListener(),
+        ServerClient.post(Constants.HandleTag.ID_TYPE, params, false, new IdTypeListBeen(), successListener(),
                 errorListener(ID_TYPE));
     }
 
     private Response.Listener<BaseBean> checkVersionSuccessListener(int flag) {
-        return new LoginResponseListener(this, flag);
+        return new LoginCheckVersionSuccessListener(this, flag);
     }
 
     private Response.Listener<BaseBean> successListener() {
-        return new LoginResponseListener2(this);
+        return new LoginSuccessListener(this);
     }
 
     private Response.ErrorListener errorListener(int flag) {
@@ -602,7 +603,7 @@ private void doublePressBackToast() {
     }
     isBackPressed = true;
     showToast("再按一次退出程序");
-    mHandler.postDelayed(new LoginRunnable(this), 2000);
+    mHandler.postDelayed(new LoginBackPressResetRunnable(this), 2000);
 }
 
 @Override

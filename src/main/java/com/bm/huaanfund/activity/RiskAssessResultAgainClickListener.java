@@ -1,0 +1,25 @@
+package com.bm.huaanfund.activity;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+class RiskAssessResultAgainClickListener implements View.OnClickListener {
+	/**
+	 * Final, so this listener always acts on the activity it was built with.
+	 */
+	final RiskAssessResultActivity activity;
+
+	static {
+		ELibrary.getLibrary().i1("MTUz");
+	}
+
+	RiskAssessResultAgainClickListener(RiskAssessResultActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		RiskAssessResultActivity.callAssessAgain(activity);
+	}
+}
