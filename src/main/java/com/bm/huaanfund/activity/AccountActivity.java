@@ -484,7 +484,6 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 
     }
 
-    // isGetNewSessionKey is final, so anonymous listeners created inside this method can read it.
     private void checkBankCardNumber(final String bankCardNumber, final boolean isGetNewSessionKey) {
         if (isGetNewSessionKey) {
             ServerClient.getSessionKey(checkVersionSuccessListener(CHECK_BANK_CARD), errorListener(CHECK_BANK_CARD));
@@ -566,7 +565,6 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
                 errorListener(ID_TYPE));
     }
 
-    // tag is final, so anonymous listener code inside this method can capture it.
     private Response.Listener<BaseBean> checkVersionSuccessListener(final int tag) {
 
         return new AccountFlagSuccessListener(this, tag);
