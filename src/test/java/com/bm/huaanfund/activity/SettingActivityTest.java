@@ -24,7 +24,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
 
-import com.android.volley.Response;
 import com.bm.huaanfund.App;
 import com.bm.huaanfund.R;
 import com.bm.huaanfund.TestServer;
@@ -142,7 +141,7 @@ public class SettingActivityTest {
 		assertNull(LoginBean.loginAccount);
 		BaseBean[] answer = new BaseBean[1];
 		ServerClient.post(Constants.HandleTag.USER_INFO, new HashMap<String, String>(), false, new UserListBean(),
-				(Response.Listener<BaseBean>) r -> answer[0] = r, null);
+				r -> answer[0] = r, null);
 		TestServer.idleUntil(() -> answer[0] != null);
 		assertEquals("请先登录", answer[0].msg);
 		MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
