@@ -66,10 +66,10 @@ public abstract class BaseActivity extends SwipeBackActivity {
 
 		AppManager.getAppManager().addActivity(this);
 		mDialogHelper=new DialogHelper(this);
-		sp=new SharedPreferencesUtil(this, "userInfo");
+		sp=new SharedPreferencesUtil(this, Constants.SP_NAME);
 		// This is read before a subclass's own setup runs, so a subclass that calls
 		// setStatusBarColorResource afterwards overrides the stored theme color.
-		statusBarColorResource=sp.getDefaultThemeColor("default_theme_color");
+		statusBarColorResource=sp.getDefaultThemeColor(Constants.DEFAULT_THEME_COLOR);
 	}
 
 	@Override
